@@ -1,0 +1,7 @@
+package com.welvato.peoplesafe;
+
+/**
+ * Empty marker class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,32 @@
+package com.welvato.peoplesafe.model.bean.businessManage
+
+import com.welvato.peoplesafe.model.bean.common.MediaFile
+
+data class EmergencyDrillDetail(
+    var DrillAddr: String, var DrillTitle: String, var EndTime: String,
+    var FileType: Int, var FileUrl: String, var Organizer: String,
+    var PartNum: Int, var Photos: String?, var StartTime: String, var Video: String?
+) {
+    fun getTime(): String = StartTime + " 至 " + EndTime
+    fun getNum(): String = PartNum.toString() + "人"
+    /**
+     * Keeps the extension from the last dot on, e.g. "x/report.pdf" gives "演练附件.pdf".
+     */
+    fun getFileName() = "演练附件${FileUrl.substring(FileUrl.lastIndexOf("."))}"
+    /**
+     * Photos come first, in comma order, then at most one video. The list is empty when both are
+     * null or empty.
+     */
+    fun getMedia(): ArrayList<MediaFile> {
+        val medias = ArrayList<MediaFile>()
+        if (!Photos.isNullOrEmpty()) {
+            for (path in Photos!!.split(",")) {
+                medias.add(MediaFile("", 1, path))
+            }
+        }
+        if (!Video.isNullOrEmpty()) {
+            medias.add(MediaFile("", 2, Video!!))
+        }
+        return medias
+    }
+}

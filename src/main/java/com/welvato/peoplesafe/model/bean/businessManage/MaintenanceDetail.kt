@@ -1,0 +1,60 @@
+package com.welvato.peoplesafe.model.bean.businessManage
+
+/**
+ * @Describe
+ *BusinessLicense 营业执照编号
+ * BusinessLicenseType 1:已办理 2:未办理
+ * ReponsibleMan 负责人
+ * ReponsibleTel 负责人电话
+ * ServiceUnit 服务单位
+ * StartDate 维保起始日期
+ * ExpireDate 维保终止日期
+ * FileUrl 维保合同附件地址
+ * Status 1:有效 2:过期
+ * EmpCertificateType 资格证书 1:已办理 2:未办理
+ * EmpCertificate 资格证书编号
+ * MaintenQualification 维保资质
+ * MaintenQualificationType 维保资质 1:已办理 2:未办理
+ * FileType 二级维保单位合同附件类型 1:word格式 2:图片
+ */
+data class MaintenanceDetail(
+    var ExpireDate: String,
+    var FileUrl: String,
+    var ReponsibleMan: String,
+    var ReponsibleTel: String,
+    var ServiceUnit: String,
+    var StartDate: String,
+    var Status: Int,
+    var BusinessLicense: String,
+    var BusinessLicenseType: Int,
+    var EmpCertificate: String,
+    var EmpCertificateType: Int,
+    var FileType: Int,
+    var MaintenQualification: String,
+    var MaintenQualificationType: Int
+) {
+    /**
+     * Joins both date strings exactly as received, with no parsing or reformatting.
+     */
+    fun getTime() = "$StartDate 至 $ExpireDate"
+
+    fun getFileName(): String {
+        // The suffix keeps the dot: "x/contract.pdf" gives "维保合同.pdf". A FileUrl without a dot
+        // makes lastIndexOf return -1, and substring then throws.
+        val substring = FileUrl.substring(FileUrl.lastIndexOf("."))
+        return  "维保合同${substring}"
+    }
+    fun getFileName2(): String {
+        // Takes the same FileUrl extension as getFileName; only the label differs.
+        val substring = FileUrl.substring(FileUrl.lastIndexOf("."))
+        return "维保资质${substring}"
+    }
+    fun getFileName3(): String {
+        val substring = FileUrl.substring(FileUrl.lastIndexOf("."))
+        return "营业执照${substring}"
+    }
+    fun getFileName4(): String {
+        val substring = FileUrl.substring(FileUrl.lastIndexOf("."))
+        return "资格证书${substring}"
+    }
+}

@@ -1,0 +1,56 @@
+package com.welvato.peoplesafe.model.bean.device
+
+import android.graphics.Color
+import android.os.Parcel
+import android.os.Parcelable
+import com.welvato.peoplesafe.R
+
+data class SmartDevice(
+    var ChannelName: String,
+    var RealtCamerGuid: String,
+    var VideoStatusName: String,
+    var VideoPosition: String,
+    var Checked: Boolean = false
+) : Parcelable {
+
+    /**
+     * Field order mirrors writeToParcel. Checked is sent as an int, and any nonzero value reads
+     * back as true.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt() != 0
+    )
+
+    /**
+     * Only an exact match on VideoStatusName picks the first colour and drawable. Any other
+     * status, including one spelled differently, gets the second pair.
+     */
+    val levelColor get() = if (VideoStatusName == "正常") Color.parseColor("#05CCAB") else Color.parseColor("#CCCCCC")
+    val levelBackGround get() = if (VideoStatusName == "正常") R.drawable.bg_event_level_green else R.drawable.bg_event_level_gray
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(ChannelName)
+        parcel.writeString(RealtCamerGuid)
+        parcel.writeString(VideoStatusName)
+        parcel.writeString(VideoPosition)
+        parcel.writeInt(if (Checked) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<SmartDevice> {
+        override fun createFromParcel(parcel: Parcel): SmartDevice {
+            return SmartDevice(parcel)
+        }
+
+        override fun newArray(size: Int): Array<SmartDevice?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.welvato.peoplesafe.model.bean.riskReport
+
+import android.os.Parcelable
+import com.welvato.peoplesafe.R
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class ReportType(var Guid: String,
+                      var StatusCode: String,
+                      var StatusText: String) : Parcelable {
+
+    /**
+     * Codes "1" to "6" each map to their own icon; any other code, including an empty or unknown
+     * one, falls back to sort_07.
+     */
+    fun getImageResource(): Int {
+        when (StatusCode) {
+
+            "1" -> return R.mipmap.hidden_risk_report_sort_01
+            "2" -> return R.mipmap.hidden_risk_report_sort_02
+            "3" -> return R.mipmap.hidden_risk_report_sort_03
+            "4" -> return R.mipmap.hidden_risk_report_sort_04
+            "5" -> return R.mipmap.hidden_risk_report_sort_05
+            "6" -> return R.mipmap.hidden_risk_report_sort_06
+
+            else -> return R.mipmap.hidden_risk_report_sort_07
+
+        }
+
+    }
+
+}

@@ -1,0 +1,147 @@
+package com.welvato.peoplesafe.model.bean.user
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.welvato.peoplesafe.R
+
+data class UserFunction(
+    var GetFunctionSystemList: List<FunctionUnit>,
+    var GetFunctionUnitList: List<FunctionUnit>
+) : Parcelable {
+    data class FunctionUnit(
+        var FunctionCode: String,
+        var FunctionName: String,
+        var IsSystem: Boolean,
+        var MenuUnitGuid: String?,
+        var FunctionGuid: String?,
+        var IsEdit: Boolean = false
+    ) : Parcelable {
+
+        fun getName(): String {
+            // Turns each literal backslash-n pair in FunctionName into a real line break.
+            return this.FunctionName.replace("\\n", "\n")
+        }
+
+        fun getIcon(): Int {
+            // Unknown codes fall back to the edit icon, and several _DL codes share an icon with
+            // their base code.
+            return when(FunctionCode){
+                "AFYJ_DL" ->R.mipmap.security_warning
+                "DCD" ->R.mipmap.inspection_list
+                "DLRW" ->R.mipmap.independent_task
+                "XFSS" ->R.mipmap.fire_facilities
+                "AQGL" ->R.mipmap.security_management
+                "SJPK" ->R.mipmap.video_surveillance
+                "ZQRW" ->R.mipmap.periodic_task
+                "WD" ->R.mipmap.user_func_mine
+                "YJJC" ->R.mipmap.one_key_detection
+                "ZHYD" ->R.mipmap.smart_power
+                "ZHYS" ->R.mipmap.intelligent_water
+                "ZHYD_DL" ->R.mipmap.smart_power
+                "ZHYS_DL" ->R.mipmap.intelligent_water
+                "LWSB" ->R.mipmap.networking_devices
+                "XFSS_DL" ->R.mipmap.fire_facilities
+                "ZNJJ" ->R.mipmap.smart_home
+                else ->R.mipmap.user_func_edit
+            }
+        }
+
+        fun getGuid(): String {
+            // MenuUnitGuid takes precedence. If both guids are null, this throws
+            // NullPointerException.
+            return MenuUnitGuid ?: FunctionGuid!!
+        }
+
+        /**
+         * The read order must match writeToParcel exactly: code, name, flag, two nullable guids,
+         * flag. The !! throws if a null code or name was read.
+         */
+        constructor(parcel: Parcel) : this(
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt() != 0,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readInt() != 0
+        ) {
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(FunctionCode)
+            parcel.writeString(FunctionName)
+            parcel.writeInt(if (IsSystem) 1 else 0)
+            parcel.writeString(MenuUnitGuid)
+            parcel.writeString(FunctionGuid)
+            parcel.writeInt(if (IsEdit) 1 else 0)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        class Creator : Parcelable.Creator<FunctionUnit> {
+            override fun createFromParcel(parcel: Parcel): FunctionUnit {
+                return FunctionUnit(parcel)
+            }
+
+            override fun newArray(size: Int): Array<FunctionUnit?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<FunctionUnit> = Creator()
+        }
+    }
+
+    constructor(parcel: Parcel) : this(
+        mutableListOf<FunctionUnit>().apply {
+            // The count is read once, then one unit per step. The system list comes first, as it
+            // was written.
+            for (i in 0 until parcel.readInt()) {
+                add(FunctionUnit.CREATOR.createFromParcel(parcel))
+            }
+        },
+        mutableListOf<FunctionUnit>().apply {
+            for (i in 0 until parcel.readInt()) {
+                add(FunctionUnit.CREATOR.createFromParcel(parcel))
+            }
+        },
+    ) {
+    }
+
+    /**
+     * Each list is written as its size and then its items, system list first. The constructor
+     * reads back in this same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(GetFunctionSystemList.size)
+        GetFunctionSystemList.forEach {
+            it.writeToParcel(parcel, 0)
+        }
+        parcel.writeInt(GetFunctionUnitList.size)
+        GetFunctionUnitList.forEach {
+            it.writeToParcel(parcel, 0)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<UserFunction> {
+        override fun createFromParcel(parcel: Parcel): UserFunction {
+            return UserFunction(parcel)
+        }
+
+        override fun newArray(size: Int): Array<UserFunction?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UserFunction> = Creator()
+    }
+}

@@ -1,0 +1,3 @@
+package com.welvato.peoplesafe.model.remote
+
+class ResultException(message: String) : Exception(message)

@@ -1,0 +1,41 @@
+package com.welvato.peoplesafe.model.repository
+
+import com.welvato.peoplesafe.config.MyApplication
+import com.welvato.peoplesafe.model.bean.HttpResult
+import com.welvato.peoplesafe.model.remote.ResultException
+
+open class BaseRepository {
+
+    /**
+     * Returns the payload only on success; every failure throws ResultException, so callers never
+     * receive a value from a failed response.
+     */
+    fun <T: Any> transform(t: HttpResult<T>): T{
+        return if(t.isSuccess){
+            t.returnObject
+        }else{
+            // Code 100 throws with the text "100" instead of the server message, and skips the
+            // reLogin check.
+            if(t.code == 100){
+                throw ResultException("100")
+            }
+            // 99: session expired, ask the user to log in again
+            if(t.code == 99){
+                MyApplication.instance.reLogin()
+            }
+            throw ResultException(t.message)
+        }
+    }
+
+    fun <T: Any> transformMessage(t: HttpResult<T>): String{
+        return if(t.isSuccess){
+            t.message
+        }else{
+            if(t.code == 99){
+                MyApplication.instance.reLogin()
+            }
+            throw ResultException(t.message)
+        }
+    }
+
+}

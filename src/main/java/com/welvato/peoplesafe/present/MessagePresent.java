@@ -1,0 +1,26 @@
+package com.welvato.peoplesafe.present;
+
+public interface MessagePresent {
+
+    void init();
+
+    void getDataFromServer();
+
+    void getMoreDataFromServer();
+
+    /**
+     * Completion is signalled through Callback, which carries no data.
+     */
+    void postMessageRead(String guid, boolean readAll, Callback markReadCallback);
+
+    void agreeAloneDevice(String executorQuotationGuid, String quotationRemark, Callback agreeCallback);
+
+    void deleteAllMessage();
+
+    void deleteMessage(String messageGuid);
+
+    interface Callback {
+        void callback();
+    }
+
+}

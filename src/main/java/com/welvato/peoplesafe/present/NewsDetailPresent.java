@@ -1,0 +1,19 @@
+package com.welvato.peoplesafe.present;
+
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+public interface NewsDetailPresent {
+
+    void init(String guid);
+
+    void share(int which);
+
+    /**
+     * Takes the WebView and ProgressBar to drive directly instead of a callback.
+     */
+    void transformView(WebView content, ProgressBar progressBar);
+
+    void getNewsDetail(String guid);
+
+}

@@ -1,0 +1,24 @@
+package com.welvato.peoplesafe.present;
+
+import android.widget.TextView;
+
+import com.welvato.peoplesafe.ui.view.datepicker.CustomDatePicker;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter contract behind publishing a fire test.
+ */
+public interface PublishTestPresent {
+
+    void getFireSystemByEnterpriseGuid(String enterpriseGuid);
+
+    void postFireTest(String content, String judgeTime,ArrayList<String> ts, String judgeRemark);
+
+    /**
+     * Returns the picker it builds so the caller can keep it; picked values reach the caller
+     * through handler.
+     */
+    CustomDatePicker initDatePicker(TextView beginTv, boolean isStart, CustomDatePicker.ResultHandler handler);
+
+}

@@ -1,0 +1,81 @@
+package com.welvato.peoplesafe.present;
+
+import com.welvato.peoplesafe.bean.GlobalMsg;
+import com.welvato.peoplesafe.bean.equipment.Building;
+import com.welvato.peoplesafe.bean.equipment.BuildingPart;
+import com.welvato.peoplesafe.bean.polling.EnterpriseFireSystem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Presenter contract for choosing devices; lookups answer through the nested listener interfaces,
+ * not through return values.
+ */
+public interface SelectPollingDevicePresent {
+    void getBuildingByEnterprise(double latitude, double longitude, String enterpriseGuid, OnBuildingListener listener);
+
+    void getBuildingStorey(String buildingGuid, OnBuildingStoreyListener listener);
+
+    /**
+     * Shares its ten parameters, in the same order, with initFireDeviceBy4Condition and
+     * getMoreFireDeviceBy4Condition, so change all three together.
+     */
+    void getFireDeviceBy4Condition(String building_guid, String pfDeviceTypeName, String storeyValue,
+                                   String areaValue, String taskPlanGuid, int currentItemType,int teFacilityLabelGuid, String CheckPlanGuid, String CheckStandardGuid,String TEGuid);
+
+    void initFireDeviceBy4Condition(
+                                    String building_guid,
+                                    String pfDeviceTypeName,
+                                    String storeyValue,
+                                    String areaValue,
+                                    String taskPlanGuid, int currentItemType,int teFacilityLabelGuid,String CheckPlanGuid, String CheckStandardGuid,String TEGuid
+    );
+
+    void getEnterpriseByEnterpriseGuid(OnEnterpriseListener listener);
+
+    void handleSelected();
+
+    /**
+     * The result reaches listener as a GlobalMsg, and selectTEGuid travels beside the map rather
+     * than inside it.
+     */
+    void postCheckTaskPlanOrPutEditPlan(HashMap<String, Object> params, String selectTEGuid, boolean isAdd, OnCallBackListener listener);
+
+    interface OnBuildingListener{
+        void onReturn(ArrayList<Building.BuildingBean> datas);
+    }
+
+    interface OnBuildingStoreyListener{
+        void onReturn(ArrayList<BuildingPart.StoreyBean> storeyBean);
+    }
+
+    interface OnEnterpriseListener{
+        void onReturn(ArrayList<EnterpriseFireSystem.FireSystem> beanList);
+    }
+
+    void getEnterpriseCompanyExecutor(String enterpriseGuid);
+
+
+    /**
+     * Takes the same ten parameters as getFireDeviceBy4Condition.
+     */
+    void getMoreFireDeviceBy4Condition(String building_guid, String pfDeviceTypeName, String storeyValue,
+                                   String areaValue, String taskPlanGuid, int currentItemType,int teFacilityLabelGuid, String CheckPlanGuid, String CheckStandardGuid,String TEGuid);
+
+    /**
+     * 用于选择设备 回传接口
+     */
+    public interface OnCallBackListener{
+        void onCallBack(GlobalMsg gm);//回传的信息
+    }
+
+    /**
+     * These setters feed values into the implementation, and no method here reads them back.
+     */
+    void setSelectTEGuid(String selectTEGuid);
+
+    void setFireDeviceList(ArrayList<String> fireDeviceList);
+
+    void setEmployeeList(ArrayList<String> fireDeviceList);
+}

@@ -1,0 +1,9 @@
+package com.welvato.peoplesafe.ui.device.smartElectricity
+
+import com.welvato.peoplesafe.model.repository.DeviceRepository
+
+/**
+ * Suspends, so call it only from a coroutine; the result type comes from the repository call.
+ */
+private suspend fun fetchIntellectOneSwitch(repository: DeviceRepository, guid: String) =
+    repository.getIntellectOneSwitch(guid)

@@ -1,0 +1,34 @@
+package com.welvato.peoplesafe.ui.device.smartElectricity
+
+import androidx.recyclerview.widget.DiffUtil
+import com.welvato.peoplesafe.R
+import com.welvato.peoplesafe.base.BasePageListAdapter
+import com.welvato.peoplesafe.databinding.ItemSmartElectricityAllBinding
+import com.welvato.peoplesafe.model.bean.device.SmartElectricityAll
+
+class SmartElectricityAllAdapter : BasePageListAdapter<SmartElectricityAll, ItemSmartElectricityAllBinding>(R.layout.item_smart_electricity_all, POST_COMPARATOR) {
+
+    override fun bindItem(binding: ItemSmartElectricityAllBinding, item: SmartElectricityAll) {
+
+        binding.bean = item
+
+    }
+
+    companion object {
+        /**
+         * Items match when equal as whole objects. Their contents count as the same when their
+         * guids match.
+         */
+        val POST_COMPARATOR = object : DiffUtil.ItemCallback<SmartElectricityAll>() {
+
+            override fun areItemsTheSame(oldItem: SmartElectricityAll, newItem: SmartElectricityAll): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(oldItem: SmartElectricityAll, newItem: SmartElectricityAll): Boolean {
+                return oldItem.guid == newItem.guid
+            }
+
+        }
+    }
+}
