@@ -96,12 +96,14 @@ class MyApplication : Application() {
     }
 
     companion object {
+        lateinit var instance: MyApplication
+            private set
+
         /**
          * Lets Java callers reach this as MyApplication.getInstance().
          */
         @JvmStatic
-        lateinit var instance: MyApplication
-            private set
+        fun getInstance(): MyApplication = instance
     }
 
 }

@@ -33,7 +33,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.hint_login, 6);
         sViewsWithIds.put(R.id.bn_login, 7);
         sViewsWithIds.put(R.id.change_login, 8);
-        sViewsWithIds.put(R.id.sign_we_chat, 9);
+        sViewsWithIds.put(R.id.sign_weChat, 9);
         sViewsWithIds.put(R.id.check_agreement, 10);
         sViewsWithIds.put(R.id.hint_agreement, 11);
         sViewsWithIds.put(R.id.agreement, 12);

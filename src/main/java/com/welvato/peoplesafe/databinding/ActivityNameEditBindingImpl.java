@@ -24,10 +24,10 @@ public class ActivityNameEditBindingImpl extends ActivityNameEditBinding  {
         // always the root, so the ids start at 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.include, 1);
-        sViewsWithIds.put(R.id.ac_name_et, 2);
-        sViewsWithIds.put(R.id.ac_name_del, 3);
+        sViewsWithIds.put(R.id.editText, 2);
+        sViewsWithIds.put(R.id.text_clear, 3);
         sViewsWithIds.put(R.id.textView, 4);
-        sViewsWithIds.put(R.id.textView5, 5);
+        sViewsWithIds.put(R.id.text_count, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -21,11 +21,11 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.include, 1);
         sViewsWithIds.put(R.id.password1, 2);
-        sViewsWithIds.put(R.id.visiblePassword, 3);
+        sViewsWithIds.put(R.id.visible_password, 3);
         sViewsWithIds.put(R.id.password2, 4);
         sViewsWithIds.put(R.id.password3, 5);
-        sViewsWithIds.put(R.id.bnConfirm, 6);
-        sViewsWithIds.put(R.id.changePhone, 7);
+        sViewsWithIds.put(R.id.bn_confirm, 6);
+        sViewsWithIds.put(R.id.change_phone, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -55,10 +55,10 @@ public class ActivityPatrolDetailBindingImpl extends ActivityPatrolDetailBinding
         sViewsWithIds.put(R.id.line_6, 42);
         sViewsWithIds.put(R.id.space_audit, 43);
         sViewsWithIds.put(R.id.bg_bottom, 44);
-        sViewsWithIds.put(R.id.group_1, 45);
+        sViewsWithIds.put(R.id.group1, 45);
         sViewsWithIds.put(R.id.risk_reject, 46);
         sViewsWithIds.put(R.id.risk_agree, 47);
-        sViewsWithIds.put(R.id.group_2, 48);
+        sViewsWithIds.put(R.id.group2, 48);
         sViewsWithIds.put(R.id.bn_agree, 49);
         sViewsWithIds.put(R.id.bn_disagree, 50);
         sViewsWithIds.put(R.id.bn_submit, 51);

@@ -35,7 +35,7 @@ public class ActivityPatrolPointSubmitBindingImpl extends ActivityPatrolPointSub
         sViewsWithIds.put(R.id.title_result, 12);
         sViewsWithIds.put(R.id.result_list, 13);
         sViewsWithIds.put(R.id.result_check_title, 14);
-        sViewsWithIds.put(R.id.resultCheck, 15);
+        sViewsWithIds.put(R.id.result_check, 15);
         sViewsWithIds.put(R.id.radio1, 16);
         sViewsWithIds.put(R.id.radio2, 17);
         sViewsWithIds.put(R.id.bg_media, 18);

@@ -25,47 +25,47 @@ public class ActivityRiskDetailBindingImpl extends ActivityRiskDetailBinding  {
         // Slots 0 to 14 hold the views that receive bound values. The size of 56 passed to
         // mapBindings must stay above the highest slot, 55.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.appbar, 15);
-        sViewsWithIds.put(R.id.bg_top, 16);
+        sViewsWithIds.put(R.id.header, 15);
+        sViewsWithIds.put(R.id.progress, 16);
         sViewsWithIds.put(R.id.detail_card, 17);
-        sViewsWithIds.put(R.id.layout_map, 18);
+        sViewsWithIds.put(R.id.detail_map, 18);
         sViewsWithIds.put(R.id.bg_detail, 19);
         sViewsWithIds.put(R.id.report_title, 20);
         sViewsWithIds.put(R.id.line_1, 21);
         sViewsWithIds.put(R.id.label_object, 22);
-        sViewsWithIds.put(R.id.value_title, 23);
+        sViewsWithIds.put(R.id.label_type, 23);
         sViewsWithIds.put(R.id.label_time, 24);
         sViewsWithIds.put(R.id.label_local, 25);
         sViewsWithIds.put(R.id.label_address, 26);
         sViewsWithIds.put(R.id.line_2, 27);
-        sViewsWithIds.put(R.id.rv_risk_files, 28);
+        sViewsWithIds.put(R.id.list_media, 28);
         sViewsWithIds.put(R.id.space_bottom, 29);
-        sViewsWithIds.put(R.id.layout_handle_result, 30);
+        sViewsWithIds.put(R.id.group_handle, 30);
         sViewsWithIds.put(R.id.bg_handle, 31);
         sViewsWithIds.put(R.id.handle_title, 32);
         sViewsWithIds.put(R.id.line_3, 33);
         sViewsWithIds.put(R.id.label_person, 34);
         sViewsWithIds.put(R.id.label_handle_time, 35);
         sViewsWithIds.put(R.id.line_4, 36);
-        sViewsWithIds.put(R.id.rv_handle_files, 37);
+        sViewsWithIds.put(R.id.list_handle, 37);
         sViewsWithIds.put(R.id.space_handle, 38);
-        sViewsWithIds.put(R.id.layout_audit_result, 39);
+        sViewsWithIds.put(R.id.group_audit, 39);
         sViewsWithIds.put(R.id.bg_audit, 40);
         sViewsWithIds.put(R.id.audit_title, 41);
         sViewsWithIds.put(R.id.line_5, 42);
         sViewsWithIds.put(R.id.label_audit_person, 43);
         sViewsWithIds.put(R.id.label_audit_time, 44);
-        sViewsWithIds.put(R.id.layout_audit_files, 45);
+        sViewsWithIds.put(R.id.group_audit_remark, 45);
         sViewsWithIds.put(R.id.line_6, 46);
         sViewsWithIds.put(R.id.space_audit, 47);
-        sViewsWithIds.put(R.id.layout_button, 48);
-        sViewsWithIds.put(R.id.layout_report, 49);
-        sViewsWithIds.put(R.id.label_report, 50);
-        sViewsWithIds.put(R.id.bn_report, 51);
-        sViewsWithIds.put(R.id.bn_write, 52);
-        sViewsWithIds.put(R.id.bn_audit, 53);
-        sViewsWithIds.put(R.id.bn_handle, 54);
-        sViewsWithIds.put(R.id.bn_rectify, 55);
+        sViewsWithIds.put(R.id.bg_bottom, 48);
+        sViewsWithIds.put(R.id.group1, 49);
+        sViewsWithIds.put(R.id.risk_reject, 50);
+        sViewsWithIds.put(R.id.risk_agree, 51);
+        sViewsWithIds.put(R.id.group2, 52);
+        sViewsWithIds.put(R.id.bn_agree, 53);
+        sViewsWithIds.put(R.id.bn_disagree, 54);
+        sViewsWithIds.put(R.id.bn_submit, 55);
     }
     // views
     @NonNull

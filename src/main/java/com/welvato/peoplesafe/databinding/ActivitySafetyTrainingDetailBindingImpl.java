@@ -39,7 +39,7 @@ public class ActivitySafetyTrainingDetailBindingImpl extends ActivitySafetyTrain
         sViewsWithIds.put(R.id.label_file, 22);
         sViewsWithIds.put(R.id.line7, 23);
         sViewsWithIds.put(R.id.label_img, 24);
-        sViewsWithIds.put(R.id.picRecyclerView, 25);
+        sViewsWithIds.put(R.id.media_list, 25);
         sViewsWithIds.put(R.id.space_top, 26);
     }
     // views

@@ -25,25 +25,25 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids fill bindings indexes 6–22. Indexes 1–5 are the five bound text views, which
         // are found by their tags rather than by id.
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.guide, 6);
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.left, 7);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.header, 6);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.setting, 7);
         // This id resolves against razerdp.library.R (the imported R). Every other id here is
         // qualified with the app's R.
         sViewsWithIds.put(R.id.message, 8);
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.right, 9);
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.bg_mine_record, 10);
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.bg_question, 11);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.message_dot, 9);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.bg_user, 10);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.user_img, 11);
         sViewsWithIds.put(com.welvato.peoplesafe.R.id.user_edit, 12);
         sViewsWithIds.put(com.welvato.peoplesafe.R.id.mine_nav, 13);
         sViewsWithIds.put(com.welvato.peoplesafe.R.id.mine_fun, 14);
         sViewsWithIds.put(com.welvato.peoplesafe.R.id.t, 15);
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.title_mine_record, 16);
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.title_mine_study, 17);
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.title_mine_test, 18);
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.title_question, 19);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.feedback, 16);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.service_contact, 17);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.team, 18);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.group_app, 19);
         sViewsWithIds.put(com.welvato.peoplesafe.R.id.bg_app, 20);
         sViewsWithIds.put(com.welvato.peoplesafe.R.id.title_app, 21);
-        sViewsWithIds.put(com.welvato.peoplesafe.R.id.recycler, 22);
+        sViewsWithIds.put(com.welvato.peoplesafe.R.id.list_app, 22);
     }
     // views
     @NonNull

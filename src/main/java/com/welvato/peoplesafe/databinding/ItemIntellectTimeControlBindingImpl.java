@@ -31,7 +31,7 @@ public class ItemIntellectTimeControlBindingImpl extends ItemIntellectTimeContro
         sViewsWithIds.put(R.id.t2, 10);
         sViewsWithIds.put(R.id.t3, 11);
         sViewsWithIds.put(R.id.t4, 12);
-        sViewsWithIds.put(R.id.tx, 13);
+        sViewsWithIds.put(R.id.edit, 13);
     }
     // views
     @NonNull

@@ -1,6 +1,6 @@
 package com.welvato.peoplesafe.present;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -18,7 +18,9 @@ object RetrofitClient {
     private const val TAG = "Retrofit"
     private const val DEFAULT_TIMEOUT: Long = 15
 
-    private const val BASE_URL = "http://203.0.113.1:59001/AppWebApi/api/"
+    // -Dpeoplesafe.baseUrl / -Dpeoplesafe.shareUrl point the app at another server, e.g. one on this machine
+    private val BASE_URL get() = System.getProperty("peoplesafe.baseUrl", "http://203.0.113.1:59001/AppWebApi/api/")
+    val SHARE_URL: String get() = System.getProperty("peoplesafe.shareUrl", "http://203.0.113.10:59001/AppWebApi/SharePage/ArticleSharing")
 
     /**
      * 初始化Retrofit对象
@@ -80,4 +82,6 @@ object RetrofitClient {
         val _retrofit= initRetrofit()
         return _retrofit.create(service)
     }
+
+    inline fun <reified T> create(): T = create(T::class.java)
 }

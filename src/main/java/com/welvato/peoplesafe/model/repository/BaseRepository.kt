@@ -10,9 +10,10 @@ open class BaseRepository {
      * Returns the payload only on success; every failure throws ResultException, so callers never
      * receive a value from a failed response.
      */
-    fun <T: Any> transform(t: HttpResult<T>): T{
+    @Suppress("UNCHECKED_CAST")
+    fun <T> transform(t: HttpResult<out T>): T{
         return if(t.isSuccess){
-            t.returnObject
+            t.returnObject as T
         }else{
             // Code 100 throws with the text "100" instead of the server message, and skips the
             // reLogin check.
@@ -27,7 +28,7 @@ open class BaseRepository {
         }
     }
 
-    fun <T: Any> transformMessage(t: HttpResult<T>): String{
+    fun transformMessage(t: HttpResult<*>): String{
         return if(t.isSuccess){
             t.message
         }else{
@@ -37,5 +38,12 @@ open class BaseRepository {
             throw ResultException(t.message)
         }
     }
+
+    // The same two unwrappings, called on the response itself: service.call().transform()
+    @JvmName("transformResult")
+    fun <T> HttpResult<out T>.transform(): T = transform(this)
+
+    @JvmName("transformResultMessage")
+    fun HttpResult<*>.transformMessage(): String = transformMessage(this)
 
 }

@@ -25,7 +25,7 @@ import com.welvato.peoplesafe.okhttpimpl.ListUserCallback;
 import com.welvato.peoplesafe.okhttpimpl.gson.JsonGenericsSerializator;
 import com.welvato.peoplesafe.utils.EmojiUtils;
 import com.welvato.peoplesafe.utils.LogUtil;
-import com.welvato.peoplesafe.utils.MD5Utils;
+import com.welvato.peoplesafe.utils.EncryptUtils;
 import com.welvato.peoplesafe.utils.MyAsyncTask;
 import com.welvato.peoplesafe.utils.PrefUtils;
 import com.welvato.peoplesafe.utils.ToastUtils;
@@ -2798,7 +2798,7 @@ public final class OkHttpImpl {
                 + "&apiurl=" + url.split(".example")[1] + "&timestamp=" + timestamp
                 + "&webapikey=YOUR_WEB_API_KEY";
 
-        String md5 = MD5Utils.getMD5(headerEncryption);
+        String md5 = EncryptUtils.INSTANCE.encryptMD5(headerEncryption);
         LogUtil.v(tag, "md5：" + md5);
 
         Map<String, String> header = new HashMap<>();
@@ -2817,7 +2817,7 @@ public final class OkHttpImpl {
                 + "&apiurl=" + url.split(".example")[1] + "&timestamp=" + timestamp
                 + "&webapikey=YOUR_WEB_API_KEY";
         //加密
-        String md5 = MD5Utils.getMD5(headerencryption);
+        String md5 = EncryptUtils.INSTANCE.encryptMD5(headerencryption);
         LogUtil.v(tag, "md5:" + md5);
 
         Map<String, String> header = new HashMap<>();
@@ -2842,7 +2842,7 @@ public final class OkHttpImpl {
                 + "&apiurl=" + url.split(".example")[1] + "&timestamp=" + timestamp
                 + "&webapikey=YOUR_WEB_API_KEY";
         //加密
-        String md5 = MD5Utils.getMD5(releaseEncryption);
+        String md5 = EncryptUtils.INSTANCE.encryptMD5(releaseEncryption);
 
         Map<String, String> header = new HashMap<>();
         header.put("Accept", "application/json");

@@ -3,7 +3,7 @@ package com.welvato.peoplesafe.present.impl;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.welvato.peoplesafe.R;
@@ -98,10 +98,10 @@ public class AlertPresentImpl implements AlertPresent {
 
                     // onResourceReady runs only on a successful load. If the image fails, the
                     // error drawable goes to the target and the callback is never called.
-                    Glide.with(UIUtils.getContext()).load(mapUrl).asBitmap().placeholder(R.drawable.loading_big_picture)
+                    Glide.with(UIUtils.getContext()).asBitmap().load(mapUrl).placeholder(R.drawable.loading_big_picture)
                             .error(R.drawable.loading_big_picture).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
 
                             if (callback != null) {
                                 callback.callback(bitmap);

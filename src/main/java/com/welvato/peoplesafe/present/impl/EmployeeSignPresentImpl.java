@@ -1,8 +1,8 @@
 package com.welvato.peoplesafe.present.impl;
 
 import android.graphics.Bitmap;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -18,7 +18,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.welvato.peoplesafe.base.BaseActivity;
@@ -175,9 +175,9 @@ public class EmployeeSignPresentImpl implements EmployeeSignPresent,AMap.OnMapCl
     private void addMarker(final EmployeeSign.Employee e) {
         // A marker is added only after its photo loads. A failed photo leaves that employee
         // without a marker, and markers appear in load-completion order, not list order.
-        Glide.with(UIUtils.getContext()).load(e.PhotoUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Glide.with(UIUtils.getContext()).asBitmap().load(e.PhotoUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 ImageView imageView = new ImageView(mContext);
                 // The icon is 30 × density px square, e.g. density 3 gives 90 × 90.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(density * 30, density * 30);

@@ -3,8 +3,8 @@ package com.welvato.peoplesafe.present.impl;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +19,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.welvato.peoplesafe.R;
@@ -175,11 +175,11 @@ public class FireResMapPresentImpl implements AMap.OnMapLoadedListener,
         // Glide loads asynchronously, so markers appear in the order their images finish loading,
         // not in list order.
         Glide.with(UIUtils.getContext())
-                .load(TextUtils.isEmpty(fr.IconUrl) ? localUri:fr.IconUrl)
                 .asBitmap()
+                .load(TextUtils.isEmpty(fr.IconUrl) ? localUri:fr.IconUrl)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                         // The density is truncated to int before scaling the 30-unit icon.
                         // Example: density 3.0 gives 90 px, while density 1.5 gives 1 and so 30
                         // px.

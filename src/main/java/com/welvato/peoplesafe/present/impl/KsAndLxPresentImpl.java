@@ -1,7 +1,7 @@
 package com.welvato.peoplesafe.present.impl;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 

@@ -3,8 +3,8 @@ package com.welvato.peoplesafe.present.impl;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -13,7 +13,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.welvato.peoplesafe.R;
@@ -113,9 +113,9 @@ public class TroubleAmapPresentImpl implements TroubleAmapPresent {
     private void addMarker(final String name, final double buildLatitude, final double buildLongitude, String url, final String[] strings) {
         // Glide loads asynchronously. The marker is added only when onResourceReady delivers the
         // bitmap.
-        Glide.with(UIUtils.getContext()).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Glide.with(UIUtils.getContext()).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 // Density is truncated to an int, so a 1.5 screen gives a 30 px icon and a 3.0
                 // screen gives a 90 px icon.
                 int density = (int) DeviceUtils.getDensity(mContext);

@@ -399,7 +399,7 @@ class BusinessManageActivity : BaseActivity() {
             findViewById<TextView>(R.id.end).setOnClickListener { showTimePicker(it as TextView) }
         }
 
-        viewModel.getRequestStatus().observe(this, androidx.lifecycle.Observer {
+        viewModel.requestStatus.observe(this, androidx.lifecycle.Observer {
             when (it) {
                 is RequestStatus.Success -> {
                     // The loading dialog opened in onActivityResult is closed on both success and
@@ -418,10 +418,10 @@ class BusinessManageActivity : BaseActivity() {
                         ToastUtils.showShort(this,"保存成功")
                         viewModel.getBusinessDetail()
                     } else {
-                        TodoAdapter(viewModel.getTodo1()).apply {
+                        TodoAdapter(viewModel.todo1).apply {
                             findViewById<RecyclerView>(R.id.todo_list).adapter = this
                         }
-                        TodoAdapter(viewModel.getTodo2()).apply {
+                        TodoAdapter(viewModel.todo2).apply {
                             findViewById<RecyclerView>(R.id.todo_list2).adapter = this
                             setOnItemClickListener { t, _ -> goTodo(t) }
                         }

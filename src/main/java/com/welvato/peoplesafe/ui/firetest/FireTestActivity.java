@@ -1,8 +1,8 @@
 package com.welvato.peoplesafe.ui.firetest;
 
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.IdRes;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RadioButton;

@@ -56,7 +56,7 @@ class HelpBookActivity : BaseActivity() {
 
         viewModel.getBookType()
 
-        viewModel.getRequestStatus().observe(this, Observer {
+        viewModel.requestStatus.observe(this, Observer {
             when (it) {
                 is RequestStatus.Success<*> -> {
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false

@@ -21,17 +21,17 @@ class RiskReportViewModel(
     val listReport:LiveData<PagedList<Any>>
     val listReport2:LiveData<PagedList<Any>>
     /**
-     * Each paged list gets its own status from getListStatus(), shared by its factory and its
+     * Each paged list gets its own status from listStatus, shared by its factory and its
      * paged list, so the two lists report loading separately.
      */
     init {
-        listReport = getListStatus().let {
+        listReport = listStatus.let {
             makePagedList(
                 RiskReportListDataSource.Factory(it),
                 it
             )
         }
-        listReport2 = getListStatus().let {
+        listReport2 = listStatus.let {
             makePagedList(
                 RiskReportListDataSource2.Factory(it),
                 it

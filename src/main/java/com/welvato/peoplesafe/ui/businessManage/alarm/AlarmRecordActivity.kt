@@ -105,14 +105,14 @@ class AlarmRecordActivity : BaseActivity() {
                     type = 0
                     // Tag 0 uses event source code 1 and tag 1 uses 3. Tag 2 leaves the code
                     // unchanged.
-                    viewModel.setEventSourceCode(1)
+                    viewModel.eventSourceCode = 1
                     viewModel.initAlarmList(type)
                     viewModel.controlList.observe(this@AlarmRecordActivity) {
                         adapter.submitList(it)
                     }
                 } else if (tab.tag == 1) {
                     type = 1
-                    viewModel.setEventSourceCode(3)
+                    viewModel.eventSourceCode = 3
                     viewModel.initAlarmList(type)
                     viewModel.deviceList.observe(this@AlarmRecordActivity) {
                         adapter.submitList(it)

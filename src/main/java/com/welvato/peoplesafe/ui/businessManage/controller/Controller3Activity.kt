@@ -64,7 +64,7 @@ class Controller3Activity : BaseActivity() {
 
         val adapter = Adapter()
         list_view.adapter = adapter
-        viewModel.controllerList3
+        viewModel.getControllerList3()
         viewModel.controllerList2.observe(this, Observer {
             adapter.submitList(it)
         })

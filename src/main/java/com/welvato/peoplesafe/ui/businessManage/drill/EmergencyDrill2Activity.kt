@@ -50,8 +50,8 @@ class EmergencyDrill2Activity : BaseActivity() {
         findViewById<RecyclerView>(R.id.list_view).adapter = adapter
 
         viewModel.getEmergencyDrillList()
-        viewModel.getDrillList2().observe(this, Observer { adapter.submitList(it) })
-        viewModel.getListStatus().observe(this, Observer {
+        viewModel.drillList2.observe(this, Observer { adapter.submitList(it) })
+        viewModel.listStatus.observe(this, Observer {
             // Every terminal status clears the spinner, including an error, which also shows its
             // message; any other status leaves it as it is.
             when {

@@ -61,12 +61,12 @@ class SafetyTraining2Activity : BaseActivity() {
 
         // Each new list from the view model replaces the adapter's contents, and POST_COMPARATOR
         // decides which rows are redrawn.
-        viewModel.getTraining().observe(this, Observer {
+        viewModel.training.observe(this, Observer {
             adapter.submitList(it)
         })
 
         // Only these four statuses stop the spinner; any other status leaves it running.
-        viewModel.getListStatus().observe(this, Observer {
+        viewModel.listStatus.observe(this, Observer {
             when (it) {
                 is ListStatus.InitializeSuccess -> {
                     swipe.isRefreshing = false
@@ -109,7 +109,7 @@ class SafetyTraining2Activity : BaseActivity() {
         }
 
         // The trimmed term must be stored before reloading so that the new request uses it.
-        viewModel.getSearch().value = search.text.toString().trim()
+        viewModel.search.value = search.text.toString().trim()
 
         swipe.post {
             swipe.isRefreshing = true

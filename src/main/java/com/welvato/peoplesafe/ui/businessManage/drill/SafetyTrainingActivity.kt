@@ -42,14 +42,14 @@ class SafetyTrainingActivity : BaseActivity() {
 
         // The adapter keeps the list it was given, so new data shows only when that same list is
         // changed.
-        val adapter = Adapter(viewModel.getSafetyList())
+        val adapter = Adapter(viewModel.safetyList)
         list_view.adapter = adapter
 
         viewModel.getSafetyTraining()
 
 
         // Any request status, success or failure, stops the spinner and redraws every row.
-        viewModel.getRequestStatus().observe(this, Observer {
+        viewModel.requestStatus.observe(this, Observer {
             swipe.isRefreshing = false
             adapter.notifyDataSetChanged()
         })

@@ -36,7 +36,7 @@ class InspectionActivity : BaseActivity() {
         val complete = intent.getBooleanExtra("complete", false)
 
         // Admin takes precedence over month: admin gives 1, month alone gives 2, neither gives 0.
-        viewModel.month = if (admin) 1 else if (month) 2 else 0
+        viewModel.setMonth(if (admin) 1 else if (month) 2 else 0)
         viewModel.checkGuid = guid
         // A monthly list that is complete shows 漏检 and 已巡检 instead of 未巡检 and 已巡检. Tab tags map to
         // pointType as tag + 1: 0→1, 1→2, 2→3.

@@ -111,7 +111,7 @@ class PointPostActivity : BaseActivity(), MediaUtils.OnSuccessListener {
 
         // Only Success is acted on. The activity closes without release(), so uploaded files stay
         // on the server as part of the saved record.
-        viewModel.getRequestStatus().observe(this) {
+        viewModel.requestStatus.observe(this) {
             if (it is RequestStatus.Success) {
                 ToastUtils.showShort(this, "保存成功")
                 finish()

@@ -26,7 +26,7 @@ class MaintenanceActivity : BaseActivity(){
         // The fetch is started before observing, and the observer below receives its result once
         // it is posted.
         viewModel.getMaintenanceInfo()
-        viewModel.getMaintenance().observe(this, Observer {
+        viewModel.maintenance.observe(this, Observer {
             // A null value leaves every field blank, and the add icon only gets an image when
             // operation "6-3-1" grants add.
             if (it == null){

@@ -35,8 +35,8 @@ class MonthAdminActivity : BaseActivity() {
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
         }
         // Pull-to-refresh runs the same load as the first fetch.
-        findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener { viewModel.getMonthAdminList_2() }
-        viewModel.getMonthAdminList_2()
+        findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener { viewModel.getMonthAdminList() }
+        viewModel.getMonthAdminList()
         // The adapter is given viewModel.monthAdminList itself. Rows are redrawn only when
         // requestStatus emits.
         val adapter = Adapter(viewModel.monthAdminList)

@@ -32,9 +32,9 @@ class MonthListActivity : BaseActivity() {
             swipe.isRefreshing = true
         }
         swipe.setOnRefreshListener {
-            viewModel.getMonthContractList_2()
+            viewModel.getMonthContractList()
         }
-        viewModel.getMonthContractList_2()
+        viewModel.getMonthContractList()
         // The adapter wraps the view model's own list and is never handed a new one, so refreshed
         // rows appear only if that list is changed in place.
         val adapter = Adapter(viewModel.monthContractList)
@@ -55,7 +55,7 @@ class MonthListActivity : BaseActivity() {
         super.onResume()
         // Reloads on later resumes, such as returning from the add screen, without repeating the
         // load init already started.
-        if (!isFirst()) viewModel.getMonthContractList_2()
+        if (!isFirst()) viewModel.getMonthContractList()
     }
 
     inner class Adapter(items: List<MonthContract>) : BaseRecyclerAdapter<MonthContract, ItemMonthContractBinding>(items, R.layout.item_month_contract) {

@@ -39,7 +39,7 @@ class SmartElectricityLineSetActivity : BaseActivity() {
         viewModel.getLineSet().observe(this, androidx.lifecycle.Observer { initData(it) })
         // Any Success status shows the saved toast and closes the screen. Other statuses are not
         // handled here.
-        viewModel.getRequestStatus().observe(this, androidx.lifecycle.Observer {
+        viewModel.requestStatus.observe(this, androidx.lifecycle.Observer {
             if (it is RequestStatus.Success) {
                 ToastUtils.showShort(this, "保存成功")
                 finish()

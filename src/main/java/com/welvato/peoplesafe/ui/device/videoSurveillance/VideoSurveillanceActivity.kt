@@ -138,7 +138,7 @@ class VideoSurveillanceActivity: BaseActivity() {
                     viewModel.eventSourceCode = 6
                     viewModel.getEventSource()
                     viewModel.getVideoInfoList_2()
-                    viewModel.getRequestStatus().observe(this@VideoSurveillanceActivity, Observer {
+                    viewModel.requestStatus.observe(this@VideoSurveillanceActivity, Observer {
                         if (it is RequestStatus.Success) {
                             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
                         }
@@ -182,7 +182,7 @@ class VideoSurveillanceActivity: BaseActivity() {
             val adapter = VideoHomeAdapter(viewModel.getVideoInfoList())
             findViewById<RecyclerView>(R.id.video_list).adapter = adapter
             viewModel.getVideoInfoList_2()
-            viewModel.getRequestStatus().observe(this, Observer {
+            viewModel.requestStatus.observe(this, Observer {
                 if (it is RequestStatus.Success) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
                 }
@@ -212,7 +212,7 @@ class VideoSurveillanceActivity: BaseActivity() {
         viewModel.getEventSource()
 
         // Any final list state stops the refresh spinner. An error also shows its message.
-        viewModel.getListStatus().observe(this, Observer {
+        viewModel.listStatus.observe(this, Observer {
             if (it == null) {
                 LogUtils.e("-------null")
             } else if (it is ListStatus.Initialize) {

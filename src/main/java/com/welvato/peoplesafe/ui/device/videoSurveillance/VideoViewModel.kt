@@ -53,8 +53,8 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
                     "4",
                     deviceName,
                     filter,
-                    getListStatus()
-                ), getListStatus()
+                    listStatus
+                ), listStatus
             )
     }
 
@@ -124,7 +124,7 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
                 ToastUtils.showShort(MyApplication.instance, "监控设备:${list.size}条")
             }
             // Success is also posted when the result is null.
-            getRequestStatus().postValue(RequestStatus.Success)
+            requestStatus.postValue(RequestStatus.Success)
         }, {
             ToastUtils.showShort(MyApplication.instance, it)
         })
@@ -372,7 +372,7 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
         launchOnMain({
             repository.postVideo(json)
             // Reached only if postVideo returned without throwing.
-            getRequestStatus().postValue(RequestStatus.Success)
+            requestStatus.postValue(RequestStatus.Success)
         }, {
             ToastUtils.showShort(MyApplication.instance, it)
         })
@@ -381,7 +381,7 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
     fun postVideoUnit(json: JsonObject) {
         launchOnMain({
             repository.postVideoUnit(json)
-            getRequestStatus().postValue(RequestStatus.Success)
+            requestStatus.postValue(RequestStatus.Success)
         }, {
             ToastUtils.showShort(MyApplication.instance, it)
         })

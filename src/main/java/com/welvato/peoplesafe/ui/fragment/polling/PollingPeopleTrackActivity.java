@@ -3,8 +3,8 @@ package com.welvato.peoplesafe.ui.fragment.polling;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.NavigateArrowOptions;
 import com.amap.api.maps.model.PolylineOptions;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.welvato.peoplesafe.R;
 import com.welvato.peoplesafe.adapter.base.BaseExamPopupAdapter;
@@ -219,7 +219,7 @@ public class PollingPeopleTrackActivity extends BaseActivity implements AMap.OnM
         SimpleTarget<Bitmap> bitmapSimpleTarget = new SimpleTarget<Bitmap>() {
 
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 View view = View.inflate(mContext, R.layout.gaode_marker_icon, null);
                 // Density is truncated to an int. At 2.75 it becomes 2, so the icon is 60 px
                 // square rather than about 82.
@@ -248,7 +248,7 @@ public class PollingPeopleTrackActivity extends BaseActivity implements AMap.OnM
                 aMap.addMarker(mo);
             }
         };
-        Glide.with(UIUtils.getContext()).load(p.AvatarUrl).asBitmap().into(bitmapSimpleTarget);
+        Glide.with(UIUtils.getContext()).asBitmap().load(p.AvatarUrl).into(bitmapSimpleTarget);
     }
 
 

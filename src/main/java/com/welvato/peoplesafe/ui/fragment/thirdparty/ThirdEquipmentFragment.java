@@ -1,7 +1,7 @@
 package com.welvato.peoplesafe.ui.fragment.thirdparty;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RadioButton;

@@ -1,7 +1,7 @@
 package com.welvato.peoplesafe.ui.general.firemall;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -113,8 +113,8 @@ public class EvacuationMapActivity extends BaseActivity implements EvacuationMap
             // The bitmap goes to GlideSimple rather than to a view. The photo view is only filled
             // after SaveBitmapListener receives the saved bitmap.
             Glide.with(UIUtils.getContext())
-                    .load(returnObject.Url)
                     .asBitmap()
+                    .load(returnObject.Url)
                     .placeholder(R.drawable.loading_big_picture)
                     .error(R.drawable.loading_big_picture)
                     .into(new GlideSimple(path, null, false));
@@ -148,7 +148,7 @@ public class EvacuationMapActivity extends BaseActivity implements EvacuationMap
         }
 
         @Override
-        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
             //绘制图形
             ArrayList<Path.ReturnObjectBean.PathNode> nodeList = path.ReturnObject.PathNodeList;
             ArrayList<Path.ReturnObjectBean.PathEdge> edgeList = path.ReturnObject.PathEdgeList;
@@ -244,8 +244,8 @@ public class EvacuationMapActivity extends BaseActivity implements EvacuationMap
                 ArrayList<Path.ReturnObjectBean.PathEdge> edgeList = path.ReturnObject.PathEdgeList;
                 //重新加载
                 Glide.with(UIUtils.getContext())
-                        .load(pathUrl)
                         .asBitmap()
+                        .load(pathUrl)
                         .placeholder(R.drawable.loading_big_picture)
                         .error(R.drawable.loading_big_picture)
                         .into(new GlideSimple(path, bestPath, true));

@@ -15,7 +15,7 @@ import com.welvato.peoplesafe.model.local.ExercisesSP
 import com.welvato.peoplesafe.ui.Injection
 import com.welvato.peoplesafe.ui.helpBook.ExercisesActivity
 import com.welvato.peoplesafe.ui.helpBook.HelpBookViewModel
-import com.welvato.peoplesafe.widget.CircleImageView
+import com.welvato.peoplesafe.ui.view.CircleImageView
 
 /**
  * 考试启动界面

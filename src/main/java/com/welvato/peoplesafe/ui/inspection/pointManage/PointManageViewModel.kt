@@ -49,9 +49,9 @@ class PointManageViewModel(private val repository: InspectionRepository) : BaseV
             PointListDataSource.Factory(
                 search,
                 checkStatus,
-                getListStatus()
+                listStatus
             ),
-            getListStatus()
+            listStatus
         )
     }
 
@@ -63,9 +63,9 @@ class PointManageViewModel(private val repository: InspectionRepository) : BaseV
             AbnormalListDataSource.Factory(
                 search,
                 checkStatus,
-                getListStatus()
+                listStatus
             ),
-            getListStatus()
+            listStatus
         )
     }
 
@@ -102,9 +102,9 @@ class PointManageViewModel(private val repository: InspectionRepository) : BaseV
                 // an empty message. The one-argument onSuccess is left empty because this overload
                 // carries the code.
                 if (code == 98) {
-                    getRequestStatus().postValue(RequestStatus.Success)
+                    requestStatus.postValue(RequestStatus.Success)
                 } else {
-                    getRequestStatus().postValue(RequestStatus.Error(""))
+                    requestStatus.postValue(RequestStatus.Error(""))
                 }
             }
 
@@ -127,7 +127,7 @@ class PointManageViewModel(private val repository: InspectionRepository) : BaseV
             override fun onSuccess(t: String?) {
                 // SuccessMulti(1) rather than Success lets observers of the shared request status
                 // tell a deletion apart from a check or a detail save.
-                getRequestStatus().postValue(RequestStatus.SuccessMulti(1))
+                requestStatus.postValue(RequestStatus.SuccessMulti(1))
             }
 
             override fun onFailed(s: String) {
@@ -164,12 +164,12 @@ class PointManageViewModel(private val repository: InspectionRepository) : BaseV
     fun postDetail(bean: PointDetailPost) {
         repository.postPointDetail(bean, object : HttpSubscriber<String>() {
             override fun onSuccess(t: String?) {
-                getRequestStatus().postValue(RequestStatus.Success)
+                requestStatus.postValue(RequestStatus.Success)
             }
 
             override fun onFailed(s: String) {
                 // Failures go to the request status with the server message instead of a toast.
-                getRequestStatus().postValue(RequestStatus.Error(s))
+                requestStatus.postValue(RequestStatus.Error(s))
             }
 
         })
@@ -179,11 +179,11 @@ class PointManageViewModel(private val repository: InspectionRepository) : BaseV
     fun putDetail(bean: PointDetailPost) {
         repository.putPointDetail(bean, object : HttpSubscriber<String>() {
             override fun onSuccess(t: String?) {
-                getRequestStatus().postValue(RequestStatus.Success)
+                requestStatus.postValue(RequestStatus.Success)
             }
 
             override fun onFailed(s: String) {
-                getRequestStatus().postValue(RequestStatus.Error(s))
+                requestStatus.postValue(RequestStatus.Error(s))
             }
 
         })

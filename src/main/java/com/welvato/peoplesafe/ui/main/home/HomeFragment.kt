@@ -219,7 +219,7 @@ class HomeFragment : BaseFragment() {
         // code "6" has no operate entry, or neither flag is set, the user lands on
         // BusinessManageActivity.
         if (AuthorityObject.getOperate("6")?.getZBY() == true) {
-            viewModel.getSignState2_2()
+            viewModel.getSignState2()
         } else if (AuthorityObject.getOperate("6")?.getZXY() == true) {
             startActivity(InspectionActivity::class.java)
         } else {

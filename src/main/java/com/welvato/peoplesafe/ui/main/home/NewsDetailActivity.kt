@@ -30,6 +30,7 @@ import com.welvato.peoplesafe.databinding.ItemNewsComment2Binding
 import com.welvato.peoplesafe.databinding.ItemNewsCommentBinding
 import com.welvato.peoplesafe.model.bean.main.NewsComment
 import com.welvato.peoplesafe.model.bean.main.NewsDetail
+import com.welvato.peoplesafe.model.remote.RetrofitClient
 import com.welvato.peoplesafe.ui.Injection
 import com.welvato.peoplesafe.ui.main.MainViewModel
 import com.welvato.peoplesafe.utils.LogUtils
@@ -83,7 +84,7 @@ class NewsDetailActivity : BaseActivity() {
             }
 
         viewModel.getNewsDetail(guid)
-        viewModel.getNewsDetail().observe(this, Observer {
+        viewModel.newsDetail.observe(this, Observer {
             content = it
             findViewById<TextView>(R.id.news_title).text = it.title
             findViewById<TextView>(R.id.news_originate).text = it.originate
@@ -103,8 +104,8 @@ class NewsDetailActivity : BaseActivity() {
                 viewModel.postNewsCollect(it.newsGuid, isChecked)
             }
         })
-        viewModel.getNewsComments().observe(this, Observer { comments ->
-            findViewById<TextView>(R.id.news_chat_count).text = "(${viewModel.getCount().value})"
+        viewModel.newsComments.observe(this, Observer { comments ->
+            findViewById<TextView>(R.id.news_chat_count).text = "(${viewModel.count.value})"
             // A new adapter is built for every emission of the comment list.
             val adapter = Adapter(comments)
             findViewById<RecyclerView>(R.id.news_chat_list).adapter = adapter
@@ -231,7 +232,7 @@ class NewsDetailActivity : BaseActivity() {
                 sp.title = content?.title
                 sp.text = content?.title
                 sp.shareType = Platform.SHARE_WEBPAGE
-                sp.url = "http://203.0.113.10:59001/AppWebApi/SharePage/ArticleSharing?type=news&key=${content?.newsGuid}"
+                sp.url = "${RetrofitClient.SHARE_URL}?type=news&key=${content?.newsGuid}"
                 val platform = ShareSDK.getPlatform(Wechat.NAME)
                 platform.setPlatformActionListener(platformActionListener)
                 platform.share(sp)
@@ -241,7 +242,7 @@ class NewsDetailActivity : BaseActivity() {
                 sp.title = content?.title
                 sp.text = content?.title
                 sp.shareType = Platform.SHARE_WEBPAGE
-                sp.url = "http://203.0.113.10:59001/AppWebApi/SharePage/ArticleSharing?type=news&key=${content?.newsGuid}"
+                sp.url = "${RetrofitClient.SHARE_URL}?type=news&key=${content?.newsGuid}"
                 val platform = ShareSDK.getPlatform(WechatMoments.NAME)
                 platform.setPlatformActionListener(platformActionListener)
                 platform.share(sp)

@@ -30,6 +30,7 @@ import com.welvato.peoplesafe.databinding.ItemNewsComment2Binding
 import com.welvato.peoplesafe.databinding.ItemNewsCommentBinding
 import com.welvato.peoplesafe.model.bean.main.NewsComment
 import com.welvato.peoplesafe.model.bean.main.SafeClassDetail
+import com.welvato.peoplesafe.model.remote.RetrofitClient
 import com.welvato.peoplesafe.ui.Injection
 import com.welvato.peoplesafe.ui.main.MainViewModel
 import com.welvato.peoplesafe.utils.LogUtils
@@ -236,7 +237,7 @@ class SafeClassDetailActivity : BaseActivity() {
                     weChat.shareType = Platform.SHARE_WEBPAGE
                     // If the detail has not loaded yet, the template inserts the text "null" as
                     // the key.
-                    weChat.url = "http://203.0.113.10:59001/AppWebApi/SharePage/ArticleSharing?type=news&key=${content?.safetyGuid}"
+                    weChat.url = "${RetrofitClient.SHARE_URL}?type=news&key=${content?.safetyGuid}"
                     val platform = ShareSDK.getPlatform(Wechat.NAME)
                     platform.platformActionListener = platformActionListener
                     platform.share(weChat)
@@ -246,7 +247,7 @@ class SafeClassDetailActivity : BaseActivity() {
                     weChat.title = content?.title
                     weChat.text = content?.title
                     weChat.shareType = Platform.SHARE_WEBPAGE
-                    weChat.url = "http://203.0.113.10:59001/AppWebApi/SharePage/ArticleSharing?type=news&key=${content?.safetyGuid}"
+                    weChat.url = "${RetrofitClient.SHARE_URL}?type=news&key=${content?.safetyGuid}"
                     val platform = ShareSDK.getPlatform(WechatMoments.NAME)
                     platform.platformActionListener = platformActionListener
                     platform.share(weChat)

@@ -40,8 +40,8 @@ class SafetyClassActivity : BaseActivity() {
         // Pull-to-refresh reloads with whatever search and filter values the view model already
         // holds.
         findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener { viewModel.initSafeClassList() }
-        viewModel.safeClassList_2
-        viewModel.eventSource
+        viewModel.getSafeClassList()
+        viewModel.getEventSource()
         val adapter = SafeClassAdapter()
         findViewById<RecyclerView>(R.id.alarm_list).adapter = adapter
         viewModel.safeClassList.observe(this, Observer {

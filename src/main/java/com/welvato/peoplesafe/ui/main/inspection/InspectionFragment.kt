@@ -114,7 +114,7 @@ class InspectionFragment : BaseFragment() {
         super.onResume()
         // Statistics are requested again every time the fragment resumes, so the counts refresh
         // after returning from one of the task screens.
-        viewModel.getInspectionStatistics_2()
+        viewModel.getInspectionStatistics()
     }
 
 

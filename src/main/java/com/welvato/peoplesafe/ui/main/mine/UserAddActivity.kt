@@ -93,7 +93,7 @@ class UserAddActivity : BaseActivity(){
         }
 
         // Any status change closes the screen. Only Success also shows the confirmation toast.
-        viewModel.getRequestStatus().observe(this){
+        viewModel.requestStatus.observe(this){
             if (it is RequestStatus.Success) {
                 ToastUtils.showShort(this, "提交成功")
             }

@@ -136,7 +136,7 @@ class PatrolRectifyActivity : BaseActivity() {
         
         // One status stream serves both modes. Success, error, empty and end all stop the spinner,
         // and only an error shows a toast. Any other status leaves the spinner unchanged.
-        viewModel.getListStatus().observe(this) {
+        viewModel.listStatus.observe(this) {
             when (it) {
                 is ListStatus.InitializeSuccess -> {
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false

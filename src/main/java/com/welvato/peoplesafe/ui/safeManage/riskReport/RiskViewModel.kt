@@ -41,7 +41,7 @@ class RiskViewModel(val repository: SafeManageRepository) :
 
         // Each call replaces riskList with a new LiveData, so observers of the previous one get no
         // further pages.
-        riskList = makePagedList(RiskListDataSource.Factory(viewModelScope,search,checkStatus,getListStatus()),getListStatus())
+        riskList = makePagedList(RiskListDataSource.Factory(viewModelScope,search,checkStatus,listStatus),listStatus)
     }
 
     fun getRiskDetail(guid: String){

@@ -1,0 +1,54 @@
+package com.welvato.peoplesafe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.welvato.peoplesafe.R;
+
+public abstract class ItemDeviceFilterBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView text;
+
+  protected ItemDeviceFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+  }
+
+  @NonNull
+  public static ItemDeviceFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeviceFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDeviceFilterBinding>inflateInternal(inflater, R.layout.item_device_filter, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDeviceFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeviceFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDeviceFilterBinding>inflateInternal(inflater, R.layout.item_device_filter, null, false, component);
+  }
+
+  public static ItemDeviceFilterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDeviceFilterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDeviceFilterBinding)bind(component, view, R.layout.item_device_filter);
+  }
+}

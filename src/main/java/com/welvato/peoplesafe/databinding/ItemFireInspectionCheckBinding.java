@@ -1,0 +1,71 @@
+package com.welvato.peoplesafe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.welvato.peoplesafe.R;
+import com.welvato.peoplesafe.model.bean.businessManage.ControllerCheckItem;
+
+public abstract class ItemFireInspectionCheckBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final RadioGroup resultGroup;
+
+  @Bindable
+  protected ControllerCheckItem mBean;
+
+  protected ItemFireInspectionCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name, RadioGroup resultGroup) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.resultGroup = resultGroup;
+  }
+
+  public abstract void setBean(@Nullable ControllerCheckItem bean);
+
+  @Nullable
+  public ControllerCheckItem getBean() {
+    return mBean;
+  }
+
+  @NonNull
+  public static ItemFireInspectionCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFireInspectionCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFireInspectionCheckBinding>inflateInternal(inflater, R.layout.item_fire_inspection_check, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFireInspectionCheckBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFireInspectionCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFireInspectionCheckBinding>inflateInternal(inflater, R.layout.item_fire_inspection_check, null, false, component);
+  }
+
+  public static ItemFireInspectionCheckBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFireInspectionCheckBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFireInspectionCheckBinding)bind(component, view, R.layout.item_fire_inspection_check);
+  }
+}

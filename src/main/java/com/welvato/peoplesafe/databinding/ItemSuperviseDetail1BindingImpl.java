@@ -1,0 +1,161 @@
+package com.welvato.peoplesafe.databinding;
+
+import com.welvato.peoplesafe.BR;
+import com.welvato.peoplesafe.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+
+public class ItemSuperviseDetail1BindingImpl extends ItemSuperviseDetail1Binding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.img2, 7);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemSuperviseDetail1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemSuperviseDetail1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[7]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.welvato.peoplesafe.model.bean.supervise.SuperviseDeviceDetail) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBean(@Nullable com.welvato.peoplesafe.model.bean.supervise.SuperviseDeviceDetail Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.welvato.peoplesafe.model.bean.supervise.SuperviseDeviceDetail bean = mBean;
+        java.lang.String beanSystemTypeText = null;
+        int beanTotalDeviceCount = 0;
+        java.lang.String stringValueOfBeanTotalDeviceCount = null;
+        int beanNormalDeviceCount = 0;
+        java.lang.String stringValueOfBeanNormalDeviceCount = null;
+        int beanAlarmDeviceCount = 0;
+        java.lang.String stringValueOfBeanAlarmDeviceCount = null;
+        int beanFaultDeviceCount = 0;
+        java.lang.String stringValueOfBeanFaultDeviceCount = null;
+        int beanExceptionDeviceCount = 0;
+        java.lang.String stringValueOfBeanExceptionDeviceCount = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    beanSystemTypeText = bean.getSystemTypeText();
+                    beanTotalDeviceCount = bean.getTotalDeviceCount();
+                    beanNormalDeviceCount = bean.getNormalDeviceCount();
+                    beanAlarmDeviceCount = bean.getAlarmDeviceCount();
+                    beanFaultDeviceCount = bean.getFaultDeviceCount();
+                    beanExceptionDeviceCount = bean.getExceptionDeviceCount();
+                }
+                stringValueOfBeanTotalDeviceCount = java.lang.String.valueOf(beanTotalDeviceCount);
+                stringValueOfBeanNormalDeviceCount = java.lang.String.valueOf(beanNormalDeviceCount);
+                stringValueOfBeanAlarmDeviceCount = java.lang.String.valueOf(beanAlarmDeviceCount);
+                stringValueOfBeanFaultDeviceCount = java.lang.String.valueOf(beanFaultDeviceCount);
+                stringValueOfBeanExceptionDeviceCount = java.lang.String.valueOf(beanExceptionDeviceCount);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanSystemTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfBeanTotalDeviceCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfBeanNormalDeviceCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfBeanAlarmDeviceCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringValueOfBeanFaultDeviceCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringValueOfBeanExceptionDeviceCount);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,150 @@
+package com.welvato.peoplesafe.databinding;
+
+import com.welvato.peoplesafe.BR;
+import com.welvato.peoplesafe.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+
+public class ItemSuperviseDetail2BindingImpl extends ItemSuperviseDetail2Binding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemSuperviseDetail2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemSuperviseDetail2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.welvato.peoplesafe.model.bean.supervise.SuperviseDeviceDetail.SecondaryDevice) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBean(@Nullable com.welvato.peoplesafe.model.bean.supervise.SuperviseDeviceDetail.SecondaryDevice Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.welvato.peoplesafe.model.bean.supervise.SuperviseDeviceDetail.SecondaryDevice bean = mBean;
+        java.lang.String beanDeviceSourceText = null;
+        int beanNormalDeviceNum = 0;
+        java.lang.String stringValueOfBeanNormalDeviceNum = null;
+        int beanAlarmDeviceNum = 0;
+        java.lang.String stringValueOfBeanAlarmDeviceNum = null;
+        int beanFaultDeviceNum = 0;
+        java.lang.String stringValueOfBeanFaultDeviceNum = null;
+        int beanExceptionDeviceNum = 0;
+        java.lang.String stringValueOfBeanExceptionDeviceNum = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    beanDeviceSourceText = bean.getDeviceSourceText();
+                    beanNormalDeviceNum = bean.getNormalDeviceNum();
+                    beanAlarmDeviceNum = bean.getAlarmDeviceNum();
+                    beanFaultDeviceNum = bean.getFaultDeviceNum();
+                    beanExceptionDeviceNum = bean.getExceptionDeviceNum();
+                }
+                stringValueOfBeanNormalDeviceNum = java.lang.String.valueOf(beanNormalDeviceNum);
+                stringValueOfBeanAlarmDeviceNum = java.lang.String.valueOf(beanAlarmDeviceNum);
+                stringValueOfBeanFaultDeviceNum = java.lang.String.valueOf(beanFaultDeviceNum);
+                stringValueOfBeanExceptionDeviceNum = java.lang.String.valueOf(beanExceptionDeviceNum);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanDeviceSourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfBeanNormalDeviceNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfBeanAlarmDeviceNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfBeanFaultDeviceNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringValueOfBeanExceptionDeviceNum);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,158 @@
+package com.welvato.peoplesafe.databinding;
+
+import com.welvato.peoplesafe.BR;
+import com.welvato.peoplesafe.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+
+public class ItemTaskPointBindingImpl extends ItemTaskPointBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemTaskPointBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemTaskPointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.deviceAlarm.setTag(null);
+        this.deviceName.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((com.welvato.peoplesafe.model.bean.inspection.TaskPoint) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBean(@Nullable com.welvato.peoplesafe.model.bean.inspection.TaskPoint Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.welvato.peoplesafe.model.bean.inspection.TaskPoint bean = mBean;
+        java.lang.String beanPointName = null;
+        java.lang.String beanGetStatusString = null;
+        int beanGetLevelColor = 0;
+        java.lang.String beanPointNo = null;
+        java.lang.String beanBuildPosition = null;
+        java.lang.String beanGetPersonString = null;
+        boolean beanIsStatusShow = false;
+        int beanIsStatusShowViewVISIBLEViewGONE = 0;
+        java.lang.String beanCheckTime = null;
+        boolean beanIsTimeShow = false;
+        int beanIsTimeShowViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    beanPointName = bean.getPointName();
+                    beanGetStatusString = bean.getStatusString();
+                    beanGetLevelColor = bean.getLevelColor();
+                    beanPointNo = bean.getPointNo();
+                    beanBuildPosition = bean.getBuildPosition();
+                    beanGetPersonString = bean.getPersonString();
+                    beanIsStatusShow = bean.isStatusShow();
+                    beanCheckTime = bean.getCheckTime();
+                    beanIsTimeShow = bean.isTimeShow();
+                }
+                beanIsStatusShowViewVISIBLEViewGONE = ((beanIsStatusShow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                beanIsTimeShowViewVISIBLEViewGONE = ((beanIsTimeShow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceName, beanPointName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceAlarm, beanGetStatusString);
+            this.deviceAlarm.setTextColor(beanGetLevelColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanPointNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanBuildPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, beanGetPersonString);
+            this.mboundView5.setVisibility(beanIsStatusShowViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, beanCheckTime);
+            this.mboundView6.setVisibility(beanIsTimeShowViewVISIBLEViewGONE);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,47 @@
+package com.welvato.peoplesafe.model.remote;
+
+import com.welvato.peoplesafe.config.MyApplication;
+import com.welvato.peoplesafe.model.bean.HttpResult;
+
+import io.reactivex.subscribers.DisposableSubscriber;
+
+/**
+ * Subscriber for a Flowable reply: a successful reply goes to onSuccess with its data (which may
+ * be null), a failed reply or a failed request goes to onFailed with the text to show. Code 99
+ * (session expired) asks the user to log in again first.
+ * Written in Java so that Kotlin overrides may take the data as nullable or not.
+ */
+public abstract class HttpSubscriber<T> extends DisposableSubscriber<HttpResult<T>> {
+
+    public abstract void onSuccess(T t);
+
+    /**
+     * Also gets the reply's code; by default it only hands the data on.
+     */
+    public void onSuccess(T t, int code) {
+        onSuccess(t);
+    }
+
+    public abstract void onFailed(String msg);
+
+    @Override
+    public void onNext(HttpResult<T> result) {
+        if (result.isSuccess()) {
+            onSuccess(result.getReturnObject(), result.getCode());
+        } else {
+            if (result.getCode() == 99) {
+                MyApplication.instance.reLogin();
+            }
+            onFailed(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onFailed(ApiException.handleApiExMsg(e));
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

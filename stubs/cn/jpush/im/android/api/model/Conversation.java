@@ -1,0 +1,44 @@
+// Stand-in for JMessage's conversation (Jiguang vendor SDK, not served): a plain holder of its messages.
+package cn.jpush.im.android.api.model;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import cn.jpush.im.android.api.content.MessageContent;
+
+public class Conversation {
+    private static final Map<String, Conversation> singleConversations = new HashMap<>();
+
+    private final String targetId;
+    private final List<Message> messages = new ArrayList<>();
+
+    private Conversation(String targetId) {
+        this.targetId = targetId;
+    }
+
+    public static synchronized Conversation createSingleConversation(String userName) {
+        Conversation conversation = singleConversations.get(userName);
+        if (conversation == null) {
+            conversation = new Conversation(userName);
+            singleConversations.put(userName, conversation);
+        }
+        return conversation;
+    }
+
+    public static synchronized Conversation find(String userName) {
+        return singleConversations.get(userName);
+    }
+
+    public Message createSendMessage(MessageContent content) {
+        Message message = new Message(content);
+        messages.add(message);
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "Conversation{targetId=" + targetId + ", messages=" + messages.size() + "}";
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Android-PickerView's OptionsPickerBuilder (not served by Maven Central).
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    private final PickerOptions options;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        options = new PickerOptions(context);
+        options.optionsSelectListener = listener;
+    }
+
+    public OptionsPickerBuilder setSubmitColor(int color) {
+        options.submitColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setCancelColor(int color) {
+        options.cancelColor = color;
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(options);
+    }
+}

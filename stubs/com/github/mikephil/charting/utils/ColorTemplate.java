@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (chart library, not served): colour sets; MATERIAL_COLORS colours data sets that are given no colours.
+package com.github.mikephil.charting.utils;
+
+import android.graphics.Color;
+
+public class ColorTemplate {
+    public static final int[] MATERIAL_COLORS = {
+            Color.rgb(46, 204, 113), Color.rgb(241, 196, 15), Color.rgb(231, 76, 60), Color.rgb(52, 152, 219)
+    };
+
+    /** Android's holo light blue. */
+    public static int getHoloBlue() {
+        return Color.rgb(51, 181, 229);
+    }
+}
