@@ -95,6 +95,7 @@ res_args=(-S "$app_res")
 pkgs=()
 for name in "${main_aars[@]}"; do
   d="$x/$name"
+  case "$name" in com.android.support.*) continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res_args+=(-S "$d/res")
   fi

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,6 +14,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +28,10 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.welvato.peoplesafe.R;
+import com.welvato.peoplesafe.present.base.BasePresnet;
 import com.welvato.peoplesafe.utils.BarUtils;
+import com.welvato.peoplesafe.utils.IntentUtils;
+import com.welvato.peoplesafe.utils.NetWorkUtils;
 import com.welvato.peoplesafe.utils.ToastUtils;
 import com.welvato.peoplesafe.utils.UIUtils;
 import com.welvato.peoplesafe.utils.permission.PermissionRequest;
@@ -44,15 +50,15 @@ import java.util.List;
  * Current screens override bindLayout (set the layout there) and init; the base then applies the
  * status bar mode (isLightMode), calls initState with the saved state and then init. Older screens
  * set their layout in their own onCreate and are left to set themselves up.
- * It also gives the older screens swipe-back (mSwipeBackLayout), the photo popup whose picture ends
- * in images/temp.png under getExternalFilesDir before uploadImageToALiYunAndDisplayImage is
- * called, AMap location (initAmap, location) and permission requests (checkPermissions).
+ * It also gives the older screens swipe-back (mSwipeBackLayout), the photo popup, AMap location
+ * (initAmap, location) and permission requests (checkPermissions). A picture taken or chosen
+ * through the popup ends in images/temp.png under getExternalFilesDir; then, with a network,
+ * uploadImageToALiYunAndDisplayImage is called, without one displayPicNoNet gets the picture.
  */
 public abstract class BaseActivity extends AppCompatActivity implements SwipeBackActivityBase,
-        LocationSource, AMapLocationListener {
+        LocationSource, AMapLocationListener, View.OnClickListener {
 
     private static final String AUTHORITY = "com.welvato.peoplesafe.fileprovider";
-    private static final int REQUEST_CAMERA = 0x3e01;
     private static final int REQUEST_GALLERY = 0x3e02;
     private static final int REQUEST_CROP = 0x3e03;
 
@@ -60,6 +66,11 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     protected SwipeBackLayout mSwipeBackLayout;
     protected AMap aMap;
     protected AMapLocationClient mLocationClient;
+    /**
+     * The photo the camera is writing (IntentUtils.skipTakePhoto); while it is set, the next
+     * activity result is the camera's.
+     */
+    protected File tempFile;
 
     private boolean layoutBound = true;
     private int resumeCount;
@@ -76,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
         mSwipeBackLayout = new SwipeBackLayout(this);
         bindLayout();
         if (layoutBound) {
-            BarUtils.setStatusBarLightMode(this, isLightMode());
+            BarUtils.INSTANCE.setStatusBarLightMode(this, isLightMode());
             initState(savedInstanceState);
             init();
         }
@@ -139,6 +150,19 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
      */
     public String assignText(String text) {
         return TextUtils.isEmpty(text) ? "" : text;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    // The same checks as the presenters' (BasePresnet)
+    public boolean isMobile(String str) {
+        return new BasePresnet().isMobile(str);
+    }
+
+    public static void setListViewHeightBasedOnChildren(ListView listView) {
+        BasePresnet.setListViewHeightBasedOnChildren(listView);
     }
 
     //===========================SwipeBack===================================
@@ -307,9 +331,24 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     }
 
     /**
-     * Called once the chosen picture is in images/temp.png; screens upload and show it.
+     * Called once the chosen picture is in images/temp.png and a network is there; screens upload
+     * and show it.
      */
     public void uploadImageToALiYunAndDisplayImage() {
+    }
+
+    /**
+     * Called instead of uploadImageToALiYunAndDisplayImage when there is no network.
+     */
+    public void displayPicNoNet(Bitmap bitmap) {
+    }
+
+    private void pictureReady() {
+        if (NetWorkUtils.getAPNType(this) == 0) {
+            displayPicNoNet(BitmapFactory.decodeFile(photoFile().getPath()));
+        } else {
+            uploadImageToALiYunAndDisplayImage();
+        }
     }
 
     private File photoFile() {
@@ -323,10 +362,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     }
 
     private void takePhoto() {
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri());
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        startActivityForResult(intent, REQUEST_CAMERA);
+        tempFile = IntentUtils.skipTakePhoto(this, "temp.png", false);
     }
 
     private void crop(Uri uri) {
@@ -342,23 +378,26 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
+        if (tempFile != null) {
+            Uri photo = FileProvider.getUriForFile(this, AUTHORITY, tempFile);
+            tempFile = null;
+            if (resultCode == RESULT_OK) {
+                picked(photo);
+            }
+        } else if (resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_GALLERY && data != null && data.getData() != null) {
+                picked(data.getData());
+            } else if (requestCode == REQUEST_CROP) {
+                pictureReady();
+            }
         }
-        if (requestCode == REQUEST_CAMERA) {
-            if (crop) {
-                crop(photoUri());
-            } else {
-                uploadImageToALiYunAndDisplayImage();
-            }
-        } else if (requestCode == REQUEST_GALLERY && data != null && data.getData() != null) {
-            if (crop) {
-                crop(data.getData());
-            } else if (copyToPhotoFile(data.getData())) {
-                uploadImageToALiYunAndDisplayImage();
-            }
-        } else if (requestCode == REQUEST_CROP) {
-            uploadImageToALiYunAndDisplayImage();
+    }
+
+    private void picked(Uri uri) {
+        if (crop) {
+            crop(uri);
+        } else if (copyToPhotoFile(uri)) {
+            pictureReady();
         }
     }
 

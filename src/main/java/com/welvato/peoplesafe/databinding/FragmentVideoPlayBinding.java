@@ -252,6 +252,6 @@ public abstract class FragmentVideoPlayBinding extends ViewDataBinding {
   public static FragmentVideoPlayBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_video_play layout, or no binding of this
     // type can be produced for it.
-    return ViewDataBinding.<FragmentVideoPlayBinding>bind(component, view, R.layout.fragment_video_play);
+    return (FragmentVideoPlayBinding)ViewDataBinding.bind(component, view, R.layout.fragment_video_play);
   }
 }

@@ -71,6 +71,6 @@ public abstract class ItemAbnormalDetailContentBinding extends ViewDataBinding {
   public static ItemAbnormalDetailContentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated item_abnormal_detail_content layout.
-    return ViewDataBinding.<ItemAbnormalDetailContentBinding>bind(component, view, R.layout.item_abnormal_detail_content);
+    return (ItemAbnormalDetailContentBinding)ViewDataBinding.bind(component, view, R.layout.item_abnormal_detail_content);
   }
 }

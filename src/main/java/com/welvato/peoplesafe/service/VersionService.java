@@ -87,7 +87,7 @@ public class VersionService extends Service {
             if (object != null && !mActivity.isFinishing()) {
                 // 该参数为 true 已经是最新版本
                 // false 表明可以进行版本升级
-                if (!com.welvato.peoplesafe.bean.NewVersion) {
+                if (!object.NewVersion) {
                     final String downloadUrl = object.Apk;
                     String apkNote = object.ApkNote;
 

@@ -109,7 +109,7 @@ class ViewModelFactory(
      * either modelClass or a subtype of it, so the result is assignable to T.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Branches are tried top to bottom. isAssignableFrom also matches when modelClass is a
         // supertype of the listed class, so a request for a common supertype is answered by
         // whichever listed class comes first, and the order matters when adding entries. A class

@@ -52,6 +52,7 @@ public abstract class BasicAdapter<T> extends BaseAdapter implements View.OnClic
             holder = (BasicViewHolder) convertView.getTag();
         }
         assignValue(getItem(position), holder, position);
+        getConvertView(parent, convertView, getItem(position), position);
         return convertView;
     }
 
@@ -68,6 +69,12 @@ public abstract class BasicAdapter<T> extends BaseAdapter implements View.OnClic
     protected abstract void findViewById(View convertView, BasicViewHolder<? extends BasicViewHolder> holder);
 
     protected abstract void assignValue(T item, BasicViewHolder holder, int position);
+
+    /**
+     * Called after assignValue with the row view, e.g. to wire listeners that need it.
+     */
+    protected void getConvertView(ViewGroup parent, View convertView, T item, int position) {
+    }
 
     @Override
     public void onClick(View v) {

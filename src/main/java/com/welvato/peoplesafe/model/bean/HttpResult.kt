@@ -1,11 +1,13 @@
 package com.welvato.peoplesafe.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Response envelope; ReturnObject stays null when the payload is absent.
  */
 data class HttpResult<T>(
-        var IsSuccess: Boolean = false,
-        var Code: Int = 0,
-        var Message: String = "",
-        var ReturnObject: T? = null
+        @SerializedName("IsSuccess") var isSuccess: Boolean = false,
+        @SerializedName("Code") var code: Int = 0,
+        @SerializedName("Message") var message: String = "",
+        @SerializedName("ReturnObject") var returnObject: T? = null
 )

@@ -1,9 +1,11 @@
 package com.welvato.peoplesafe.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Total is carried separately and is not derived from List.size.
  */
 data class ResultList<T>(
-        val List: List<T>,
-        val Total: Int
+        @SerializedName("List") val list: List<T>,
+        @SerializedName("Total") val total: Int
 )

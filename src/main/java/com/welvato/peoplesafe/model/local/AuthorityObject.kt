@@ -35,6 +35,6 @@ object AuthorityObject {
      */
     fun getOperate(code: String): Authority.OperateBean? {
         val box = ObjectBox.boxStore.boxFor(Authority::class.java)
-        return box.query().equal(Authority_.MenuCode, code).build().findFirst()?.menuOperate
+        return box.query().equal(Authority_.MenuCode, code).build().findFirst()?.MenuOperate
     }
 }

@@ -155,6 +155,24 @@ class UserSP(context: Context) {
         }
     }
 
+    // Callers also read these as properties (UserSP(context).isSupervise, .deviceID = id, ...).
+    @get:JvmName("userInfo") val userInfo get() = getUserInfo()
+    @get:JvmName("unitGuid") val unitGuid get() = getUnitGuid()
+    @get:JvmName("accessCode") val accessCode get() = getAccessCode()
+    @get:JvmName("phone") val phone get() = getPhone()
+    @get:JvmName("loginState") @set:JvmName("loginState") var loginState
+        get() = getLoginState()
+        set(value) = setLoginState(value)
+    @get:JvmName("deviceID") @set:JvmName("deviceID") var deviceID
+        get() = getDeviceID()
+        set(value) = setDeviceID(value)
+    @get:JvmName("isPasswordSet") val isPassword get() = isPassword()
+    @get:JvmName("isAdminRole") val isAdmin get() = isAdmin()
+    @get:JvmName("isSuperviseUnit") val isSupervise get() = isSupervise()
+    @get:JvmName("isSupervisorRole") val isSupervisor get() = isSupervisor()
+    @get:JvmName("isPersonUnit") val isPerson get() = isPerson()
+    @get:JvmName("role") val role get() = getRole()
+
     enum class Role {
         EnterpriseAdmin,
         EnterpriseExecutive,
@@ -163,3 +181,4 @@ class UserSP(context: Context) {
         Personal
     }
 }
+

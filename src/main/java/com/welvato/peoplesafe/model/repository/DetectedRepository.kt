@@ -29,7 +29,7 @@ class DetectedRepository: BaseRepository(){
     /**
      * A null parentGuid is passed to the service unchanged.
      */
-    suspend fun getDetectedTab(parentGuid: String?): List<DetectedTab>{
+    suspend fun getDetectedTab(parentGuid: String): List<DetectedTab>{
         return RetrofitClient.create<DetectedService>(DetectedService::class.java).let {
             transform(it.getDetectedTab(parentGuid))
         }

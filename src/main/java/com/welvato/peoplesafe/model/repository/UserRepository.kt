@@ -40,17 +40,17 @@ class UserRepository(val context: Context) : BaseRepository() {
         return transform(service.getMessageCount())
     }
 
-    suspend fun login(map: HashMap<String, String>?): UserInfo {
+    suspend fun login(map: HashMap<String, String>): UserInfo {
         val service = RetrofitClient.create(UserService::class.java)
         return transform(service.login(map))
     }
 
-    suspend fun login2(map: HashMap<String, String>?): UserInfo {
+    suspend fun login2(map: HashMap<String, String>): UserInfo {
         val service = RetrofitClient.create(UserService::class.java)
         return transform(service.login2(map))
     }
 
-    suspend fun login3(map: HashMap<String, String>?): UserInfo {
+    suspend fun login3(map: HashMap<String, String>): UserInfo {
         val service = RetrofitClient.create(UserService::class.java)
         return transform(service.login3(map))
     }
@@ -58,7 +58,7 @@ class UserRepository(val context: Context) : BaseRepository() {
     /**
      * This takes a JsonObject body where login, login2 and login3 take a map.
      */
-    suspend fun login4(`object`: JsonObject?): UserInfo {
+    suspend fun login4(`object`: JsonObject): UserInfo {
         val service = RetrofitClient.create(UserService::class.java)
         return transform(service.login4(`object`))
     }
@@ -96,7 +96,7 @@ class UserRepository(val context: Context) : BaseRepository() {
      * This reads only what UserSP has stored locally and makes no request. Callers must handle
      * null.
      */
-    fun getUserInfo(): UserInfo? = UserSP(context).getUserInfo()
+    fun getUserInfo(): UserInfo = UserSP(context).getUserInfo()
 
     fun getUserDetail(subscriber: HttpSubscriber<UserDetail>) {
         RetrofitClient.create(UserService::class.java).getUserDetail()
@@ -146,7 +146,7 @@ class UserRepository(val context: Context) : BaseRepository() {
                 .subscribe(subscriber)
     }
 
-    suspend fun getUnitList(search: String?): List<UserUnit> {
+    suspend fun getUnitList(search: String): List<UserUnit> {
         val service = RetrofitClient.create(UserService::class.java)
         return transform(service.getUnitList(search))
     }
@@ -158,25 +158,25 @@ class UserRepository(val context: Context) : BaseRepository() {
                 .subscribe(subscriber)
     }
 
-    suspend fun saveUnit(json: JsonObject?): String {
+    suspend fun saveUnit(json: JsonObject): String {
         // This one goes through HttpCoroutine.init instead of transform or transformMessage, so
         // its unwrapping and error handling follow HttpCoroutine.
         return HttpCoroutine<String>().init(RetrofitClient.create(UserService::class.java).saveUnit(json))
     }
 
-    suspend fun getUserScan(s: String?): UserScan {
+    suspend fun getUserScan(s: String): UserScan {
         val service = RetrofitClient.create(UserService::class.java)
         return transform(service.getUserScan(s))
     }
 
-    suspend fun readMessage(guid: String?): String? {
+    suspend fun readMessage(guid: String): String? {
         val service = RetrofitClient.create(BasicService::class.java)
         // This goes through BasicService, not UserService, and the result is nullable, unlike the
         // other transformMessage calls.
         return transformMessage(service.readMessage(guid))
     }
 
-    suspend fun postUserBind(json: JsonObject?): String {
+    suspend fun postUserBind(json: JsonObject): String {
         val service = RetrofitClient.create(UserService::class.java)
         return transformMessage(service.postUserBind(json))
     }
@@ -195,7 +195,7 @@ class UserRepository(val context: Context) : BaseRepository() {
      * This returns a String through transform, not transformMessage as deleteUser and
      * readAllMessage do. Switching between the two changes what the caller receives.
      */
-    suspend fun quitTeam(guid: String?): String {
+    suspend fun quitTeam(guid: String): String {
         val service = RetrofitClient.create(UserService::class.java)
         return transform(service.quitTeam(guid))
     }
@@ -210,7 +210,7 @@ class UserRepository(val context: Context) : BaseRepository() {
         return transformMessage(service.deleteAllMessage())
     }
 
-    suspend fun getWeChatToken(code: String?): WeChatToken {
+    suspend fun getWeChatToken(code: String): WeChatToken {
         val service = RetrofitClient.create(UserService::class.java)
         return transform(service.getWeChatToken(code))
     }
@@ -219,7 +219,7 @@ class UserRepository(val context: Context) : BaseRepository() {
      * Unlike the other suspend calls, nothing here goes through transform or transformMessage. The
      * service result is returned as is, so the service method itself must yield WeChatInfo.
      */
-    suspend fun getWeChatInfo(token: String?, id: String?): WeChatInfo {
+    suspend fun getWeChatInfo(token: String, id: String): WeChatInfo {
         return RetrofitClient.create(UserService::class.java).getWeChatInfo(token, id)
     }
 
@@ -228,7 +228,7 @@ class UserRepository(val context: Context) : BaseRepository() {
         return transform(service.getAppFunction())
     }
 
-    suspend fun saveFunction(json: SaveFunction?): List<Authority> {
+    suspend fun saveFunction(json: SaveFunction): List<Authority> {
         val service = RetrofitClient.create(UserService::class.java)
         return transform(service.saveFunction(json))
     }

@@ -72,7 +72,7 @@ public class AlertInquireEnterprseSelectActivity extends BaseActivity implements
         listView.setAdapter(enterpriseAdapter);
     }
 
-    private void init() {
+    protected void init() {
         listView.setOnItemClickListener(this);
         listView.setTextFilterEnabled(true);
     }

@@ -97,7 +97,7 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
                 // saveUserInfoIo runs on Dispatchers.IO so it stays off the main thread. The
                 // coroutine resumes on main before the toast and loginStatus update.
                 withContext(Dispatchers.IO) {
-                    saveUserInfoIo(this@run)
+                    setLoginAuthority(this@run)
                 }
             }
             ToastUtils.showShort(MyApplication.instance, "登录成功")
@@ -121,7 +121,7 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
             result?.run {
                 UserSP(MyApplication.instance).saveUserInfo(result)
                 withContext(Dispatchers.IO) {
-                    saveUserInfoIo(this@run)
+                    setLogin2Authority(this@run)
                 }
             }
             ToastUtils.showShort(MyApplication.instance, "登录成功")
@@ -381,9 +381,9 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
      */
     fun getUnitList() {
         launchOnMain({
-            val l = userRepository.getUnitList(search)
+            val l = userRepository.getUnitList(search).toMutableList()
             // 对数据源集合进行排序
-            l?.sortBy { it.guid }
+            l.sortWith(UserViewModelUnitTypeComparator())
             units.value = l
         }, {
             ToastUtils.showShort(MyApplication.instance, it)
@@ -585,7 +585,7 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
             result2?.run {
                 UserSP(MyApplication.instance).saveUserInfo(this)
                 withContext(Dispatchers.IO) {
-                    saveWeChatUserInfoIo(this@run)
+                    setWeChatTokenAuthority(this@run)
                 }
                 ToastUtils.showShort(MyApplication.instance, "登录成功")
                 loginStatus.value = true
@@ -635,7 +635,7 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
             result2?.run {
                 UserSP(MyApplication.instance).saveUserInfo(this)
                 withContext(Dispatchers.IO) {
-                    saveUserInfoIo(this@run)
+                    saveMenuAuthority(this@run)
                 }
             }
             ToastUtils.showShort(MyApplication.instance, "登录成功")

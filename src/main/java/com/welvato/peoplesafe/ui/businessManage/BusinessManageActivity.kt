@@ -256,7 +256,7 @@ class BusinessManageActivity : BaseActivity() {
 
         }
 
-        viewModel.getDetail().observe(this, androidx.lifecycle.Observer {
+        viewModel.detail.observe(this, androidx.lifecycle.Observer {
             binding.bean = it
             findViewById<TextView>(R.id.phone1).visibility =
                 if (it.unitLegalName.isNullOrEmpty()) View.GONE else View.VISIBLE

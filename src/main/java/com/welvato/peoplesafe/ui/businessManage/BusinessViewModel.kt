@@ -495,7 +495,7 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
         launchOnMain(
             {
                 // No status is posted here, so a failed delete is only shown as a toast.
-                OSSObject.deleteFiles(urls)
+                deleteOssFiles(urls)
             },
             {
                 ToastUtils.showShort(MyApplication.instance, it)
@@ -792,18 +792,13 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
 
 
 
-    /**
-     * search, date and state go to the factories as LiveData objects, not as copies of their
-     * current values.
-     */
-
     fun postAlarmMiss(json: JsonObject) {
         launchOnMain({
             repository.postAlarmMiss(json)
             requestStatus.value = RequestStatus.Success
-        }) {
+        }, {
             ToastUtils.showShort(MyApplication.getInstance(), it)
-        }
+        })
     }
 
 
@@ -811,10 +806,10 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
         launchOnMain({
             fireInspection = repository.getFireInspectionList(date.value.toString())
             requestStatus.value = RequestStatus.Success
-        }) {
+        }, {
             ToastUtils.showShort(MyApplication.getInstance(), it)
             requestStatus.value = RequestStatus.Error(it)
-        }
+        })
     }
 
 
@@ -849,10 +844,10 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
             // Success posted by the other calls that share requestStatus.
             requestStatus.value = RequestStatus.SuccessMulti(1)
             ToastUtils.showShort(MyApplication.getInstance(), "确认成功")
-        }) {
+        }, {
             ToastUtils.showShort(MyApplication.getInstance(), it)
             requestStatus.value = RequestStatus.Error(it)
-        }
+        })
     }
 
 
@@ -860,9 +855,9 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
         launchOnMain({
             // On failure the previous detail value stays in place.
             fireInspectionDetail.value = repository.getFireInspectionDetail(guid)
-        }) {
+        }, {
             ToastUtils.showShort(MyApplication.getInstance(), it)
-        }
+        })
     }
 
 
@@ -874,9 +869,9 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
             repository.postFireInspection(json)
 
             requestStatus.value = RequestStatus.Success
-        }) {
+        }, {
             ToastUtils.showShort(MyApplication.getInstance(), it)
-        }
+        })
     }
 
 
@@ -907,18 +902,18 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
             repository.postRiskRectify(json)
 
             requestStatus.value = RequestStatus.Success
-        }) {
+        }, {
             ToastUtils.showShort(MyApplication.getInstance(), it)
-        }
+        })
     }
 
 
     fun getRiskRectifyDetail(guid: String) {
         launchOnMain({
             riskRectifyDetail.value = repository.getRiskRectifyDetail(guid)
-        }) {
+        }, {
             ToastUtils.showShort(MyApplication.getInstance(), it)
-        }
+        })
     }
 
 

@@ -55,7 +55,7 @@ class SingleExecutorActivity : BaseActivity() {
         adapter = ExecutorAdapter(searchList)
         findViewById<RecyclerView>(R.id.list).adapter = adapter
 
-        viewModel.getExecutor_2()
+        viewModel.getExecutor()
         viewModel.requestStatus.observe(this) {
             if (it is RequestStatus.Success) {
                 searchList.clear()

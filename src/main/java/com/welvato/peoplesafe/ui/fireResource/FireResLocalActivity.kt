@@ -170,7 +170,7 @@ class FireResLocalActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
             }
         }
 
-        viewModel.getList50().observe(this, { list ->
+        viewModel.list50.observe(this, { list ->
             initMarker(list)
         })
         // Returning true consumes the tap, so the map's own marker handling does not run after the

@@ -1,8 +1,11 @@
 package com.welvato.peoplesafe.ui.general;
 
+import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.welvato.peoplesafe.base.BaseActivity;
+import com.welvato.peoplesafe.utils.ToastUtils;
 
 import butterknife.ButterKnife;
 
@@ -25,5 +28,18 @@ public abstract class BasePage {
 
     /** 加载本页数据 */
     public void initData() {
+    }
+
+    /** 所在界面销毁时调用 */
+    public void onDestroy() {
+    }
+
+    /** 错误处理：有错误信息时显示它，否则 id 为 0 提示无网络，其它提示错误码 */
+    public void showError(Context context, String msg, int id) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.showToast(context, msg);
+        } else {
+            ToastUtils.showToast(context, id == 0 ? "当前无网络" : "错误码：" + id);
+        }
     }
 }

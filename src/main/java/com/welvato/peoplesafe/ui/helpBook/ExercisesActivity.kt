@@ -44,8 +44,8 @@ class ExercisesActivity : BaseActivity() {
         flag = intent.getIntExtra("flag", 0)
         guid = intent.getStringExtra("guid")
 
-        viewModel.setFlag(flag)
-        viewModel.setProfessionGuid(guid)
+        viewModel.flag = flag
+        viewModel.professionGuid = guid
 
         val paperGuid = intent.getStringExtra("paperGuid")
         val isFire = intent.getStringExtra("isFire")
@@ -55,11 +55,11 @@ class ExercisesActivity : BaseActivity() {
         val chapterGuid = intent.getStringExtra("chapterGuid")
 
         // Clears any earlier list before the request for this flag is made.
-        viewModel.setResultList(null)
+        viewModel.resultList = null
 
         // Flag picks the question source. Any other value makes no request.
         when (flag) {
-            0 -> viewModel.getRandomAnswerList(type = 0)
+            0 -> viewModel.getRandomAnswerList(page = 0)
             1 -> viewModel.getMockExamList(paperGuid, guid, isFire, cardGuid)
             2 -> viewModel.getErrorExamList(subjectGuid, cardGuid, isDay, guid)
             3 -> viewModel.getCollectExamList(subjectGuid, isDay, guid)
@@ -71,9 +71,9 @@ class ExercisesActivity : BaseActivity() {
         findViewById<RadioGroup>(R.id.toolbar_title).setOnCheckedChangeListener { _, i ->
             if (i == R.id.radio_answer) {
                 // The answer radio posts 0 and every other choice posts 1.
-                viewModel.getExamType().postValue(0)
+                viewModel.examType.postValue(0)
             } else {
-                viewModel.getExamType().postValue(1)
+                viewModel.examType.postValue(1)
             }
 
         }
@@ -84,7 +84,7 @@ class ExercisesActivity : BaseActivity() {
                 // page has been selected; a Success arriving while the user is on page two or
                 // beyond leaves the pager as it is.
                 if (pageIndex == 1) {
-                    initPage(viewModel.getExamQuestion())
+                    initPage(viewModel.examQuestion)
                 }
 
             } else if (status is RequestStatus.Error) {

@@ -63,7 +63,7 @@ class HelpBookActivity : BaseActivity() {
                     // Clearing first means a pull-to-refresh replaces the list rather than
                     // appending duplicates.
                     data.clear()
-                    data.addAll(viewModel.getList())
+                    data.addAll(viewModel.list)
                     adapter.notifyDataSetChanged()
                 }
 

@@ -60,7 +60,7 @@ class HelpBookHomeActivity : BaseActivity() {
         viewModel.requestStatus.observe(this, {
             when (it) {
                 is RequestStatus.Success -> {
-                    initData(viewModel.getExamInfoList())
+                    initData(viewModel.examInfoList)
                     viewModel.getTextTime(viewModel.guid.value!!, "")
                 }
                 is RequestStatus.Error -> {

@@ -188,7 +188,7 @@ class HelpBookViewModel(private val repository: HelpBookRepository) : BaseViewMo
         }
 
         launchOnMain(
-            block = {
+            tryBlock = {
                 repository.getRandomAnswerList(map)?.run {
                     resultCount = total
                     // Only the first element of the result list is read; an empty list throws
@@ -208,7 +208,7 @@ class HelpBookViewModel(private val repository: HelpBookRepository) : BaseViewMo
                     requestStatus.postValue(RequestStatus.Success)
                 }
             },
-            error = { message ->
+            catchBlock = { message ->
                 requestStatus.postValue(RequestStatus.Error(message))
 
             },

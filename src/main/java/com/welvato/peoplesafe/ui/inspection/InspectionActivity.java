@@ -165,7 +165,7 @@ public class InspectionActivity extends BaseActivity {
         }
     }
 
-    private void init() {
+    protected void init() {
         dateList = new ArrayList<>();
         dateList.add(InspectionDate.Today.getDate());
         dateList.add(InspectionDate.Yesterday.getDate());

@@ -78,7 +78,7 @@ class OnlineChatActivity : BaseActivity() {
                             progress.visibility = View.GONE
                             createConversation(it)
                         }
-                        viewModel.getUsername_2()
+                        viewModel.getUsername()
                     } else {
                         ToastUtils.showShort(this@OnlineChatActivity, "登录失败：$p0")
                     }

@@ -46,7 +46,7 @@ class ServiceCenterActivity : BaseActivity() {
     override fun init() {
         findViewById<TextView>(R.id.toolbar_title).text = "客服中心"
         findViewById<ImageView>(R.id.toolbar_back).setOnClickListener { finish() }
-        viewModel.getQuestion1_2()
+        viewModel.getQuestion1()
         // The question lists are read from viewModel only after requestStatus reports Success, so
         // the adapters are never built from lists that were not requested yet.
         viewModel.requestStatus.observe(this){

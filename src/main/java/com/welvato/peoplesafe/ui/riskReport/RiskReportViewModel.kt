@@ -121,6 +121,6 @@ class RiskReportViewModel(
             // SuccessMulti(1) lets observers tell a finished revoke apart from the plain Success
             // of other calls.
             requestStatus.postValue(RequestStatus.SuccessMulti(1))
-        }, { _, msg -> ToastUtils.showShort(MyApplication.getInstance(), msg) })
+        }, { msg -> ToastUtils.showShort(MyApplication.getInstance(), msg) })
     }
 }

@@ -105,10 +105,10 @@ public class RemarkActivity$$ViewBinder<T extends RemarkActivity> implements Vie
     });
     // The array order image_1 to image_4 is the slot index used by RemarkActivity.
     target.imageViews = Utils.arrayOf(
-        finder.<ImageView>findRequiredView(source, R.id.image_1, "field 'imageViews'"), 
-        finder.<ImageView>findRequiredView(source, R.id.image_2, "field 'imageViews'"), 
-        finder.<ImageView>findRequiredView(source, R.id.image_3, "field 'imageViews'"), 
-        finder.<ImageView>findRequiredView(source, R.id.image_4, "field 'imageViews'"));
+        finder.findRequiredViewAsType(source, R.id.image_1, "field 'imageViews'", ImageView.class), 
+        finder.findRequiredViewAsType(source, R.id.image_2, "field 'imageViews'", ImageView.class), 
+        finder.findRequiredViewAsType(source, R.id.image_3, "field 'imageViews'", ImageView.class), 
+        finder.findRequiredViewAsType(source, R.id.image_4, "field 'imageViews'", ImageView.class));
     return unbinder;
   }
 

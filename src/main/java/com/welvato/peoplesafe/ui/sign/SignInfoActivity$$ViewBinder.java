@@ -85,10 +85,10 @@ public class SignInfoActivity$$ViewBinder<T extends SignInfoActivity> implements
         // The array follows the id order, so imageViews[0] is image_1. SignInfoActivity fills it
         // from index 0 upward.
         target.imageViews = Utils.arrayOf(
-          finder.<ImageView>findRequiredView(source, R.id.image_1, "field 'imageViews'"), 
-          finder.<ImageView>findRequiredView(source, R.id.image_2, "field 'imageViews'"), 
-          finder.<ImageView>findRequiredView(source, R.id.image_3, "field 'imageViews'"), 
-          finder.<ImageView>findRequiredView(source, R.id.image_4, "field 'imageViews'"));
+          finder.findRequiredViewAsType(source, R.id.image_1, "field 'imageViews'", ImageView.class), 
+          finder.findRequiredViewAsType(source, R.id.image_2, "field 'imageViews'", ImageView.class), 
+          finder.findRequiredViewAsType(source, R.id.image_3, "field 'imageViews'", ImageView.class), 
+          finder.findRequiredViewAsType(source, R.id.image_4, "field 'imageViews'", ImageView.class));
         return unbinder;
     }
 

@@ -57,8 +57,8 @@ class SuperviseViewModel (val repository : SuperviseRepository) : BaseViewModel(
 
         // On failure the message is toasted and detail keeps its previous value.
         launchOnMain(
-            block = { detail.value = repository.getSuperviseDetail(param) },
-            error = { ToastUtils.showShort(MyApplication.instance, it) }
+            tryBlock = { detail.value = repository.getSuperviseDetail(param) },
+            catchBlock = { ToastUtils.showShort(MyApplication.instance, it) }
         )
     }
 
@@ -66,8 +66,8 @@ class SuperviseViewModel (val repository : SuperviseRepository) : BaseViewModel(
     var statistics = MutableLiveData<SuperviseStatistics>()
     fun getSuperviseStatics(guid: String) {
         launchOnMain(
-            block = { statistics.value = repository.getSuperviseStatics(guid) },
-            error = { ToastUtils.showShort(MyApplication.instance, it) }
+            tryBlock = { statistics.value = repository.getSuperviseStatics(guid) },
+            catchBlock = { ToastUtils.showShort(MyApplication.instance, it) }
         )
     }
 
@@ -75,8 +75,8 @@ class SuperviseViewModel (val repository : SuperviseRepository) : BaseViewModel(
     var trend = MutableLiveData<List<SuperviseTrend>>()
     fun getSuperviseTrend(guid: String, date: Int) {
         launchOnMain(
-            block = { trend.value = repository.getSuperviseTrend(guid, date) },
-            error = { ToastUtils.showShort(MyApplication.instance, it) }
+            tryBlock = { trend.value = repository.getSuperviseTrend(guid, date) },
+            catchBlock = { ToastUtils.showShort(MyApplication.instance, it) }
         )
     }
 
@@ -84,8 +84,8 @@ class SuperviseViewModel (val repository : SuperviseRepository) : BaseViewModel(
     var info = MutableLiveData<List<SuperviseDeviceDetail>>()
     fun getSuperviseInfo(guid : String) {
         launchOnMain(
-            block = { info.value = repository.getSuperviseInfo(guid) },
-            error = {
+            tryBlock = { info.value = repository.getSuperviseInfo(guid) },
+            catchBlock = {
                 ToastUtils.showShort(MyApplication.instance, it)
             }
         )
@@ -96,7 +96,7 @@ class SuperviseViewModel (val repository : SuperviseRepository) : BaseViewModel(
     val todo2 = mutableListOf<BusinessDetail.Schedule>()
     fun getTodo(guid : String) {
         launchOnMain(
-            block = {
+            tryBlock = {
                 val data = repository.getTodo(guid)
                 data?.let {
                     // addAll appends, so each call adds to what earlier calls loaded. These plain
@@ -107,7 +107,7 @@ class SuperviseViewModel (val repository : SuperviseRepository) : BaseViewModel(
                     requestStatus.postValue(RequestStatus.Success)
                 }
             },
-            error = {
+            catchBlock = {
                 ToastUtils.showShort(MyApplication.instance, it)
             }
         )

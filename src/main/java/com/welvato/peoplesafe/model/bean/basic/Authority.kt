@@ -1,6 +1,7 @@
 package com.welvato.peoplesafe.model.bean.basic
 
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -24,26 +25,26 @@ data class Authority(
      * Every flag defaults to false, so an operation missing from the JSON reads as not permitted.
      */
     class OperateBean(
-            var Calendar: Boolean = false,
-            var Process: Boolean = false,
-            var Query: Boolean = false,
-            var Edit: Boolean = false,
-            var Add: Boolean = false,
-            var Delete: Boolean = false,
-            var ConfirmResult: Boolean = false,
-            var Rectify: Boolean = false,
-            var Verify: Boolean = false,
-            var WriteTag: Boolean = false,
-            var Repair: Boolean = false,
-            var Cancel: Boolean = false,
-            var DoTask: Boolean = false,
-            var Download: Boolean = false,
-            var Share: Boolean = false,
+            @SerializedName("Calendar") var calendar: Boolean = false,
+            @SerializedName("Process") var process: Boolean = false,
+            @SerializedName("Query") var query: Boolean = false,
+            @SerializedName("Edit") var edit: Boolean = false,
+            @SerializedName("Add") var add: Boolean = false,
+            @SerializedName("Delete") var delete: Boolean = false,
+            @SerializedName("ConfirmResult") var confirmResult: Boolean = false,
+            @SerializedName("Rectify") var rectify: Boolean = false,
+            @SerializedName("Verify") var verify: Boolean = false,
+            @SerializedName("WriteTag") var writeTag: Boolean = false,
+            @SerializedName("Repair") var repair: Boolean = false,
+            @SerializedName("Cancel") var cancel: Boolean = false,
+            @SerializedName("DoTask") var doTask: Boolean = false,
+            @SerializedName("Download") var download: Boolean = false,
+            @SerializedName("Share") var share: Boolean = false,
             var ZBY: Boolean = false,
             var ZXY: Boolean = false,
-            var Authorize: Boolean = false,
-            var EmpList: Boolean = false,
-            var DelEmp: Boolean = false
+            @SerializedName("Authorize") var authorize: Boolean = false,
+            @SerializedName("EmpList") var empList: Boolean = false,
+            @SerializedName("DelEmp") var delEmp: Boolean = false
     )
 
     // Stores the operate flags as a JSON string column

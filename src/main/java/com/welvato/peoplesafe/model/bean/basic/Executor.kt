@@ -1,14 +1,16 @@
 package com.welvato.peoplesafe.model.bean.basic
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Executor(
-    var AvatarUrl: String,
-    var Guid: String,
-    var StaffDepartment: String?,
-    var StaffJob: String?,
-    var StaffName: String,
+    @SerializedName("AvatarUrl") var avatarUrl: String,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("StaffDepartment") var staffDepartment: String?,
+    @SerializedName("StaffJob") var staffJob: String?,
+    @SerializedName("StaffName") var staffName: String,
     var checked: Boolean = false
 ) : Parcelable {
 
@@ -17,11 +19,11 @@ data class Executor(
      * 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(AvatarUrl)
-        parcel.writeString(Guid)
-        parcel.writeString(StaffDepartment)
-        parcel.writeString(StaffJob)
-        parcel.writeString(StaffName)
+        parcel.writeString(avatarUrl)
+        parcel.writeString(guid)
+        parcel.writeString(staffDepartment)
+        parcel.writeString(staffJob)
+        parcel.writeString(staffName)
         parcel.writeInt(if (checked) 1 else 0)
     }
 
@@ -32,7 +34,7 @@ data class Executor(
     /**
      * False for both a null and an empty job.
      */
-    fun showJob() = !StaffJob.isNullOrEmpty()
+    fun showJob() = !staffJob.isNullOrEmpty()
 
     class Creator : Parcelable.Creator<Executor> {
         // Only StaffDepartment and StaffJob may be null; the other strings are asserted non-null
@@ -56,6 +58,6 @@ data class Executor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Executor> = Executor.Creator()
+        @SerializedName("CREATOR") val creator: Parcelable.Creator<Executor> = Executor.Creator()
     }
 }

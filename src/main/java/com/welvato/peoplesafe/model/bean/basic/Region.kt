@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.basic
 
+import com.google.gson.annotations.SerializedName
+
 import com.contrarywind.interfaces.IPickerViewData
 
 /**
@@ -7,14 +9,14 @@ import com.contrarywind.interfaces.IPickerViewData
  * no child list.
  */
 data class Region(
-    var RegionGuid: String,
-    var RegionList: List<Region>?,
-    var RegionName: String
+    @SerializedName("RegionGuid") var regionGuid: String,
+    @SerializedName("RegionList") var regionList: List<Region>?,
+    @SerializedName("RegionName") var regionName: String
 ) : IPickerViewData {
     /**
      * The picker shows RegionName as the label for each item.
      */
     override fun getPickerViewText(): String {
-        return RegionName
+        return regionName
     }
 }

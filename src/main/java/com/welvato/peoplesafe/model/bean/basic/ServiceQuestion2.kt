@@ -1,17 +1,19 @@
 package com.welvato.peoplesafe.model.bean.basic
 
+import com.google.gson.annotations.SerializedName
+
 data class ServiceQuestion2(
-    var HelpDocList: List<HelpDoc>,
-    var QuestionTypeCode: String,
-    var QuestionTypeGuid: String,
-    var QuestionTypeName: String
+    @SerializedName("HelpDocList") var helpDocList: List<HelpDoc>,
+    @SerializedName("QuestionTypeCode") var questionTypeCode: String,
+    @SerializedName("QuestionTypeGuid") var questionTypeGuid: String,
+    @SerializedName("QuestionTypeName") var questionTypeName: String
 ) {
     /**
      * The help documents listed under one question type.
      */
     data class HelpDoc(
-        var FileUrl: String,
-        var Guid: String,
-        var Title: String
+        @SerializedName("FileUrl") var fileUrl: String,
+        @SerializedName("Guid") var guid: String,
+        @SerializedName("Title") var title: String
     )
 }

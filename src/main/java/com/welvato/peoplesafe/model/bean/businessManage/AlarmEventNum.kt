@@ -1,10 +1,12 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 /*
 * 报警事件数
 * */
 data class AlarmEventNum(
-    var ControllerRecordNum: Int,
-    var DeviceRecordNum: Int,
-    var MissingReportNum: Int
+    @SerializedName("ControllerRecordNum") var controllerRecordNum: Int,
+    @SerializedName("DeviceRecordNum") var deviceRecordNum: Int,
+    @SerializedName("MissingReportNum") var missingReportNum: Int
 )

@@ -1,40 +1,42 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 /*
 * 报警记录
 * */
 data class AlarmRecord(
-    var AlarmHostName: String,
-    var AlarmHostNum: Int,
-    var DeviceName: String,
-    var DevicePosition: String,
-    var EventOccuredTime: String,
-    var EventTypeText: String,
-    var ProcessTime: String?,
-    var ResultType: String?,
-    var UnitName: String?,
-    var DeviceParts: String,
-    var IsSync:Int = 0,
-    val AlarmDeviceTable: String,
-    val AlarmEventTable: String,
-    val CDSourceCode: Int,
-    val EventTypeCode: String,
-    val Guid: String,
-    val Remark: Any
+    @SerializedName("AlarmHostName") var alarmHostName: String,
+    @SerializedName("AlarmHostNum") var alarmHostNum: Int,
+    @SerializedName("DeviceName") var deviceName: String,
+    @SerializedName("DevicePosition") var devicePosition: String,
+    @SerializedName("EventOccuredTime") var eventOccuredTime: String,
+    @SerializedName("EventTypeText") var eventTypeText: String,
+    @SerializedName("ProcessTime") var processTime: String?,
+    @SerializedName("ResultType") var resultType: String?,
+    @SerializedName("UnitName") var unitName: String?,
+    @SerializedName("DeviceParts") var deviceParts: String,
+    @SerializedName("IsSync") var isSync:Int = 0,
+    @SerializedName("AlarmDeviceTable") val alarmDeviceTable: String,
+    @SerializedName("AlarmEventTable") val alarmEventTable: String,
+    @SerializedName("CDSourceCode") val cdSourceCode: Int,
+    @SerializedName("EventTypeCode") val eventTypeCode: String,
+    @SerializedName("Guid") val guid: String,
+    @SerializedName("Remark") val remark: Any
 ) {
     /**
      * Null and empty ResultType both count as no result.
      */
     fun showResult():Boolean{
-        return !ResultType.isNullOrEmpty()
+        return !resultType.isNullOrEmpty()
     }
     fun showProcess():Boolean{
-        return !ProcessTime.isNullOrEmpty()
+        return !processTime.isNullOrEmpty()
     }
     /**
      * Only IsSync of exactly 1 counts as synced; the default 0 and any other value do not.
      */
     fun showSync():Boolean{
-        return IsSync == 1
+        return isSync == 1
     }
 }

@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
@@ -9,75 +11,75 @@ import com.welvato.peoplesafe.R
  */
 data class BusinessDetail(
     // 相关资质证件 - 营业执照 doc
-    var CareerPlan: String?,
+    @SerializedName("CareerPlan") var careerPlan: String?,
     // 相关资质证件 - 营业执照 image
-    var CareerPlanFileUrl: String?,
+    @SerializedName("CareerPlanFileUrl") var careerPlanFileUrl: String?,
     // 相关资质证件 - 营业执照文件类型
-    var CareerPlanFileType: Int,
+    @SerializedName("CareerPlanFileType") var careerPlanFileType: Int,
     // 相关资质证件 - 应急预案 doc
-    var ContingencyPlan: String?,
+    @SerializedName("ContingencyPlan") var contingencyPlan: String?,
     // 相关资质证件 - 应急预案 image
-    var ContingencyPlanFileUrl: String?,
+    @SerializedName("ContingencyPlanFileUrl") var contingencyPlanFileUrl: String?,
     // 应急预案文件类型 - 2=图片；1=文档
-    var ContingencyPlanFileType: Int,
+    @SerializedName("ContingencyPlanFileType") var contingencyPlanFileType: Int,
     // 相关资质证件 - 安全评估报告 doc
-    var SafetyAssessmentReport: String?,
+    @SerializedName("SafetyAssessmentReport") var safetyAssessmentReport: String?,
     // 相关资质证件 - 安全评估报告 image
-    var SafetyAssessmentReportFileUrl: String?,
+    @SerializedName("SafetyAssessmentReportFileUrl") var safetyAssessmentReportFileUrl: String?,
     // 相关资质证件 - 安全评估文件类型
-    var SafetyAssessmentReportFileType: Int,
+    @SerializedName("SafetyAssessmentReportFileType") var safetyAssessmentReportFileType: Int,
     // 营业执照 - 单位名称
-    var UnitLegalName: String?,
+    @SerializedName("UnitLegalName") var unitLegalName: String?,
     // 营业执照 - 联系电话
-    var UnitLegalPhone: String,
+    @SerializedName("UnitLegalPhone") var unitLegalPhone: String,
     // 投诉监督人 - 姓名
-    var UnitManagerName: String?,
+    @SerializedName("UnitManagerName") var unitManagerName: String?,
     // 投诉监督人 - 联系电话
-    var UnitManagerPhone: String,
+    @SerializedName("UnitManagerPhone") var unitManagerPhone: String,
     // 责任人
-    var UnitReponsibleName: String?,
+    @SerializedName("UnitReponsibleName") var unitReponsibleName: String?,
     // 责任人 - 联系电话
-    var UnitReponsiblePhone: String,
+    @SerializedName("UnitReponsiblePhone") var unitReponsiblePhone: String,
     // 创颜管理模块与消控中心故障维修次数
-    var UnitSafetyTranCount: CountBean,
+    @SerializedName("UnitSafetyTranCount") var unitSafetyTranCount: CountBean,
     // 创颜管理模块与消控中心故障平均维修次数
-    var WorkTimes: Int,
+    @SerializedName("WorkTimes") var workTimes: Int,
     // 当日营业时间 对应的时间  上班时间
-    var BusinessHours: String,
+    @SerializedName("BusinessHours") var businessHours: String,
     // 当日营业时间 下班时间
-    var CloseTime: String,
+    @SerializedName("CloseTime") var closeTime: String,
     // 管理员巡检
-    var AdminCheckModel: AdminCheckBean?,
+    @SerializedName("AdminCheckModel") var adminCheckModel: AdminCheckBean?,
     // 值班情况
-    var DutyConditionModel: DutyConditionBean?,
+    @SerializedName("DutyConditionModel") var dutyConditionModel: DutyConditionBean?,
     // 远程监控设施设备 - 设备信息
-    var MonitoringFacilitiesOneModel: MonitoringFacilitiesOneBean,
+    @SerializedName("MonitoringFacilitiesOneModel") var monitoringFacilitiesOneModel: MonitoringFacilitiesOneBean,
     // 远程监控设施设备 - 设备告警列表
-    var MonitoringFacilitiesTwoList: List<MonitoringFacilitiesTwo>,
+    @SerializedName("MonitoringFacilitiesTwoList") var monitoringFacilitiesTwoList: List<MonitoringFacilitiesTwo>,
     // 相关资质证件 - 关联完成情况表
-    var RelatedCompletionCorkModel: RelatedCompletionCorkBean?,
-    var SafetyRPOfA: String?,
+    @SerializedName("RelatedCompletionCorkModel") var relatedCompletionCorkModel: RelatedCompletionCorkBean?,
+    @SerializedName("SafetyRPOfA") var safetyRPOfA: String?,
     // 营业执照 - 类型 2=图片；1=文档
-    var SafetyRPOfAFileType: Int,
+    @SerializedName("SafetyRPOfAFileType") var safetyRPOfAFileType: Int,
     // 营业执照 - 图片
-    var SafetyRPOfAFileUrl: String?,
-    var ScheduleList: List<Schedule>
+    @SerializedName("SafetyRPOfAFileUrl") var safetyRPOfAFileUrl: String?,
+    @SerializedName("ScheduleList") var scheduleList: List<Schedule>
 ) {
 
     /**
      * Null or empty gives an empty string; otherwise the name gets a " | " prefix so it can be
      * appended to other text as is.
      */
-    val unitLegalNameString: String get() = if (UnitLegalName.isNullOrEmpty()) "" else " | $UnitLegalName"
-    val unitReponsibleNameString: String get() = if (UnitReponsibleName.isNullOrEmpty()) "" else " | $UnitReponsibleName"
-    val unitManagerNameString: String get() = if (UnitManagerName.isNullOrEmpty()) "" else " | $UnitManagerName"
+    val unitLegalNameString: String get() = if (unitLegalName.isNullOrEmpty()) "" else " | $unitLegalName"
+    val unitReponsibleNameString: String get() = if (unitReponsibleName.isNullOrEmpty()) "" else " | $unitReponsibleName"
+    val unitManagerNameString: String get() = if (unitManagerName.isNullOrEmpty()) "" else " | $unitManagerName"
     /**
      * A null URL gives an empty string instead of calling getSuffix.
      */
-    val contingencyPlanName: String get() = ContingencyPlanFileUrl?.run { getSuffix(this) } ?: ""
-    val careerPlanName: String get() = CareerPlanFileUrl?.run { getSuffix(this) } ?: ""
-    val safetyAssessmentReportName: String get() = SafetyAssessmentReportFileUrl?.run { getSuffix(this) } ?: ""
-    val safetyRPOfAName: String get() = SafetyRPOfAFileUrl?.run { getSuffix(this) } ?: ""
+    val contingencyPlanName: String get() = contingencyPlanFileUrl?.run { getSuffix(this) } ?: ""
+    val careerPlanName: String get() = careerPlanFileUrl?.run { getSuffix(this) } ?: ""
+    val safetyAssessmentReportName: String get() = safetyAssessmentReportFileUrl?.run { getSuffix(this) } ?: ""
+    val safetyRPOfAName: String get() = safetyRPOfAFileUrl?.run { getSuffix(this) } ?: ""
 
     /**
      * Returns everything from the last dot to the end, dot included, so "files/plan.pdf" gives
@@ -88,54 +90,54 @@ data class BusinessDetail(
         string.substring(string.lastIndexOf("."))
 
     data class Schedule(
-        var TodoCode: String,
-        var TodoText: String
+        @SerializedName("TodoCode") var todoCode: String,
+        @SerializedName("TodoText") var todoText: String
     )
 
     data class CountBean(
         // 安全用电故障维修次数
-        var AlarmCount: Int,
+        @SerializedName("AlarmCount") var alarmCount: Int,
         // 安全管理系统故障维修次数
-        var ControllerCheckCount: Int,
+        @SerializedName("ControllerCheckCount") var controllerCheckCount: Int,
         // 消防设施故障维修次数
-        var FireCheckCount: Int,
+        @SerializedName("FireCheckCount") var fireCheckCount: Int,
         // 定期组织灭火疏散演练次数
-        var FireDrillCount: Int,
+        @SerializedName("FireDrillCount") var fireDrillCount: Int,
         //正常运营期间入驻单位一年内未发生任何火灾
-        var FireHazardCount: Int,
+        @SerializedName("FireHazardCount") var fireHazardCount: Int,
         // 物业、受委的交接内容
-        var HandoverCount: Int,
+        @SerializedName("HandoverCount") var handoverCount: Int,
         // 安保单位联合防控物业，签署具有法律效力的防控协议
-        var MaintenContractCount: Int,
+        @SerializedName("MaintenContractCount") var maintenContractCount: Int,
         // 记录月度消防安全管理情况
-        var MonthRecordCount: Int,
+        @SerializedName("MonthRecordCount") var monthRecordCount: Int,
         // 建立《年度消防安全管理台账》
-        var YearRecordCount: Int,
-        var AdminCheckCount: Int,
-        var FireTrainCount: Int
+        @SerializedName("YearRecordCount") var yearRecordCount: Int,
+        @SerializedName("AdminCheckCount") var adminCheckCount: Int,
+        @SerializedName("FireTrainCount") var fireTrainCount: Int
     )
 
     data class AdminCheckBean(
         // 异常次数
-        var Abnormal: Int,
+        @SerializedName("Abnormal") var abnormal: Int,
         /* 巡检次数*/
-        var CheckTime: String,
+        @SerializedName("CheckTime") var checkTime: String,
         // 巡检人
-        var CheckUserName: String,
-        var Total: String,
+        @SerializedName("CheckUserName") var checkUserName: String,
+        @SerializedName("Total") var total: String,
         var checkNum: Int
     ) {
     }
 
     data class DutyConditionBean(
-        var ControllerCheckNum: Int,
-        var ControllerRecordNum: Int,
+        @SerializedName("ControllerCheckNum") var controllerCheckNum: Int,
+        @SerializedName("ControllerRecordNum") var controllerRecordNum: Int,
         // 离岗次数
-        var DutyTime: String,
+        @SerializedName("DutyTime") var dutyTime: String,
         // 人员
-        var EmpName: String,
+        @SerializedName("EmpName") var empName: String,
         // 漏报警次数
-        var MissingReportNum: Int,
+        @SerializedName("MissingReportNum") var missingReportNum: Int,
         // 下班时间
         var offWorkTime: String,
         // 上班时间
@@ -144,29 +146,29 @@ data class BusinessDetail(
 
     data class MonitoringFacilitiesOneBean(
         //在线设备总数
-        var DeviceCount: Int,
+        @SerializedName("DeviceCount") var deviceCount: Int,
         // 故障设备/总设备
-        var FailureRatio: String,
+        @SerializedName("FailureRatio") var failureRatio: String,
         // 故障设备
-        var Malfunction: Int
+        @SerializedName("Malfunction") var malfunction: Int
     )
 
     data class MonitoringFacilitiesTwo(
-        var ChanageTime: String?,
-        var CurrentA: Int,
-        var CurrentB: Int,
-        var CurrentC: Int,
-        var CurrentValue: Int,
-        var DeviceLoopNum: Int,
-        var DeviceName: String,
-        var DeviceStatusName: String,
-        var MacAddress: String,
-        var Unit: String?,
-        var UpdateTimeA: String,
-        var UpdateTimeB: String,
-        var UpdateTimeC: String,
-        var EventLevel: Int,
-        var DevicePosition: String
+        @SerializedName("ChanageTime") var chanageTime: String?,
+        @SerializedName("CurrentA") var currentA: Int,
+        @SerializedName("CurrentB") var currentB: Int,
+        @SerializedName("CurrentC") var currentC: Int,
+        @SerializedName("CurrentValue") var currentValue: Int,
+        @SerializedName("DeviceLoopNum") var deviceLoopNum: Int,
+        @SerializedName("DeviceName") var deviceName: String,
+        @SerializedName("DeviceStatusName") var deviceStatusName: String,
+        @SerializedName("MacAddress") var macAddress: String,
+        @SerializedName("Unit") var unit: String?,
+        @SerializedName("UpdateTimeA") var updateTimeA: String,
+        @SerializedName("UpdateTimeB") var updateTimeB: String,
+        @SerializedName("UpdateTimeC") var updateTimeC: String,
+        @SerializedName("EventLevel") var eventLevel: Int,
+        @SerializedName("DevicePosition") var devicePosition: String
     ) {
 
         /**
@@ -174,7 +176,7 @@ data class BusinessDetail(
          * falls back to gray.
          */
         val levelBackground: Int
-            get() = when (EventLevel) {
+            get() = when (eventLevel) {
                  1 -> R.drawable.bg_event_level_red
                  2->R.drawable.bg_event_level_yellow
                  3->R.drawable.bg_event_level_yellow
@@ -188,7 +190,7 @@ data class BusinessDetail(
          * in the other.
          */
         val levelColor: Int
-            get() = when (EventLevel) {
+            get() = when (eventLevel) {
                 1 -> Color.parseColor("#FF587D")
                 2->Color.parseColor("#FFB431")
                 3->Color.parseColor("#FFB431")
@@ -199,25 +201,25 @@ data class BusinessDetail(
     }
 
     data class RelatedCompletionCorkBean(
-        var CheckDate: String,
-        var CheckTitle: String,
-        var FileType: Int,
-        var FileUrl: String?,
+        @SerializedName("CheckDate") var checkDate: String,
+        @SerializedName("CheckTitle") var checkTitle: String,
+        @SerializedName("FileType") var fileType: Int,
+        @SerializedName("FileUrl") var fileUrl: String?,
         // 责任人
-        var ReponsibleMan: String?,
+        @SerializedName("ReponsibleMan") var reponsibleMan: String?,
         // 责任人 - 联系电话
-        var ReponsibleTel: String,
-        var ServiceUnit: String
+        @SerializedName("ReponsibleTel") var reponsibleTel: String,
+        @SerializedName("ServiceUnit") var serviceUnit: String
     ) {
         /**
          * Same rule as the outer getSuffix; a null FileUrl gives an empty string.
          */
-        val fileName: String get() = FileUrl?.run { getSuffix(this) } ?: ""
+        val fileName: String get() = fileUrl?.run { getSuffix(this) } ?: ""
         /**
          * Unlike the unit name getters, the separator is always added, so a null ReponsibleMan
          * gives " | " rather than an empty string.
          */
-        val reponsibleManString: String get() = " | ${ReponsibleMan ?: ""}"
+        val reponsibleManString: String get() = " | ${reponsibleMan ?: ""}"
 
         private fun getSuffix(string: String): String =
             string.substring(string.lastIndexOf("."))

@@ -1,34 +1,36 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 
 import com.welvato.peoplesafe.R
 
 data class BusinessPoint(
     //任务guid
-    val CheckGuid: String,
+    @SerializedName("CheckGuid") val checkGuid: String,
     //点位巡检状态
-    val CheckStatus: Int,
+    @SerializedName("CheckStatus") val checkStatus: Int,
     //巡检时间
-    val CheckTime: String,
+    @SerializedName("CheckTime") val checkTime: String,
     //其他数据
-    val GeneralDeviceValue: String,
+    @SerializedName("GeneralDeviceValue") val generalDeviceValue: String,
     //设备点位guid
-    val Guid: String,
+    @SerializedName("Guid") val guid: String,
     //点位信息guid
-    val PointGuid: String,
+    @SerializedName("PointGuid") val pointGuid: String,
     //点位名称
-    val PointName: String,
+    @SerializedName("PointName") val pointName: String,
     //点位编号
-    val PointNo: String,
+    @SerializedName("PointNo") val pointNo: String,
     //部位
-    val Position: String
+    @SerializedName("Position") val position: String
 ) {
     /*------数据处理类------*/
     val isTimeShow: Boolean
         get() {
             // CheckTime is non-null, so an empty string marks a point with no inspection time.
-            return CheckTime.isNotEmpty()
+            return checkTime.isNotEmpty()
         }
 
     /*------ui处理类------*/
@@ -36,14 +38,14 @@ data class BusinessPoint(
         get() {
             // Status 1 hides the label; any other code, even an unmapped one, shows it as not
             // inspected.
-            return CheckStatus != 1
+            return checkStatus != 1
         }
 
     val statusString: String
         get() {
             // Only 2 and 3 are mapped; keep these codes in step with levelColor and
             // levelBackGround.
-            return when (CheckStatus) {
+            return when (checkStatus) {
                 2 -> "正常"
                 3 -> "异常"
                 else -> "未巡检"
@@ -52,7 +54,7 @@ data class BusinessPoint(
 
     val levelColor: Int
         get() {
-            return when (CheckStatus) {
+            return when (checkStatus) {
                 2 -> Color.parseColor("#05CCAB")
                 3 -> Color.parseColor("#FF587D")
                 else -> Color.parseColor("#CCCCCC")
@@ -61,7 +63,7 @@ data class BusinessPoint(
 
     val levelBackGround: Int
         get() {
-            return when (CheckStatus) {
+            return when (checkStatus) {
                 2 -> R.drawable.bg_event_level_green
                 3 -> R.drawable.bg_event_level_red
                 else -> R.drawable.bg_event_level_gray

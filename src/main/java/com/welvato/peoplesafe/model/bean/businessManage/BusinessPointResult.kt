@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -8,70 +10,70 @@ import com.welvato.peoplesafe.model.bean.common.MediaFile
 import com.welvato.peoplesafe.model.bean.inspection.ResultContent
 
 data class BusinessPointResult(
-    var BuildFloor: String,
-    var CheckContent: String?,
-    var CheckResult: String,
-    var CheckStatus: Int,
-    var CheckTime: String,
-    var Description: String,
-    var EmpName: String?,
-    var EmpPhone: String,
-    var GeneralDeviceStatus: String,
-    var GeneralDeviceValue: String,
-    var MacAddress: String,
-    var Photos: String?,
-    var PointGuid: String,
-    var PointName: String,
-    var PointNo: String,
-    var Position: String,
-    var Video: String?,
-    var Voices: String?
+    @SerializedName("BuildFloor") var buildFloor: String,
+    @SerializedName("CheckContent") var checkContent: String?,
+    @SerializedName("CheckResult") var checkResult: String,
+    @SerializedName("CheckStatus") var checkStatus: Int,
+    @SerializedName("CheckTime") var checkTime: String,
+    @SerializedName("Description") var description: String,
+    @SerializedName("EmpName") var empName: String?,
+    @SerializedName("EmpPhone") var empPhone: String,
+    @SerializedName("GeneralDeviceStatus") var generalDeviceStatus: String,
+    @SerializedName("GeneralDeviceValue") var generalDeviceValue: String,
+    @SerializedName("MacAddress") var macAddress: String,
+    @SerializedName("Photos") var photos: String?,
+    @SerializedName("PointGuid") var pointGuid: String,
+    @SerializedName("PointName") var pointName: String,
+    @SerializedName("PointNo") var pointNo: String,
+    @SerializedName("Position") var position: String,
+    @SerializedName("Video") var video: String?,
+    @SerializedName("Voices") var voices: String?
 ) {
     //是否显示巡检时间
     fun isTimeShow(): Boolean {
-        return CheckTime.isNotEmpty()
+        return checkTime.isNotEmpty()
     }
 
     //人员文本
     fun getPersonString(): String {
         // A null name still yields the separator, giving " | ".
-        return " | ${EmpName?:""}"
+        return " | ${empName?:""}"
     }
     //是否显示巡检状态
     fun isStatusShow(): Boolean {
         // Every status except 1 shows the status.
-        return CheckStatus != 1
+        return checkStatus != 1
     }
 
     //巡检内容，先去掉转义的引号再解析
     fun getContent(): List<ResultContent> {
         // Null or empty content gives an empty list without parsing.
-        if(CheckContent.isNullOrEmpty()){
+        if(checkContent.isNullOrEmpty()){
             return ArrayList()
         }
         val typeToken = object : TypeToken<List<ResultContent>>() {}.type
         // Backslash-escaped quotes are turned into plain quotes first so the JSON parses; a
         // malformed string makes Gson throw rather than return an empty list.
-        val list = Gson().fromJson<List<ResultContent>>(CheckContent!!.replace("\\\"","\""),typeToken)
+        val list = Gson().fromJson<List<ResultContent>>(checkContent!!.replace("\\\"","\""),typeToken)
         return list
     }
 
     //图片、视频和语音
     fun getMedia(): ArrayList<MediaFile> {
         val list = ArrayList<MediaFile>()
-        if(!Photos.isNullOrEmpty()){
+        if(!photos.isNullOrEmpty()){
             // Comma-separated, each piece becomes one photo entry of type 1. Video is type 2 and
             // kept whole, voices are type 3.
-            val temp = Photos!!.split(",")
+            val temp = photos!!.split(",")
             for(t in temp){
                 list.add(MediaFile("",1,t))
             }
         }
-        if(!Video.isNullOrEmpty()){
-            list.add(MediaFile("",2,Video!!))
+        if(!video.isNullOrEmpty()){
+            list.add(MediaFile("",2,video!!))
         }
-        if(!Voices.isNullOrEmpty()){
-            val temp = Voices!!.split(",")
+        if(!voices.isNullOrEmpty()){
+            val temp = voices!!.split(",")
             for(t in temp){
                 list.add(MediaFile("",3,t))
             }
@@ -82,14 +84,14 @@ data class BusinessPointResult(
     //图片和视频
     fun getMedia2(): ArrayList<MediaFile> {
         val list = ArrayList<MediaFile>()
-        if(!Photos.isNullOrEmpty()){
-            val temp = Photos!!.split(",")
+        if(!photos.isNullOrEmpty()){
+            val temp = photos!!.split(",")
             for(t in temp){
                 list.add(MediaFile("",1,t))
             }
         }
-        if(!Video.isNullOrEmpty()){
-            list.add(MediaFile("",2,Video!!))
+        if(!video.isNullOrEmpty()){
+            list.add(MediaFile("",2,video!!))
         }
         return list
     }
@@ -97,7 +99,7 @@ data class BusinessPointResult(
     fun getStatusString(): String {
         // Only 2 and 3 are named; any other value, including 1, reads as not inspected. Colour and
         // background use the same mapping.
-        when (CheckStatus) {
+        when (checkStatus) {
             2 -> {
                 return "正常"
             }
@@ -111,7 +113,7 @@ data class BusinessPointResult(
     }
 
     fun getLevelColor(): Int {
-        when (CheckStatus) {
+        when (checkStatus) {
             2 -> {
                 return Color.parseColor("#05CCAB")
             }
@@ -125,7 +127,7 @@ data class BusinessPointResult(
     }
 
     fun getLevelBackGround(): Int {
-        when (CheckStatus) {
+        when (checkStatus) {
             2 -> {
                 return R.drawable.bg_event_level_green
             }

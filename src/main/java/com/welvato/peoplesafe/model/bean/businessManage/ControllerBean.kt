@@ -1,24 +1,26 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welvato.peoplesafe.utils.LogUtils
 
 data class ControllerBean(
-    var ControllerModelList: List<ControllerModel>,
-    var IsButton: Boolean
+    @SerializedName("ControllerModelList") var controllerModelList: List<ControllerModel>,
+    @SerializedName("IsButton") var isButton: Boolean
 ) {
     data class ControllerModel(
-        var CheckRecord: String?,
-        var CheckTime: String,
-        var CheckUserName: String,
-        var ConfirmTime: String,
-        var ConfirmUserName: String,
-        var ControllerName: String,
-        var IsConfirm: Int,
-        var IsSync: Int,
-        var Remark: String
+        @SerializedName("CheckRecord") var checkRecord: String?,
+        @SerializedName("CheckTime") var checkTime: String,
+        @SerializedName("CheckUserName") var checkUserName: String,
+        @SerializedName("ConfirmTime") var confirmTime: String,
+        @SerializedName("ConfirmUserName") var confirmUserName: String,
+        @SerializedName("ControllerName") var controllerName: String,
+        @SerializedName("IsConfirm") var isConfirm: Int,
+        @SerializedName("IsSync") var isSync: Int,
+        @SerializedName("Remark") var remark: String
     ) {
         /**
          * Parsed again on every access, so the result is never cached. A null CheckRecord or any
@@ -28,7 +30,7 @@ data class ControllerBean(
             get() {
                 val result = arrayListOf<CheckBean>()
                 try {
-                    CheckRecord?.let {
+                    checkRecord?.let {
                         // CheckRecord holds a JSON array with escaped quotes
                         var value = it.replace("\\\"", "\"")
                         LogUtils.e("sdddddd", value)
@@ -48,18 +50,18 @@ data class ControllerBean(
         val confirmString: String
             get() {
                 // Only 1 counts as confirmed; every other value shows as pending.
-                return if (IsConfirm == 1) "已确认" else "待确认"
+                return if (isConfirm == 1) "已确认" else "待确认"
             }
     }
 
     data class CheckBean(
-        var Name: String,
-        var Value: String
+        @SerializedName("Name") var name: String,
+        @SerializedName("Value") var value: String
     ) {
         val color: Int
             get() {
                 // Any Value other than the two labels gets the default text colour.
-                return when (Value) {
+                return when (value) {
                     "正常" -> Color.parseColor("#05CCAB")
                     "异常" -> Color.parseColor("#FF587D")
                     else -> Color.parseColor("#333333")

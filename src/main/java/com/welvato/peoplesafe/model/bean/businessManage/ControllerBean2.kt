@@ -1,15 +1,17 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ControllerBean2(
-    var FireControlName: String,
-    var HostGuid: String,
-    var HostModel: String,
-    var HostName: String,
-    var HostStatusName: String,
-    var StatusLastUpdatedTime: String?
+    @SerializedName("FireControlName") var fireControlName: String,
+    @SerializedName("HostGuid") var hostGuid: String,
+    @SerializedName("HostModel") var hostModel: String,
+    @SerializedName("HostName") var hostName: String,
+    @SerializedName("HostStatusName") var hostStatusName: String,
+    @SerializedName("StatusLastUpdatedTime") var statusLastUpdatedTime: String?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -19,12 +21,12 @@ data class ControllerBean2(
      * Field order here must match the read order in createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(FireControlName)
-        parcel.writeString(HostGuid)
-        parcel.writeString(HostModel)
-        parcel.writeString(HostName)
-        parcel.writeString(HostStatusName)
-        parcel.writeString(StatusLastUpdatedTime)
+        parcel.writeString(fireControlName)
+        parcel.writeString(hostGuid)
+        parcel.writeString(hostModel)
+        parcel.writeString(hostName)
+        parcel.writeString(hostStatusName)
+        parcel.writeString(statusLastUpdatedTime)
     }
 
     companion object CREATOR : Parcelable.Creator<ControllerBean2> {

@@ -1,25 +1,27 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 data class ControllerDetail(
-    var CheckRecord: String?,
-    var CheckTime: String,
-    var CheckUserName: String,
-    var ConfirmTime: String,
-    var ConfirmUserName: String,
-    var ControllerName: String,
-    var IsConfirm: Int,
-    var IsSync: Int,
-    var Remark: String
+    @SerializedName("CheckRecord") var checkRecord: String?,
+    @SerializedName("CheckTime") var checkTime: String,
+    @SerializedName("CheckUserName") var checkUserName: String,
+    @SerializedName("ConfirmTime") var confirmTime: String,
+    @SerializedName("ConfirmUserName") var confirmUserName: String,
+    @SerializedName("ControllerName") var controllerName: String,
+    @SerializedName("IsConfirm") var isConfirm: Int,
+    @SerializedName("IsSync") var isSync: Int,
+    @SerializedName("Remark") var remark: String
 ) {
 
     /**
      * Only IsConfirm == 1 counts as confirmed; any other value gives the pending label.
      */
     fun getConfirmString(): String {
-        return if (IsConfirm == 1) {
+        return if (isConfirm == 1) {
             "已确认"
         } else {
             "待确认"
@@ -34,7 +36,7 @@ data class ControllerDetail(
         val list = mutableListOf<ControllerBean.CheckBean>()
         try {
             // Escaped quotes become plain ones first, so [{\"a\":1}] parses as [{"a":1}].
-            var result = CheckRecord?.replace("\\\"", "\"")
+            var result = checkRecord?.replace("\\\"", "\"")
             result?.let {
                 list.addAll(Gson().fromJson(it, object : TypeToken<List<ControllerBean.CheckBean>>() {}.type))
             }

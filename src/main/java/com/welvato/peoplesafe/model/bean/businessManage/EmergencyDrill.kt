@@ -1,8 +1,10 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class EmergencyDrill(
-    var FireDrillGuid: String, var DrillAddr: String, var DrillTitle: String, var EndTime: String,
-    var Organizer: String, var PartNum: Int, var StartTime: String
+    @SerializedName("FireDrillGuid") var fireDrillGuid: String, var DrillAddr: String, var DrillTitle: String, var EndTime: String,
+    @SerializedName("Organizer") var organizer: String, var PartNum: Int, var StartTime: String
 ) {
     /**
      * Range label, e.g. StartTime "08:00" and EndTime "10:00" give "08:00 至 10:00".

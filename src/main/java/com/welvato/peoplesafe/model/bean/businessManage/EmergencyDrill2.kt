@@ -1,11 +1,13 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class EmergencyDrill2(
-    var DrillAddr: String, var DrillTitle: String, var EndTime: String,
-    var FireDrillGuid: String, var Organizer: String, var PartNum: Int,
-    var StartTime: String, var UnitName: String
+    @SerializedName("DrillAddr") var drillAddr: String, var DrillTitle: String, var EndTime: String,
+    @SerializedName("FireDrillGuid") var fireDrillGuid: String, var Organizer: String, var PartNum: Int,
+    @SerializedName("StartTime") var startTime: String, var UnitName: String
 ) {
-    fun getTime(): String = StartTime + " 至 " + EndTime
+    fun getTime(): String = startTime + " 至 " + EndTime
     /**
      * Headcount label as in EmergencyDrill, e.g. PartNum 30 gives "30人".
      */

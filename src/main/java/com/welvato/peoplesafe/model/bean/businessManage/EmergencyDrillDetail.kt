@@ -1,14 +1,16 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import com.welvato.peoplesafe.model.bean.common.MediaFile
 
 data class EmergencyDrillDetail(
-    var DrillAddr: String, var DrillTitle: String, var EndTime: String,
-    var FileType: Int, var FileUrl: String, var Organizer: String,
-    var PartNum: Int, var Photos: String?, var StartTime: String, var Video: String?
+    @SerializedName("DrillAddr") var drillAddr: String, var DrillTitle: String, var EndTime: String,
+    @SerializedName("FileType") var fileType: Int, var FileUrl: String, var Organizer: String,
+    @SerializedName("PartNum") var partNum: Int, var Photos: String?, var StartTime: String, var Video: String?
 ) {
     fun getTime(): String = StartTime + " 至 " + EndTime
-    fun getNum(): String = PartNum.toString() + "人"
+    fun getNum(): String = partNum.toString() + "人"
     /**
      * Keeps the extension from the last dot on, e.g. "x/report.pdf" gives "演练附件.pdf".
      */

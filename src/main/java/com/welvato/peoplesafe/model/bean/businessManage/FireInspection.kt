@@ -1,25 +1,27 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class FireInspection(
-        var FireCheckModelListen: MutableList<FireCheckModel>?,
-        var IsButton:Boolean) {
+        @SerializedName("FireCheckModelListen") var fireCheckModelListen: MutableList<FireCheckModel>?,
+        @SerializedName("IsButton") var isButton:Boolean) {
 
     data class FireCheckModel(
-            var Total: Int,
-            var Abnormal: Int,
-            var CheckUserName: String,
-            var ConfirmTime: String,
-            var ConfirmUserName: String,
-            var EndTime: String,
-            var CheckGuid: String,
-            var IsConfirm: Int,
-            var StartTime: String,
-            var CheckNum:Int) {
+            @SerializedName("Total") var total: Int,
+            @SerializedName("Abnormal") var abnormal: Int,
+            @SerializedName("CheckUserName") var checkUserName: String,
+            @SerializedName("ConfirmTime") var confirmTime: String,
+            @SerializedName("ConfirmUserName") var confirmUserName: String,
+            @SerializedName("EndTime") var endTime: String,
+            @SerializedName("CheckGuid") var checkGuid: String,
+            @SerializedName("IsConfirm") var isConfirm: Int,
+            @SerializedName("StartTime") var startTime: String,
+            @SerializedName("CheckNum") var checkNum:Int) {
 
         val time: String
-            get() = "$StartTime - $EndTime"
+            get() = "$startTime - $endTime"
         val status: String
-            get() = when(IsConfirm){
+            get() = when(isConfirm){
             0 -> "待确认"
             1 -> "已完成"
             2 -> "未开始"
@@ -29,13 +31,13 @@ data class FireInspection(
         }
 
         val except: String
-            get() = Abnormal.toString()
+            get() = abnormal.toString()
 
         /**
          * Progress as checked over total, e.g. CheckNum 3 and Total 10 give "3/10".
          */
         val totalString: String
-    get() = "$CheckNum/$Total"
+    get() = "$checkNum/$total"
 
     }
 }

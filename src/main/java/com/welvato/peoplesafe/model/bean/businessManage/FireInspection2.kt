@@ -1,21 +1,23 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class FireInspection2(
-        var Abnormal: Int,
-        var CheckUserName: String,
-        var ConfirmTime: String,
-        var ConfirmUserName: String,
-        var EndTime: String,
-        var IsConfirm: Int,
-        var StartTime: String,
-        var Total: Int,
-        var UnitName: String,
-        var CheckGuid: String,
-        var CheckNum:Int) {
+        @SerializedName("Abnormal") var abnormal: Int,
+        @SerializedName("CheckUserName") var checkUserName: String,
+        @SerializedName("ConfirmTime") var confirmTime: String,
+        @SerializedName("ConfirmUserName") var confirmUserName: String,
+        @SerializedName("EndTime") var endTime: String,
+        @SerializedName("IsConfirm") var isConfirm: Int,
+        @SerializedName("StartTime") var startTime: String,
+        @SerializedName("Total") var total: Int,
+        @SerializedName("UnitName") var unitName: String,
+        @SerializedName("CheckGuid") var checkGuid: String,
+        @SerializedName("CheckNum") var checkNum:Int) {
     val time: String
-        get() = "$StartTime - $EndTime"
+        get() = "$startTime - $endTime"
     val status: String
-        get() = when(IsConfirm){
+        get() = when(isConfirm){
         0 -> "待确认"
         1 -> "已确认"
         2 -> "未开始"
@@ -27,12 +29,12 @@ data class FireInspection2(
      * With showTotal: states 0 and 1 show the abnormal count, 2 to 4 show progress; other values
      * show neither.
      */
-    fun showExcept() = if(IsConfirm==0||IsConfirm==1) true else false
-    fun showTotal() = if(IsConfirm==4||IsConfirm==2||IsConfirm==3) true else false
+    fun showExcept() = if(isConfirm==0||isConfirm==1) true else false
+    fun showTotal() = if(isConfirm==4||isConfirm==2||isConfirm==3) true else false
 
     val except: String
-        get() = "$Abnormal" + "项"
+        get() = "$abnormal" + "项"
 
     val totalString: String
-        get() = "$CheckNum/$Total"
+        get() = "$checkNum/$total"
 }

@@ -1,40 +1,42 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 data class FireInspectionDetail(
-    var CheckRecord: String?,
-    var CheckUserName: String,
-    var ConfirmTime: String?,
-    var ConfirmUserName: String?,
-    var EndTime: String,
-    var FireCheckGuid: String,
-    var IsSync: Int,
-    var Remark: String,
-    var StartTime: String
+    @SerializedName("CheckRecord") var checkRecord: String?,
+    @SerializedName("CheckUserName") var checkUserName: String,
+    @SerializedName("ConfirmTime") var confirmTime: String?,
+    @SerializedName("ConfirmUserName") var confirmUserName: String?,
+    @SerializedName("EndTime") var endTime: String,
+    @SerializedName("FireCheckGuid") var fireCheckGuid: String,
+    @SerializedName("IsSync") var isSync: Int,
+    @SerializedName("Remark") var remark: String,
+    @SerializedName("StartTime") var startTime: String
 ) {
     /**
      * A null or empty CheckRecord gives an empty list instead of being passed to Gson.
      */
     fun getRecord(): List<CheckBean> {
-        if (CheckRecord.isNullOrEmpty()) {
+        if (checkRecord.isNullOrEmpty()) {
             return mutableListOf()
         }
         // CheckRecord holds a JSON array whose quotes may still be escaped
         return Gson().fromJson<List<CheckBean>>(
-            CheckRecord!!.replace("\\\"", "\""),
+            checkRecord!!.replace("\\\"", "\""),
             object : TypeToken<List<CheckBean>>() {}.type
         )
     }
 
-    fun getTime() = "${StartTime}-$EndTime"
+    fun getTime() = "${startTime}-$endTime"
 
     /**
      * Confirmation shows only when a confirming user name is present; ConfirmTime is not checked.
      */
-    fun showConfirm() = !ConfirmUserName.isNullOrEmpty()
+    fun showConfirm() = !confirmUserName.isNullOrEmpty()
 
     data class CheckBean(var Name: String, var Value: String) {
         // "异常" (abnormal) maps to red, "正常" (normal) to green, and any other value to dark grey.

@@ -1,29 +1,31 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class Maintenance(
-		var ExpireDate: String,
-		var FileUrl: String,
-		var ReponsibleMan: String,
-		var ReponsibleTel: String,
-		var ServiceUnit: String,
-		var StartDate: String,
-		var BusinessLicense: String,
-		var BusinessLicenseType: Int,
-		var EmpCertificate: String,
-		var EmpCertificateType: Int,
-		var FileType: Int,
-		var MaintenQualification: String,
-		var MaintenQualificationType: Int
+		@SerializedName("ExpireDate") var expireDate: String,
+		@SerializedName("FileUrl") var fileUrl: String,
+		@SerializedName("ReponsibleMan") var reponsibleMan: String,
+		@SerializedName("ReponsibleTel") var reponsibleTel: String,
+		@SerializedName("ServiceUnit") var serviceUnit: String,
+		@SerializedName("StartDate") var startDate: String,
+		@SerializedName("BusinessLicense") var businessLicense: String,
+		@SerializedName("BusinessLicenseType") var businessLicenseType: Int,
+		@SerializedName("EmpCertificate") var empCertificate: String,
+		@SerializedName("EmpCertificateType") var empCertificateType: Int,
+		@SerializedName("FileType") var fileType: Int,
+		@SerializedName("MaintenQualification") var maintenQualification: String,
+		@SerializedName("MaintenQualificationType") var maintenQualificationType: Int
 ) {
-	fun getTime() = "$StartDate 至 $ExpireDate"
+	fun getTime() = "$startDate 至 $expireDate"
 
 	/**
 	 * The suffix keeps its dot and starts at the last dot in FileUrl, so "a.b/c.pdf" yields
 	 * "维保合同.pdf".
 	 */
 	fun getFileName(): String {
-		val index = FileUrl.lastIndexOf(".")
-		val subFix = FileUrl.substring(index)
+		val index = fileUrl.lastIndexOf(".")
+		val subFix = fileUrl.substring(index)
 		return "维保合同$subFix"
 	}
 
@@ -31,20 +33,20 @@ data class Maintenance(
 	 * All four names reuse FileUrl's extension; only the label differs.
 	 */
 	fun getFileName2(): String {
-		val index = FileUrl.lastIndexOf(".")
-		val subFix = FileUrl.substring(index)
+		val index = fileUrl.lastIndexOf(".")
+		val subFix = fileUrl.substring(index)
 		return "维保资质$subFix"
 	}
 
 	fun getFileName3(): String {
-		val index = FileUrl.lastIndexOf(".")
-		val subFix = FileUrl.substring(index)
+		val index = fileUrl.lastIndexOf(".")
+		val subFix = fileUrl.substring(index)
 		return "营业执照$subFix"
 	}
 
 	fun getFileName4(): String {
-		val index = FileUrl.lastIndexOf(".")
-		val subFix = FileUrl.substring(index)
+		val index = fileUrl.lastIndexOf(".")
+		val subFix = fileUrl.substring(index)
 		return "资格证书$subFix"
 	}
 

@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @Describe
  *BusinessLicense 营业执照编号
@@ -18,43 +20,43 @@ package com.welvato.peoplesafe.model.bean.businessManage
  * FileType 二级维保单位合同附件类型 1:word格式 2:图片
  */
 data class MaintenanceDetail(
-    var ExpireDate: String,
-    var FileUrl: String,
-    var ReponsibleMan: String,
-    var ReponsibleTel: String,
-    var ServiceUnit: String,
-    var StartDate: String,
-    var Status: Int,
-    var BusinessLicense: String,
-    var BusinessLicenseType: Int,
-    var EmpCertificate: String,
-    var EmpCertificateType: Int,
-    var FileType: Int,
-    var MaintenQualification: String,
-    var MaintenQualificationType: Int
+    @SerializedName("ExpireDate") var expireDate: String,
+    @SerializedName("FileUrl") var fileUrl: String,
+    @SerializedName("ReponsibleMan") var reponsibleMan: String,
+    @SerializedName("ReponsibleTel") var reponsibleTel: String,
+    @SerializedName("ServiceUnit") var serviceUnit: String,
+    @SerializedName("StartDate") var startDate: String,
+    @SerializedName("Status") var status: Int,
+    @SerializedName("BusinessLicense") var businessLicense: String,
+    @SerializedName("BusinessLicenseType") var businessLicenseType: Int,
+    @SerializedName("EmpCertificate") var empCertificate: String,
+    @SerializedName("EmpCertificateType") var empCertificateType: Int,
+    @SerializedName("FileType") var fileType: Int,
+    @SerializedName("MaintenQualification") var maintenQualification: String,
+    @SerializedName("MaintenQualificationType") var maintenQualificationType: Int
 ) {
     /**
      * Joins both date strings exactly as received, with no parsing or reformatting.
      */
-    fun getTime() = "$StartDate 至 $ExpireDate"
+    fun getTime() = "$startDate 至 $expireDate"
 
     fun getFileName(): String {
         // The suffix keeps the dot: "x/contract.pdf" gives "维保合同.pdf". A FileUrl without a dot
         // makes lastIndexOf return -1, and substring then throws.
-        val substring = FileUrl.substring(FileUrl.lastIndexOf("."))
+        val substring = fileUrl.substring(fileUrl.lastIndexOf("."))
         return  "维保合同${substring}"
     }
     fun getFileName2(): String {
         // Takes the same FileUrl extension as getFileName; only the label differs.
-        val substring = FileUrl.substring(FileUrl.lastIndexOf("."))
+        val substring = fileUrl.substring(fileUrl.lastIndexOf("."))
         return "维保资质${substring}"
     }
     fun getFileName3(): String {
-        val substring = FileUrl.substring(FileUrl.lastIndexOf("."))
+        val substring = fileUrl.substring(fileUrl.lastIndexOf("."))
         return "营业执照${substring}"
     }
     fun getFileName4(): String {
-        val substring = FileUrl.substring(FileUrl.lastIndexOf("."))
+        val substring = fileUrl.substring(fileUrl.lastIndexOf("."))
         return "资格证书${substring}"
     }
 }

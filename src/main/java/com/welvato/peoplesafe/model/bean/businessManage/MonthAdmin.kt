@@ -1,27 +1,29 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class MonthAdmin(
-    var Abnormal: Int,
-    var CheckGuid: String,
-    var CheckUserName: String,
-    var ConfirmTime: String,
-    var ConfirmUserName: String,
-    var EndTime: String,
-    var IsConfirm: Int,
-    var StartTime: String,
-    var Total: Int,
-    var CheckNum: Int,
-    var UnitName: String
+    @SerializedName("Abnormal") var abnormal: Int,
+    @SerializedName("CheckGuid") var checkGuid: String,
+    @SerializedName("CheckUserName") var checkUserName: String,
+    @SerializedName("ConfirmTime") var confirmTime: String,
+    @SerializedName("ConfirmUserName") var confirmUserName: String,
+    @SerializedName("EndTime") var endTime: String,
+    @SerializedName("IsConfirm") var isConfirm: Int,
+    @SerializedName("StartTime") var startTime: String,
+    @SerializedName("Total") var total: Int,
+    @SerializedName("CheckNum") var checkNum: Int,
+    @SerializedName("UnitName") var unitName: String
 ) {
     fun getTime(): String {
-        return "$StartTime - $EndTime"
+        return "$startTime - $endTime"
     }
 
     /**
      * Codes 0 to 3 have their own labels; 4 and any other code get the last.
      */
     fun getStatus(): String {
-        when (IsConfirm) {
+        when (isConfirm) {
             0 -> {
                 return "待确认"
             }
@@ -41,28 +43,28 @@ data class MonthAdmin(
     }
 
     fun showArrow(): Boolean {
-        return (IsConfirm == 0 || IsConfirm == 1)
+        return (isConfirm == 0 || isConfirm == 1)
     }
 
     fun showExcept(): Boolean {
-        return (IsConfirm == 0 || IsConfirm == 1)
+        return (isConfirm == 0 || isConfirm == 1)
     }
 
     /**
      * Complements showArrow for codes 0 to 4; any other code shows neither.
      */
     fun showTotal(): Boolean {
-        return (IsConfirm == 4 || IsConfirm == 2 || IsConfirm == 3)
+        return (isConfirm == 4 || isConfirm == 2 || isConfirm == 3)
     }
 
     /**
      * E.g. Abnormal 2, Total 10 gives "2/10项".
      */
     fun getTotalString(): String {
-        return "$Abnormal/$Total项"
+        return "$abnormal/${total}项"
     }
 
     fun getTotalString2(): String {
-        return "$CheckNum/$Total项"
+        return "$checkNum/${total}项"
     }
 }

@@ -1,23 +1,25 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class MonthContract(
 
-    var MonthRecordGuid: String,
-    var CheckDate: String,
-    var CheckTitle: String,
-    var UnitName: String,
-    var FileType: Int,
-    var FileUrl: String?,
-    var ReponsibleMan: String,
-    var ReponsibleTel: String,
-    var ServiceUnit: String
+    @SerializedName("MonthRecordGuid") var monthRecordGuid: String,
+    @SerializedName("CheckDate") var checkDate: String,
+    @SerializedName("CheckTitle") var checkTitle: String,
+    @SerializedName("UnitName") var unitName: String,
+    @SerializedName("FileType") var fileType: Int,
+    @SerializedName("FileUrl") var fileUrl: String?,
+    @SerializedName("ReponsibleMan") var reponsibleMan: String,
+    @SerializedName("ReponsibleTel") var reponsibleTel: String,
+    @SerializedName("ServiceUnit") var serviceUnit: String
 
 
 ) {
     /**
      * Null or empty gives ""; otherwise FileUrl needs a ".", e.g. "r/a.pdf" gives "月检报告.pdf".
      */
-    fun getFileName(): String = FileUrl.let {
+    fun getFileName(): String = fileUrl.let {
         if (it.isNullOrEmpty())
             ""
         else

@@ -1,18 +1,20 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class MonthOrYearDetail(
-    var CheckDate: String,
-    var CheckTitle: String,
-    var FileUrl: String,
-    var ReponsibleMan: String,
-    var ReponsibleTel: String,
-    var ServiceUnit: String,
-    var FileType: Int
+    @SerializedName("CheckDate") var checkDate: String,
+    @SerializedName("CheckTitle") var checkTitle: String,
+    @SerializedName("FileUrl") var fileUrl: String,
+    @SerializedName("ReponsibleMan") var reponsibleMan: String,
+    @SerializedName("ReponsibleTel") var reponsibleTel: String,
+    @SerializedName("ServiceUnit") var serviceUnit: String,
+    @SerializedName("FileType") var fileType: Int
 ) {
     /**
      * Returns only the extension with its dot, e.g. "r/a.pdf" gives ".pdf".
      */
     fun getFileName(): String {
-        return FileUrl.substring(FileUrl.lastIndexOf("."))
+        return fileUrl.substring(fileUrl.lastIndexOf("."))
     }
 }

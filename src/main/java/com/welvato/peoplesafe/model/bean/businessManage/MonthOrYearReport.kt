@@ -1,18 +1,20 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class MonthOrYearReport(
-        var CheckDate: String,
-        var CheckTitle: String,
-        var FileUrl: String,
-        var ReponsibleMan: String,
-        var ReponsibleTel: String,
-        var ServiceUnit: String,
-        var FileType: Int) {
+        @SerializedName("CheckDate") var checkDate: String,
+        @SerializedName("CheckTitle") var checkTitle: String,
+        @SerializedName("FileUrl") var fileUrl: String,
+        @SerializedName("ReponsibleMan") var reponsibleMan: String,
+        @SerializedName("ReponsibleTel") var reponsibleTel: String,
+        @SerializedName("ServiceUnit") var serviceUnit: String,
+        @SerializedName("FileType") var fileType: Int) {
     // Extension of the file, starting at the last "."
     fun getFileName(): String {
         // With no "." in FileUrl, lastIndexOf gives -1 and substring throws. "a.b/c" yields
         // ".b/c".
-        var startIndex: String = FileUrl.substring(FileUrl.lastIndexOf("."))
+        var startIndex: String = fileUrl.substring(fileUrl.lastIndexOf("."))
         return startIndex
     }
 }

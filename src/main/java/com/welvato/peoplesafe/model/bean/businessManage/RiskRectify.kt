@@ -1,24 +1,26 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import com.welvato.peoplesafe.model.bean.basic.Authority
 import com.welvato.peoplesafe.model.local.AuthorityObject
 
 //--------------- 风险整改----------
 data class RiskRectify(var UnitName: String,
-                       var CheckTime: String,
-                       var CheckUserName: String,
-                       var FireHazardGuid: String,
-                       var QuestStatus: Int,
-                       var QuestTitle: String) {
+                       @SerializedName("CheckTime") var checkTime: String,
+                       @SerializedName("CheckUserName") var checkUserName: String,
+                       @SerializedName("FireHazardGuid") var fireHazardGuid: String,
+                       @SerializedName("QuestStatus") var questStatus: Int,
+                       @SerializedName("QuestTitle") var questTitle: String) {
     fun getStatus(): String {
         var status: String
         // Any QuestStatus other than 1, 2 or 3, including 0 or negatives, reads as "已确认".
         status = "已确认"
-        if (QuestStatus == 1) {
+        if (questStatus == 1) {
             status = "待审核"
-        } else if (QuestStatus == 2) {
+        } else if (questStatus == 2) {
             status = "待整改"
-        } else if (QuestStatus == 3) {
+        } else if (questStatus == 3) {
             status = "待确认"
         }
         return status
@@ -32,7 +34,7 @@ data class RiskRectify(var UnitName: String,
     fun getButton(): String {
         var button = "详情"
         var operate: Authority.OperateBean?
-        when (QuestStatus) {
+        when (questStatus) {
             1 -> {
                 operate = AuthorityObject.getOperate("6-4-1")
                 if (operate != null && operate.process) {

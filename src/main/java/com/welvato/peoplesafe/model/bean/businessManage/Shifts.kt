@@ -1,35 +1,37 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class Shifts(
-    var HandoverRecordList:List<HandoverRecord>,
-    var IsShow:Boolean//是否显示
+    @SerializedName("HandoverRecordList") var handoverRecordList:List<HandoverRecord>,
+    @SerializedName("IsShow") var isShow:Boolean//是否显示
 ) {
     data class HandoverRecord(
-        var ControllerCheckNum:Int,//巡查数
-        var ControllerRecordNum:Int,//上报隐患
-        var DutyEmpList:List<DutyEmp>,//值班人员
-        var DutyName:String,//跟岗班次
-        var HandoverGuid:String,//班次Guid
-        var IsConfirm:Int,//是否确认
-        var MissingReportNum:Int,//未上报数
-        var OffWorkTime:String,//下班时间
-        var OnWorkTime:String//上班时间
+        @SerializedName("ControllerCheckNum") var controllerCheckNum:Int,//巡查数
+        @SerializedName("ControllerRecordNum") var controllerRecordNum:Int,//上报隐患
+        @SerializedName("DutyEmpList") var dutyEmpList:List<DutyEmp>,//值班人员
+        @SerializedName("DutyName") var dutyName:String,//跟岗班次
+        @SerializedName("HandoverGuid") var handoverGuid:String,//班次Guid
+        @SerializedName("IsConfirm") var isConfirm:Int,//是否确认
+        @SerializedName("MissingReportNum") var missingReportNum:Int,//未上报数
+        @SerializedName("OffWorkTime") var offWorkTime:String,//下班时间
+        @SerializedName("OnWorkTime") var onWorkTime:String//上班时间
     ) {
         data class DutyEmp(
-            var EmpName:String,
-            var Type:Int
+            @SerializedName("EmpName") var empName:String,
+            @SerializedName("Type") var type:Int
         )
         //工作时间
-        fun getWorkTime():String = OnWorkTime + "   " + OffWorkTime
+        fun getWorkTime():String = onWorkTime + "   " + offWorkTime
         //值班人员姓名，逗号分隔
         fun getEmpName():String {
             // An empty duty list returns an empty string.
             var empName = ""
-            DutyEmpList.forEachIndexed { index, dutyEmp ->
-                empName += if(index < DutyEmpList.size - 1) {
-                    dutyEmp.EmpName + ","
+            dutyEmpList.forEachIndexed { index, dutyEmp ->
+                empName += if(index < dutyEmpList.size - 1) {
+                    dutyEmp.empName + ","
                 } else {
-                    dutyEmp.EmpName
+                    dutyEmp.empName
                 }
             }
             return empName

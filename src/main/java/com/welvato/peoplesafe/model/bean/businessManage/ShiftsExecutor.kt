@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -8,10 +10,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ShiftsExecutor(
-    var AvatarUrl: String?,
-    var EmpGuid: String,
-    var EmpName: String,
-    var Role: String?,
-    var StaffDepartment: String?,
+    @SerializedName("AvatarUrl") var avatarUrl: String?,
+    @SerializedName("EmpGuid") var empGuid: String,
+    @SerializedName("EmpName") var empName: String,
+    @SerializedName("Role") var role: String?,
+    @SerializedName("StaffDepartment") var staffDepartment: String?,
     var checked: Boolean = false
 ): Parcelable

@@ -1,20 +1,22 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 data class ShiftsRecord(
-    var ControllerCheckNum: Int,
-    var ControllerRecordNum: Int,
-    var DutyEmpList: List<DutyEmp>,
-    var DutyName: String,
-    var HandoverGuid: String,
-    var IsConfirm: Int,
-    var MissingReportNum: Int,
-    var OffWorkTime: String,
-    var OnWorkTime: String,
-    var UnitName: String
+    @SerializedName("ControllerCheckNum") var controllerCheckNum: Int,
+    @SerializedName("ControllerRecordNum") var controllerRecordNum: Int,
+    @SerializedName("DutyEmpList") var dutyEmpList: List<DutyEmp>,
+    @SerializedName("DutyName") var dutyName: String,
+    @SerializedName("HandoverGuid") var handoverGuid: String,
+    @SerializedName("IsConfirm") var isConfirm: Int,
+    @SerializedName("MissingReportNum") var missingReportNum: Int,
+    @SerializedName("OffWorkTime") var offWorkTime: String,
+    @SerializedName("OnWorkTime") var onWorkTime: String,
+    @SerializedName("UnitName") var unitName: String
 ) {
     data class DutyEmp(
-        var EmpName: String,
-        var Type: Int
+        @SerializedName("EmpName") var empName: String,
+        @SerializedName("Type") var type: Int
     )
 
 
@@ -22,11 +24,11 @@ data class ShiftsRecord(
         /**
          * Three spaces separate the times, e.g. "08:00   18:00"; neither is parsed.
          */
-        return "$OnWorkTime   $OffWorkTime"
+        return "$onWorkTime   $offWorkTime"
     }
 
     fun getEmpName(): String {
         // Bare comma, no space: "A,B"; an empty list gives "".
-        return DutyEmpList.joinToString(separator = ",") { it.EmpName }
+        return dutyEmpList.joinToString(separator = ",") { it.empName }
     }
 }

@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.businessManage
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
@@ -9,8 +11,8 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class SignState(
-        var DutyGuid:String,
-        var OffWorkTime:String,
-        var OnWorkTime:String,
-        var Type:Int,
-        var HandoverGuid:String): Parcelable
+        @SerializedName("DutyGuid") var dutyGuid:String,
+        @SerializedName("OffWorkTime") var offWorkTime:String,
+        @SerializedName("OnWorkTime") var onWorkTime:String,
+        @SerializedName("Type") var type:Int,
+        @SerializedName("HandoverGuid") var handoverGuid:String): Parcelable

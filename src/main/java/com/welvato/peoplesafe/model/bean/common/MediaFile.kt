@@ -1,17 +1,19 @@
 package com.welvato.peoplesafe.model.bean.common
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MediaFile(
-        var ForeignGuid: String? = "",
-        var FileType: Int,
-        var RouteUrl: String
+        @SerializedName("ForeignGuid") var foreignGuid: String? = "",
+        @SerializedName("FileType") var fileType: Int,
+        @SerializedName("RouteUrl") var routeUrl: String
 ) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MediaFile> = Creator()
+        @SerializedName("CREATOR") val creator: Parcelable.Creator<MediaFile> = Creator()
     }
 
     override fun describeContents(): Int {
@@ -23,9 +25,9 @@ data class MediaFile(
      * side shifts every later field when a MediaFile is rebuilt.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(ForeignGuid)
-        parcel.writeInt(FileType)
-        parcel.writeString(RouteUrl)
+        parcel.writeString(foreignGuid)
+        parcel.writeInt(fileType)
+        parcel.writeString(routeUrl)
     }
 
     class Creator : Parcelable.Creator<MediaFile> {

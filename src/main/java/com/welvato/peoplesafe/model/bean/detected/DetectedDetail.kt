@@ -1,28 +1,30 @@
 package com.welvato.peoplesafe.model.bean.detected
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
 data class DetectedDetail(
-    var DetectionModelList: List<DetectionModel>,
-    var SafeScore: Int
+    @SerializedName("DetectionModelList") var detectionModelList: List<DetectionModel>,
+    @SerializedName("SafeScore") var safeScore: Int
 ) {
     data class DetectionModel(
-        var AbnormalNum: Int,
-        var ChildDetailList: List<ChildDetail>,
-        var DetectionNum: Int,
-        var Icon: String, //one_click_detection_checking_icon_01
-        var IsProcess: Int,
-        var KindCode: Int,
-        var KindName: String,
-        var ParentGuid: String,
-        var SafeScore: Int
+        @SerializedName("AbnormalNum") var abnormalNum: Int,
+        @SerializedName("ChildDetailList") var childDetailList: List<ChildDetail>,
+        @SerializedName("DetectionNum") var detectionNum: Int,
+        @SerializedName("Icon") var icon: String, //one_click_detection_checking_icon_01
+        @SerializedName("IsProcess") var isProcess: Int,
+        @SerializedName("KindCode") var kindCode: Int,
+        @SerializedName("KindName") var kindName: String,
+        @SerializedName("ParentGuid") var parentGuid: String,
+        @SerializedName("SafeScore") var safeScore: Int
     ) {
         data class ChildDetail(
-            var IsProcess: Int,
-            var KindCode: Int,
-            var KindName: String,
-            var ParentGuid: String
+            @SerializedName("IsProcess") var isProcess: Int,
+            @SerializedName("KindCode") var kindCode: Int,
+            @SerializedName("KindName") var kindName: String,
+            @SerializedName("ParentGuid") var parentGuid: String
         ) {
             /**
              * Only IsProcess == 0 picks icon_13; any other value picks icon_14. DetectionModel
@@ -30,11 +32,11 @@ data class DetectedDetail(
              * classes.
              */
             val icon
-                get() = if (IsProcess == 0) R.mipmap.one_click_detection_test_results_icon_13
+                get() = if (isProcess == 0) R.mipmap.one_click_detection_test_results_icon_13
                 else R.mipmap.one_click_detection_test_results_icon_14
 
             override fun toString(): String {
-                return "ChildDetail(IsProcess=$IsProcess, KindCode=$KindCode, KindName=$KindName, ParentGuid=$ParentGuid)"
+                return "ChildDetail(IsProcess=$isProcess, KindCode=$kindCode, KindName=$kindName, ParentGuid=$parentGuid)"
             }
 
 
@@ -44,7 +46,7 @@ data class DetectedDetail(
          * An Icon string that is not one of the ten known keys falls back to the 01 image.
          */
         val iconRes
-            get() = when (Icon) {
+            get() = when (icon) {
                 "one_click_detection_checking_icon_01" -> R.mipmap.one_click_detection_test_results_icon_01
                 "one_click_detection_checking_icon_02" -> R.mipmap.one_click_detection_test_results_icon_02
                 "one_click_detection_checking_icon_03" -> R.mipmap.one_click_detection_test_results_icon_03
@@ -62,7 +64,7 @@ data class DetectedDetail(
          * images.
          */
         val iconRes2
-            get() = when (Icon) {
+            get() = when (icon) {
                 "one_click_detection_checking_icon_01" -> R.mipmap.one_click_detection_checking_icon_green_01
                 "one_click_detection_checking_icon_02" -> R.mipmap.one_click_detection_checking_icon_green_02
                 "one_click_detection_checking_icon_03" -> R.mipmap.one_click_detection_checking_icon_green_03
@@ -81,7 +83,7 @@ data class DetectedDetail(
          * text, as in exceptionColor and buttonText.
          */
         val exceptionText
-            get() = if (IsProcess == 1) "有" + AbnormalNum + "台设备信号不稳定，可优化" else "有" + AbnormalNum + "台设备异常，请及时处理"
+            get() = if (isProcess == 1) "有" + abnormalNum + "台设备信号不稳定，可优化" else "有" + abnormalNum + "台设备异常，请及时处理"
 
 
         /**
@@ -89,16 +91,16 @@ data class DetectedDetail(
          * "7项正常,3项异常".
          */
         val info
-            get() = (DetectionNum - AbnormalNum).toString() + "项正常," + AbnormalNum + "项异常"
+            get() = (detectionNum - abnormalNum).toString() + "项正常," + abnormalNum + "项异常"
 
         val exceptionColor
-            get() = if (IsProcess == 1) Color.parseColor("#999999") else Color.parseColor("#FB254C")
+            get() = if (isProcess == 1) Color.parseColor("#999999") else Color.parseColor("#FB254C")
 
         val buttonText
-            get() = if (IsProcess == 1) "立即优化" else "立即处理"
+            get() = if (isProcess == 1) "立即优化" else "立即处理"
 
         override fun toString(): String {
-            return "DetectionModel(AbnormalNum=$AbnormalNum, ChildDetailList=$ChildDetailList, DetectionNum=$DetectionNum, Icon=$Icon, IsProcess=$IsProcess, KindCode=$KindCode, KindName=$KindName, ParentGuid=$ParentGuid, SafeScore=$SafeScore)"
+            return "DetectionModel(AbnormalNum=$abnormalNum, ChildDetailList=$childDetailList, DetectionNum=$detectionNum, Icon=$icon, IsProcess=$isProcess, KindCode=$kindCode, KindName=$kindName, ParentGuid=$parentGuid, SafeScore=$safeScore)"
         }
 
     }
@@ -109,20 +111,20 @@ data class DetectedDetail(
      * anything, because 90 and above is caught first.
      */
     val scoreIcon
-        get() = if (SafeScore >= 90) R.mipmap.one_click_detection_test_results_green
-        else if (70 <= SafeScore && 89 >= SafeScore) R.mipmap.one_click_detection_test_results_orange
+        get() = if (safeScore >= 90) R.mipmap.one_click_detection_test_results_green
+        else if (70 <= safeScore && 89 >= safeScore) R.mipmap.one_click_detection_test_results_orange
         else R.mipmap.one_click_detection_test_results_red
 
     /**
      * This uses the same bands as scoreIcon, so change both together.
      */
     val scoreText
-        get() = if (SafeScore >= 90) "优秀，请继续保持"
-        else if (70 <= SafeScore && 89 >= SafeScore) "良好，可继续优化"
+        get() = if (safeScore >= 90) "优秀，请继续保持"
+        else if (70 <= safeScore && 89 >= safeScore) "良好，可继续优化"
         else "危险，请立即处理"
 
     override fun toString(): String {
-        return "DetectedDetail(DetectionModelList=$DetectionModelList, SafeScore=$SafeScore)"
+        return "DetectedDetail(DetectionModelList=$detectionModelList, SafeScore=$safeScore)"
     }
 
 

@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.detected
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,77 +11,77 @@ import android.os.Parcelable
  */
 data class DetectedDevice(
 
-    var AbnormalLine: String?,
+    @SerializedName("AbnormalLine") var abnormalLine: String?,
     // 回路名称
-    var ChannelName: String?,
-    var CreateTime: String?,
+    @SerializedName("ChannelName") var channelName: String?,
+    @SerializedName("CreateTime") var createTime: String?,
     // A相电流
-    var CurrentA: Double,
+    @SerializedName("CurrentA") var currentA: Double,
     // B相电流
-    var CurrentB: Double,
+    @SerializedName("CurrentB") var currentB: Double,
     // C相电流
-    var CurrentC: Double,
+    @SerializedName("CurrentC") var currentC: Double,
     // 当前处理结果
-    var CurrentProcessResult: String?,
+    @SerializedName("CurrentProcessResult") var currentProcessResult: String?,
     // 电流 单值
-    var CurrentValue: Double,
-    var DeviceAddress: String?,
-    var DeviceGuid: String?,
-    var DeviceMAC: String?,
-    var DeviceModelName: String?,
-    var DeviceName: String?,
-    var DeviceSerialNum: String?,
-    var DeviceStatusName: String?,
-    var EffectiveDate: String?,
+    @SerializedName("CurrentValue") var currentValue: Double,
+    @SerializedName("DeviceAddress") var deviceAddress: String?,
+    @SerializedName("DeviceGuid") var deviceGuid: String?,
+    @SerializedName("DeviceMAC") var deviceMAC: String?,
+    @SerializedName("DeviceModelName") var deviceModelName: String?,
+    @SerializedName("DeviceName") var deviceName: String?,
+    @SerializedName("DeviceSerialNum") var deviceSerialNum: String?,
+    @SerializedName("DeviceStatusName") var deviceStatusName: String?,
+    @SerializedName("EffectiveDate") var effectiveDate: String?,
 
-    var ExecutorNameList: List<String>?,
-    var FirstPhoto: String?,
-    var HandleName: String?,
-    var HostName: String?,
-    var HostNum: Int,
-    var LastDate: String?,
-    var LastUpdatedTime: String?,
-    var PatrolContent: String?,
-    var PatrolDepName: String?,
-    var PatrolGuid: String?,
-    var PatrolPhotos: String?,
-    var PatrolStatus: Int,
-    var PatrolStatusName: String?,
-    var PatrolTitle: String?,
-    var QuestionObject: String?,
-    var QuestionPosition: String?,
-    var ReleaseTime: String?,
-    var RemainingTime: String?,
-    var Remark: String?,
-    var RiskGuid: String?,
-    var RiskStatus: Int,
-    var RiskTypeName: String?,
-    var SourceCode: Int,
-    var Unit: String?,
-    var UpdateTimeA: String?,
-    var UpdateTimeB: String?,
-    var UpdateTimeC: String?,
-    var TableName: String?,
+    @SerializedName("ExecutorNameList") var executorNameList: List<String>?,
+    @SerializedName("FirstPhoto") var firstPhoto: String?,
+    @SerializedName("HandleName") var handleName: String?,
+    @SerializedName("HostName") var hostName: String?,
+    @SerializedName("HostNum") var hostNum: Int,
+    @SerializedName("LastDate") var lastDate: String?,
+    @SerializedName("LastUpdatedTime") var lastUpdatedTime: String?,
+    @SerializedName("PatrolContent") var patrolContent: String?,
+    @SerializedName("PatrolDepName") var patrolDepName: String?,
+    @SerializedName("PatrolGuid") var patrolGuid: String?,
+    @SerializedName("PatrolPhotos") var patrolPhotos: String?,
+    @SerializedName("PatrolStatus") var patrolStatus: Int,
+    @SerializedName("PatrolStatusName") var patrolStatusName: String?,
+    @SerializedName("PatrolTitle") var patrolTitle: String?,
+    @SerializedName("QuestionObject") var questionObject: String?,
+    @SerializedName("QuestionPosition") var questionPosition: String?,
+    @SerializedName("ReleaseTime") var releaseTime: String?,
+    @SerializedName("RemainingTime") var remainingTime: String?,
+    @SerializedName("Remark") var remark: String?,
+    @SerializedName("RiskGuid") var riskGuid: String?,
+    @SerializedName("RiskStatus") var riskStatus: Int,
+    @SerializedName("RiskTypeName") var riskTypeName: String?,
+    @SerializedName("SourceCode") var sourceCode: Int,
+    @SerializedName("Unit") var unit: String?,
+    @SerializedName("UpdateTimeA") var updateTimeA: String?,
+    @SerializedName("UpdateTimeB") var updateTimeB: String?,
+    @SerializedName("UpdateTimeC") var updateTimeC: String?,
+    @SerializedName("TableName") var tableName: String?,
 
     var checked: Boolean = false
 ) : Parcelable {
     fun getCurrentValueString(): String {
         // A null Unit adds nothing, so 12.5 with "A" gives "12.5A" and with null gives "12.5".
-        return "${CurrentValue}${Unit ?: ""}"
+        return "${currentValue}${Unit ?: ""}"
     }
 
     fun getCurrentValueA(): String {
         // Unlike getCurrentValueString, a null Unit or UpdateTimeA is printed as the text "null".
         // For example, 3.2 with "A" and "t1" gives "3.2A t1".
-        return "${CurrentA}${Unit} $UpdateTimeA"
+        return "${currentA}${Unit} $updateTimeA"
     }
 
     fun getCurrentValueB(): String {
-        return "${CurrentB}${Unit} $UpdateTimeB"
+        return "${currentB}${Unit} $updateTimeB"
     }
 
     fun getCurrentValueC(): String {
-        return "${CurrentC}${Unit} $UpdateTimeC"
+        return "${currentC}${Unit} $updateTimeC"
     }
 
     /**
@@ -140,50 +142,50 @@ data class DetectedDevice(
      * removing one here without the same change there shifts every later value.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(AbnormalLine)
-        parcel.writeString(ChannelName)
-        parcel.writeString(CreateTime)
-        parcel.writeDouble(CurrentA)
-        parcel.writeDouble(CurrentB)
-        parcel.writeDouble(CurrentC)
-        parcel.writeString(CurrentProcessResult)
-        parcel.writeDouble(CurrentValue)
-        parcel.writeString(DeviceAddress)
-        parcel.writeString(DeviceGuid)
-        parcel.writeString(DeviceMAC)
-        parcel.writeString(DeviceModelName)
-        parcel.writeString(DeviceName)
-        parcel.writeString(DeviceSerialNum)
-        parcel.writeString(DeviceStatusName)
-        parcel.writeString(EffectiveDate)
-        parcel.writeStringList(ExecutorNameList)
-        parcel.writeString(FirstPhoto)
-        parcel.writeString(HandleName)
-        parcel.writeString(HostName)
-        parcel.writeInt(HostNum)
-        parcel.writeString(LastDate)
-        parcel.writeString(LastUpdatedTime)
-        parcel.writeString(PatrolContent)
-        parcel.writeString(PatrolDepName)
-        parcel.writeString(PatrolGuid)
-        parcel.writeString(PatrolPhotos)
-        parcel.writeInt(PatrolStatus)
-        parcel.writeString(PatrolStatusName)
-        parcel.writeString(PatrolTitle)
-        parcel.writeString(QuestionObject)
-        parcel.writeString(QuestionPosition)
-        parcel.writeString(ReleaseTime)
-        parcel.writeString(RemainingTime)
-        parcel.writeString(Remark)
-        parcel.writeString(RiskGuid)
-        parcel.writeInt(RiskStatus)
-        parcel.writeString(RiskTypeName)
-        parcel.writeInt(SourceCode)
-        parcel.writeString(Unit)
-        parcel.writeString(UpdateTimeA)
-        parcel.writeString(UpdateTimeB)
-        parcel.writeString(UpdateTimeC)
-        parcel.writeString(TableName)
+        parcel.writeString(abnormalLine)
+        parcel.writeString(channelName)
+        parcel.writeString(createTime)
+        parcel.writeDouble(currentA)
+        parcel.writeDouble(currentB)
+        parcel.writeDouble(currentC)
+        parcel.writeString(currentProcessResult)
+        parcel.writeDouble(currentValue)
+        parcel.writeString(deviceAddress)
+        parcel.writeString(deviceGuid)
+        parcel.writeString(deviceMAC)
+        parcel.writeString(deviceModelName)
+        parcel.writeString(deviceName)
+        parcel.writeString(deviceSerialNum)
+        parcel.writeString(deviceStatusName)
+        parcel.writeString(effectiveDate)
+        parcel.writeStringList(executorNameList)
+        parcel.writeString(firstPhoto)
+        parcel.writeString(handleName)
+        parcel.writeString(hostName)
+        parcel.writeInt(hostNum)
+        parcel.writeString(lastDate)
+        parcel.writeString(lastUpdatedTime)
+        parcel.writeString(patrolContent)
+        parcel.writeString(patrolDepName)
+        parcel.writeString(patrolGuid)
+        parcel.writeString(patrolPhotos)
+        parcel.writeInt(patrolStatus)
+        parcel.writeString(patrolStatusName)
+        parcel.writeString(patrolTitle)
+        parcel.writeString(questionObject)
+        parcel.writeString(questionPosition)
+        parcel.writeString(releaseTime)
+        parcel.writeString(remainingTime)
+        parcel.writeString(remark)
+        parcel.writeString(riskGuid)
+        parcel.writeInt(riskStatus)
+        parcel.writeString(riskTypeName)
+        parcel.writeInt(sourceCode)
+        parcel.writeString(unit)
+        parcel.writeString(updateTimeA)
+        parcel.writeString(updateTimeB)
+        parcel.writeString(updateTimeC)
+        parcel.writeString(tableName)
         // The Boolean travels as an int: 1 or 0 here, and any non-zero value reads back as true.
         parcel.writeInt(if (checked) 1 else 0)
     }

@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.detected
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
@@ -8,14 +10,14 @@ import com.welvato.peoplesafe.R
  * null.
  */
 data class DetectedMain(
-    var DetectionModelList: List<DetectionModel>?,
-    var SafeScore: Int
+    @SerializedName("DetectionModelList") var detectionModelList: List<DetectionModel>?,
+    @SerializedName("SafeScore") var safeScore: Int
 ) {
     /**
      * Score bands are 90 and above, 70 to 89, and everything else, negatives included. For
      * example, 89 gives the middle text.
      */
-    fun getScoreText() = when(SafeScore){
+    fun getScoreText() = when(safeScore){
         in 90..Int.MAX_VALUE -> "优秀，请继续保持"
         in 70..89 -> "良好，可继续优化"
         else -> {"危险，请立即处理"}
@@ -24,9 +26,9 @@ data class DetectedMain(
      * One detection kind. Its step drives the run text, the progress and which icon set is used.
      */
     data class DetectionModel(
-        var AbnormalNum: Int,
-        var Icon: String,
-        var KindName: String,
+        @SerializedName("AbnormalNum") var abnormalNum: Int,
+        @SerializedName("Icon") var icon: String,
+        @SerializedName("KindName") var kindName: String,
         // 0: waiting, 1: checking, 2: finished
         var step: Int = 0
     ) {
@@ -35,7 +37,7 @@ data class DetectedMain(
          * back to icon 01.
          */
         fun getIconRes(): Int {
-            return when (Icon) {
+            return when (icon) {
                 "one_click_detection_checking_icon_01" -> R.mipmap.one_click_detection_icon_01
                 "one_click_detection_checking_icon_02" -> R.mipmap.one_click_detection_icon_02
                 "one_click_detection_checking_icon_03" -> R.mipmap.one_click_detection_icon_03
@@ -54,7 +56,7 @@ data class DetectedMain(
             // Only a finished step switches to the green set. Steps 0 and 1 and out-of-range
             // values use the checking set.
             return if (step == 2) {
-                when (Icon) {
+                when (icon) {
                     "one_click_detection_checking_icon_01" -> R.mipmap.one_click_detection_checking_icon_green_01
                     "one_click_detection_checking_icon_02" -> R.mipmap.one_click_detection_checking_icon_green_02
                     "one_click_detection_checking_icon_03" -> R.mipmap.one_click_detection_checking_icon_green_03
@@ -68,7 +70,7 @@ data class DetectedMain(
                     else -> R.mipmap.one_click_detection_checking_icon_green_01
                 }
             } else {
-                when (Icon) {
+                when (icon) {
                     "one_click_detection_checking_icon_01" -> R.mipmap.one_click_detection_checking_icon_01
                     "one_click_detection_checking_icon_02" -> R.mipmap.one_click_detection_checking_icon_02
                     "one_click_detection_checking_icon_03" -> R.mipmap.one_click_detection_checking_icon_03
@@ -88,9 +90,9 @@ data class DetectedMain(
          * Only exactly zero counts as normal. Any other value, negative included, goes into the
          * abnormal text.
          */
-        fun getAbnormalText() = if (AbnormalNum == 0) "所有设备正常" else "有${AbnormalNum}台设备异常"
+        fun getAbnormalText() = if (abnormalNum == 0) "所有设备正常" else "有${abnormalNum}台设备异常"
 
-        fun getAbnormalColor() = if (AbnormalNum == 0) Color.parseColor("#999999") else Color.parseColor("#FB254C")
+        fun getAbnormalColor() = if (abnormalNum == 0) Color.parseColor("#999999") else Color.parseColor("#FB254C")
 
         fun getRunText() = when (step) {
             0 -> "等待检测"

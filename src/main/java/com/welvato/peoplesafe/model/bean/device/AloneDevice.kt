@@ -1,23 +1,25 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
 data class AloneDevice(
-    var ChanageTime: String,
-    var DeviceName: String,
-    var DevicePosition: String,
-    var DeviceSerialNum: String,
-    var DeviceStatusName: String,
-    var DeviceTypeName: String?,
-    var DeviceTypeCode: String?,
-    var EventLevel: Int,
-    var Guid: String,
-    var Remark: String,
+    @SerializedName("ChanageTime") var chanageTime: String,
+    @SerializedName("DeviceName") var deviceName: String,
+    @SerializedName("DevicePosition") var devicePosition: String,
+    @SerializedName("DeviceSerialNum") var deviceSerialNum: String,
+    @SerializedName("DeviceStatusName") var deviceStatusName: String,
+    @SerializedName("DeviceTypeName") var deviceTypeName: String?,
+    @SerializedName("DeviceTypeCode") var deviceTypeCode: String?,
+    @SerializedName("EventLevel") var eventLevel: Int,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("Remark") var remark: String,
 
-    var CurrentValue: Double?,
-    var Unit: String? = "",
-    var Type: Int,
+    @SerializedName("CurrentValue") var currentValue: Double?,
+    @SerializedName("Unit") var unit: String? = "",
+    @SerializedName("Type") var type: Int,
 ) {
 
     /**
@@ -25,7 +27,7 @@ data class AloneDevice(
      * it gets the same smoke icon as DLS_GW and DLS_GY.
      */
     fun getTypeImg(): Int {
-        when (DeviceTypeCode) {
+        when (deviceTypeCode) {
             //DLS_SDBJ-手动报警器
             "DLS_SDBJ" -> {
                 return R.mipmap.icon_manual_alarm_red
@@ -98,7 +100,7 @@ data class AloneDevice(
      * step with getLevelBackGround.
      */
     fun getLevelColor(): Int {
-        when (EventLevel) {
+        when (eventLevel) {
             0 -> {
                 return Color.parseColor("#05CCAB")
             }
@@ -131,7 +133,7 @@ data class AloneDevice(
      * gray.
      */
     fun getLevelBackGround(): Int {
-        when (EventLevel) {
+        when (eventLevel) {
             0 -> {
                 return R.drawable.bg_event_level_green
             }
@@ -164,7 +166,7 @@ data class AloneDevice(
     fun getElectricityType(): Int {
         // equals on the nullable code returns false for null, so a missing code counts as 1. Case
         // must match exactly.
-        if (DeviceTypeCode.equals("DQGZJK", false)) {
+        if (deviceTypeCode.equals("DQGZJK", false)) {
             return 0
         } else {
             return 1
@@ -176,7 +178,7 @@ data class AloneDevice(
      * A null Unit adds nothing. CurrentValue 3.0 with Unit "A" gives "3.0A".
      */
     fun getCurrentString(): String {
-        return "${CurrentValue}${if (Unit == null) "" else Unit}"
+        return "${currentValue}${if (Unit == null) "" else Unit}"
     }
 
 }

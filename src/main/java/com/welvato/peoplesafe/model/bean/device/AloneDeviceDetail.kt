@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
@@ -7,46 +9,46 @@ import com.welvato.peoplesafe.R
 import kotlinx.android.parcel.Parcelize
 
 data class AloneDeviceDetail(
-    var AffiliatedPerson: MutableList<String>,
-    var ChanageTime: String,
-    var CurrentValue: Double,
-    var DeviceModelName: String,
-    var DeviceName: String,
-    var DevicePosition: String,
-    var DeviceSerialNum: String,
-    var DeviceSIM: String,
-    var DeviceStatusName: String,
-    var EventLevel: Int,
-    var Guid: String,
-    var Latitude: Double,
-    var Longitude: Double,
-    var LowerLimit: Double,
-    var OperatorUnitName: String,
-    var Remark: String,
-    var Unit: String? = "",
-    var UpperLimit: Double,
-    var MonitorAttr: ArrayList<AttrValue>,
-    var IsBinding: Boolean,
-    var Type: String,
-    var IsSGSB: Int,
-    var SGSBNum: Int
+    @SerializedName("AffiliatedPerson") var affiliatedPerson: MutableList<String>,
+    @SerializedName("ChanageTime") var chanageTime: String,
+    @SerializedName("CurrentValue") var currentValue: Double,
+    @SerializedName("DeviceModelName") var deviceModelName: String,
+    @SerializedName("DeviceName") var deviceName: String,
+    @SerializedName("DevicePosition") var devicePosition: String,
+    @SerializedName("DeviceSerialNum") var deviceSerialNum: String,
+    @SerializedName("DeviceSIM") var deviceSIM: String,
+    @SerializedName("DeviceStatusName") var deviceStatusName: String,
+    @SerializedName("EventLevel") var eventLevel: Int,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("Latitude") var latitude: Double,
+    @SerializedName("Longitude") var longitude: Double,
+    @SerializedName("LowerLimit") var lowerLimit: Double,
+    @SerializedName("OperatorUnitName") var operatorUnitName: String,
+    @SerializedName("Remark") var remark: String,
+    @SerializedName("Unit") var unit: String? = "",
+    @SerializedName("UpperLimit") var upperLimit: Double,
+    @SerializedName("MonitorAttr") var monitorAttr: ArrayList<AttrValue>,
+    @SerializedName("IsBinding") var isBinding: Boolean,
+    @SerializedName("Type") var type: String,
+    @SerializedName("IsSGSB") var isSGSB: Int,
+    @SerializedName("SGSBNum") var sgsbNum: Int
 ) {
 
 
     fun showSGSB(): Boolean {
         // True only when IsSGSB is 0. Any other value returns false.
-        return IsSGSB == 0
+        return isSGSB == 0
     }
 
     fun getSGSBString(): String {
         // e.g. SGSBNum 3 gives "关联设备(3)".
-        return "关联设备(${SGSBNum})"
+        return "关联设备(${sgsbNum})"
     }
 
 
     fun getUnitString(): String {
         // A null unit becomes "" so callers can concatenate the result directly.
-        return Unit ?: ""
+        return unit ?: ""
     }
 
     /**
@@ -55,7 +57,7 @@ data class AloneDeviceDetail(
      * unknown levels fall to the grey case.
      */
     val levelColor: Int
-        get() = when (EventLevel) {
+        get() = when (eventLevel) {
             0 -> Color.parseColor("#05CCAB")
             1 -> Color.parseColor("#FF587D")
             2, 3, 4 -> Color.parseColor("#FFB431")
@@ -67,15 +69,15 @@ data class AloneDeviceDetail(
      * name is returned unchanged.
      */
     fun getPersonString(): String {
-        if (AffiliatedPerson.isEmpty()) {
+        if (affiliatedPerson.isEmpty()) {
             return ""
         } else {
             var person = ""
-            for (i in AffiliatedPerson.indices) {
-                person = if (i == AffiliatedPerson.lastIndex) {
-                    person + AffiliatedPerson[i]
+            for (i in affiliatedPerson.indices) {
+                person = if (i == affiliatedPerson.lastIndex) {
+                    person + affiliatedPerson[i]
                 } else {
-                    person + AffiliatedPerson[i] + "、"
+                    person + affiliatedPerson[i] + "、"
                 }
             }
             return person
@@ -85,15 +87,15 @@ data class AloneDeviceDetail(
     fun getBackground(): Int {
         // Only a Remark of exactly "1" picks the illustration images. Any other text, empty
         // included, picks the background images.
-        return if(Remark=="1"){
-            when (EventLevel) {
+        return if(remark=="1"){
+            when (eventLevel) {
                 0 -> R.mipmap.illustration_normal
                 1 -> R.mipmap.illustrations_fire
                 2, 3, 4 -> R.mipmap.illustration_malfunction
                 else -> R.mipmap.illustration_offline
             }
         }else {
-            when (EventLevel) {
+            when (eventLevel) {
                 0 -> R.mipmap.background_independent_alarm_02
                 1 -> R.mipmap.background_independent_alarm_01
                 2, 3, 4 -> R.mipmap.background_independent_alarm_03
@@ -103,7 +105,7 @@ data class AloneDeviceDetail(
     }
 
     fun getLevelBackground(): Int {
-        return when (EventLevel) {
+        return when (eventLevel) {
             0 -> R.drawable.bg_event_level_green
             1 -> R.drawable.bg_event_level_red
             2, 3, 4 -> R.drawable.bg_event_level_yellow
@@ -116,25 +118,25 @@ data class AloneDeviceDetail(
      */
     @Parcelize
     data class AttrValue(
-        var AttrUnit: String?,
-        var AttrName: String,
-        var CurrentValue: String?,
-        var AttrCode: String
+        @SerializedName("AttrUnit") var attrUnit: String?,
+        @SerializedName("AttrName") var attrName: String,
+        @SerializedName("CurrentValue") var currentValue: String?,
+        @SerializedName("AttrCode") var attrCode: String
     ) : Parcelable {
         fun getAttrValue(): String {
             // A null or empty value yields "" so a unit never appears on its own. A null unit adds
             // nothing, e.g. "85" with "%" gives "85%".
-            return if (CurrentValue.isNullOrEmpty()) {
+            return if (currentValue.isNullOrEmpty()) {
                 ""
             } else {
-                "${CurrentValue.orEmpty()}${AttrUnit.orEmpty()}"
+                "${currentValue.orEmpty()}${attrUnit.orEmpty()}"
             }
         }
 
         fun getIcon(): Int {
             // Any AttrCode not listed gets the humidity icon. The three battery codes share one
             // icon.
-            return when (AttrCode) {
+            return when (attrCode) {
                 "NB_Battery", "SmokeBoard_Battry", "Battery" -> {
                     R.mipmap.equipment_intelligent_warning_icon_battery
                 }
@@ -160,7 +162,7 @@ data class AloneDeviceDetail(
          * the other.
          */
         fun getIcon2(): Int {
-            return when (AttrCode) {
+            return when (attrCode) {
                 "NB_Battery", "SmokeBoard_Battry", "Battery" -> {
                     R.mipmap.equipment_intelligent_warning_icon_battery_big
                 }

@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
@@ -8,35 +10,35 @@ data class FireAlarmDeviceModel(
         /**
          * 时间
          */
-        var ChanageTime: String,
+        @SerializedName("ChanageTime") var chanageTime: String,
         /**
          * 名称
          */
-        var DeviceName: String,
+        @SerializedName("DeviceName") var deviceName: String,
         /**
          * 设备位置
          */
-        var DevicePosition: String,
+        @SerializedName("DevicePosition") var devicePosition: String,
         /**
          * 设备状态名称
          */
-        var DeviceStatusName: String,
+        @SerializedName("DeviceStatusName") var deviceStatusName: String,
         /**
          * 设备类型
          */
-        var DeviceTypeName: String,
+        @SerializedName("DeviceTypeName") var deviceTypeName: String,
         /**
          * 告警级别
          */
-        var EventLevel: Int,
+        @SerializedName("EventLevel") var eventLevel: Int,
         /**
          * 查询参数id
          */
-        var Guid: String,
+        @SerializedName("Guid") var guid: String,
         /**
          * MAC地址
          */
-        var MACAddress: String
+        @SerializedName("MACAddress") var macAddress: String
         ) {
 
     /**
@@ -45,7 +47,7 @@ data class FireAlarmDeviceModel(
     fun getLevelColor() : Int {
         // Level 1 maps to red and levels 2 to 4 share yellow; any other value, negative included,
         // falls to gray rather than failing.
-        return when(EventLevel){
+        return when(eventLevel){
             0 -> Color.parseColor("#06CD22")
             1 -> Color.parseColor("#FF587D")
             2->Color.parseColor("#FFB431")
@@ -58,7 +60,7 @@ data class FireAlarmDeviceModel(
     fun getLevelBackGround() : Int {
         // Keep this mapping in step with getLevelColor so a level's background always matches its
         // colour.
-        return when(EventLevel){
+        return when(eventLevel){
             0 -> R.drawable.bg_event_level_green
             1 -> R.drawable.bg_event_level_red
             2->R.drawable.bg_event_level_yellow

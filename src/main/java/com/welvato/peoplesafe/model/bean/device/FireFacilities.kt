@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Counts are stored as given and never derived from FireAlarmDeviceModel, so FireAlarmCount need
  * not equal that list's size. Equality as a data class compares every field, the list included.
@@ -10,58 +12,58 @@ data class FireFacilities(
         /**
          * 数据变更时间
          */
-        var ChangeTime: String,
+        @SerializedName("ChangeTime") var changeTime: String,
         /**
          * 探测器数量
          */
-        var DetectCount: Int,
+        @SerializedName("DetectCount") var detectCount: Int,
         /**
          * 火警数量
          */
-        var FireAlarmCount: Int,
+        @SerializedName("FireAlarmCount") var fireAlarmCount: Int,
         /**
          * 火警设备列表
          */
-        var FireAlarmDeviceModel: List<FireAlarmDeviceModel>,
+        @SerializedName("FireAlarmDeviceModel") var fireAlarmDeviceModel: List<FireAlarmDeviceModel>,
         /**
          * 消防主机名称
          */
-        var FireControlName: String,
+        @SerializedName("FireControlName") var fireControlName: String,
         /**
          * 消防设备ID
          */
-        var Guid: String,
+        @SerializedName("Guid") var guid: String,
         /**
          * 主机型号
          */
-        var HostModel: String,
+        @SerializedName("HostModel") var hostModel: String,
         /**
          * 主机名称
          */
-        var HostName: String,
+        @SerializedName("HostName") var hostName: String,
         /**
          * 主机编号
          */
-        var HostNum: Int,
+        @SerializedName("HostNum") var hostNum: Int,
         /**
          * 主机状态名称
          */
-        var HostStatusName: String,
+        @SerializedName("HostStatusName") var hostStatusName: String,
         /**
          * 故障数量
          */
-        var MalfunctionCount: Int,
+        @SerializedName("MalfunctionCount") var malfunctionCount: Int,
         /**
          * 监控数量
          */
-        var MonitorCount: Int,
+        @SerializedName("MonitorCount") var monitorCount: Int,
         /**
          * 离线数量
          */
-        var OffLineCount: Int,
+        @SerializedName("OffLineCount") var offLineCount: Int,
         /**
          * 来源代码
          */
-        var SourceCode: Int
+        @SerializedName("SourceCode") var sourceCode: Int
 
 )

@@ -1,24 +1,26 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
 data class HostDeviceAll(
-  var ChanageTime: String,
-  var DeviceName: String,
-  var DevicePosition: String,
-  var DeviceStatusName: String,
-  var DeviceTypeName: String,
-  var EventLevel: Int,  //告警级别
-  var Guid: String,
-  var MACAddress: String
+  @SerializedName("ChanageTime") var chanageTime: String,
+  @SerializedName("DeviceName") var deviceName: String,
+  @SerializedName("DevicePosition") var devicePosition: String,
+  @SerializedName("DeviceStatusName") var deviceStatusName: String,
+  @SerializedName("DeviceTypeName") var deviceTypeName: String,
+  @SerializedName("EventLevel") var eventLevel: Int,  //告警级别
+  @SerializedName("Guid") var guid: String,
+  @SerializedName("MACAddress") var macAddress: String
 ) {
     /**
      * Levels 2 to 4 share yellow; 0 is green, 1 red, and any other value, negatives included,
      * falls to gray.
      */
     val levelColor: Int
-        get() = when (EventLevel) {
+        get() = when (eventLevel) {
             0 -> Color.parseColor("#05CCAB")
             1 -> Color.parseColor("#FF587D")
             2 -> Color.parseColor("#FFB431")
@@ -30,7 +32,7 @@ data class HostDeviceAll(
      * Must stay in step with levelColor so each level's color and background agree.
      */
     val levelBackGround: Int
-        get() = when (EventLevel) {
+        get() = when (eventLevel) {
             0 -> R.drawable.bg_event_level_green
             1 -> R.drawable.bg_event_level_red
             2 -> R.drawable.bg_event_level_yellow

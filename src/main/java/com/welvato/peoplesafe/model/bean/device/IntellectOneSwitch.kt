@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
@@ -10,20 +12,20 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class IntellectOneSwitch(
-        var LineGuid : String,
-        var LineName  : String,
-        var LineStatus  : String,
-        var IsSwitch: Boolean,
+        @SerializedName("LineGuid") var lineGuid: String,
+        @SerializedName("LineName") var lineName: String,
+        @SerializedName("LineStatus") var lineStatus: String,
+        @SerializedName("IsSwitch") var isSwitch: Boolean,
         var select: Boolean = false,
-        var ControlGuid: String = "",
-        var Type:Int = 0
+        @SerializedName("ControlGuid") var controlGuid: String = "",
+        @SerializedName("Type") var type:Int = 0
 ) : Parcelable {
 
     fun getSwitch(): String{
-        return if (IsSwitch) "开" else "关"
+        return if (isSwitch) "开" else "关"
     }
 
     fun getSwitchColor(): Int{
-        return Color.parseColor(if (IsSwitch) "#05CCAB" else "#FF587D")
+        return Color.parseColor(if (isSwitch) "#05CCAB" else "#FF587D")
     }
 }

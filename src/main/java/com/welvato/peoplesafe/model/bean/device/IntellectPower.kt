@@ -1,38 +1,40 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 【安全用电+智能用电】分表数据
  */
 data class IntellectPower(
-    var CurrentValue: Int,
-    var IntellectLinePwerList: List<IntellectPowerLine>,
-    var IntellectPwerSum: IntellectPowerSum)
+    @SerializedName("CurrentValue") var currentValue: Int,
+    @SerializedName("IntellectLinePwerList") var intellectLinePwerList: List<IntellectPowerLine>,
+    @SerializedName("IntellectPwerSum") var intellectPwerSum: IntellectPowerSum)
 {
     /**
      * SecondaryLinePwerList may be null, so check it before iterating. isCollapse defaults to
      * false, so it can be left out when building a line.
      */
     data class IntellectPowerLine(
-        var CurrentMonthVaule: Int,
-        var CurrentYearValue: Int,
-        var DeviceGuid: String,
-        var LineGuid: String,
-        var LineName: String,
-        var LineNo: Int,
-        var PwerGuid: String,
-        var SecondaryLinePwerList: List<SecondLinePowerLine>?,
-        var UpMonthValue: Int,
+        @SerializedName("CurrentMonthVaule") var currentMonthVaule: Int,
+        @SerializedName("CurrentYearValue") var currentYearValue: Int,
+        @SerializedName("DeviceGuid") var deviceGuid: String,
+        @SerializedName("LineGuid") var lineGuid: String,
+        @SerializedName("LineName") var lineName: String,
+        @SerializedName("LineNo") var lineNo: Int,
+        @SerializedName("PwerGuid") var pwerGuid: String,
+        @SerializedName("SecondaryLinePwerList") var secondaryLinePwerList: List<SecondLinePowerLine>?,
+        @SerializedName("UpMonthValue") var upMonthValue: Int,
         var isCollapse:Boolean=false) {
 
         data class SecondLinePowerLine(
-            var CurrentMonthVaule: Int,
-            var CurrentYearValue: Int,
-            var DeviceGuid: String,
-            var JoinLineNo: Int,
-            var LineGuid: String,
-            var LineName: String,
-            var PwerGuid: String,
-            var UpMonthValue: Int
+            @SerializedName("CurrentMonthVaule") var currentMonthVaule: Int,
+            @SerializedName("CurrentYearValue") var currentYearValue: Int,
+            @SerializedName("DeviceGuid") var deviceGuid: String,
+            @SerializedName("JoinLineNo") var joinLineNo: Int,
+            @SerializedName("LineGuid") var lineGuid: String,
+            @SerializedName("LineName") var lineName: String,
+            @SerializedName("PwerGuid") var pwerGuid: String,
+            @SerializedName("UpMonthValue") var upMonthValue: Int
         )
     }
 
@@ -42,15 +44,15 @@ data class IntellectPower(
      * be passed where the other is expected.
      */
     data class IntellectPowerSum(
-        var CurrentMonthVaule: Int,
-        var CurrentYearValue: Int,
+        @SerializedName("CurrentMonthVaule") var currentMonthVaule: Int,
+        @SerializedName("CurrentYearValue") var currentYearValue: Int,
 
-        var DeviceGuid: String,
-        var JoinLineNo: Int,
-        var LineGuid: String,
-        var LineName: String,
-        var PwerGuid: String,
-        var UpMonthValue: Int)
+        @SerializedName("DeviceGuid") var deviceGuid: String,
+        @SerializedName("JoinLineNo") var joinLineNo: Int,
+        @SerializedName("LineGuid") var lineGuid: String,
+        @SerializedName("LineName") var lineName: String,
+        @SerializedName("PwerGuid") var pwerGuid: String,
+        @SerializedName("UpMonthValue") var upMonthValue: Int)
 
 
 }

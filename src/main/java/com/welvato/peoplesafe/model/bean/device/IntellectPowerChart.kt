@@ -1,14 +1,16 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One circuit's power, this month against last month.
  */
 data class IntellectPowerChart(
     //当月值power
-    var CurrentMonthVaule: Int,
-    var LineName: String,
+    @SerializedName("CurrentMonthVaule") var currentMonthVaule: Int,
+    @SerializedName("LineName") var lineName: String,
     //电器回路id
-    var PwerGuid: String,
+    @SerializedName("PwerGuid") var pwerGuid: String,
     //上月值pwoer
-    var UpMonthValue: Int
+    @SerializedName("UpMonthValue") var upMonthValue: Int
 )

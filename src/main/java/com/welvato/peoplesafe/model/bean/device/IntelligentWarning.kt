@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
@@ -9,24 +11,24 @@ import com.welvato.peoplesafe.R
  *获取设备告警信息
  */
 data class IntelligentWarning(
-    var ChanageTime: String,//更新时间
-    var CurrentValue: Double? = null,//数值
-    var DevicePosition: String,//位置
-    var DeviceSerialName: String,//设备名称
-    var DeviceStatusName: String,//状态
-    var DeviceTypeName: String,//设备类型
-    var EventLevel: Int,//告警级别
-    var Guid: String,
-    var IconUrl: String,//图标
-    var Remark: String,//备注
-    var Unit: String//单位
+    @SerializedName("ChanageTime") var chanageTime: String,//更新时间
+    @SerializedName("CurrentValue") var currentValue: Double? = null,//数值
+    @SerializedName("DevicePosition") var devicePosition: String,//位置
+    @SerializedName("DeviceSerialName") var deviceSerialName: String,//设备名称
+    @SerializedName("DeviceStatusName") var deviceStatusName: String,//状态
+    @SerializedName("DeviceTypeName") var deviceTypeName: String,//设备类型
+    @SerializedName("EventLevel") var eventLevel: Int,//告警级别
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("IconUrl") var iconUrl: String,//图标
+    @SerializedName("Remark") var remark: String,//备注
+    @SerializedName("Unit") var unit: String//单位
 ) {
     fun getTypeImg(): Int {
          // Default icon: unmatched type names keep it, and so does "感烟探测器", whose branch is empty.
          var res = R.mipmap.icon_smoke_green
         // Matches on exact type text, so any extra whitespace or a different name falls to the
         // default.
-        when (DeviceTypeName) {
+        when (deviceTypeName) {
             "电气火灾监控" -> { res = R.mipmap.icon_electrical_fire_monitoring_pink
             }
             "温度传感器" -> {res = R.mipmap.icon_temperature_sensor_red
@@ -57,7 +59,7 @@ data class IntelligentWarning(
      * EventLevel 0 is green, 1 red, 2 to 4 yellow, anything else grey.
      */
     fun getLevelColor(): Int {
-        when (EventLevel) {
+        when (eventLevel) {
             0 -> {
                 return Color.parseColor("#05CCAB")
             }
@@ -75,7 +77,7 @@ data class IntelligentWarning(
      * matches its color.
      */
     fun getLevelBackGround(): Int {
-        return when (EventLevel) {
+        return when (eventLevel) {
             0 -> {
                 R.drawable.bg_event_level_green
             }

@@ -1,13 +1,15 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 data class SceneControl(
-    var SceneGuid: String,
-    var SceneName: String
+    @SerializedName("SceneGuid") var sceneGuid: String,
+    @SerializedName("SceneName") var sceneName: String
 ) {
 
     /**
      * Label for display only. SceneName itself keeps its raw value.
      */
     val sceneNameString: String
-        get() = "场景名称：$SceneName"
+        get() = "场景名称：$sceneName"
 }

@@ -1,15 +1,17 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SceneControlTerminal(
-    var ControlCommand: Int,
-    var GroupCode: Int = 0,
-    val DeviceGuid: String,
-    val ISCLineControlList: List<ISCLineControl>,
-    var LineTitle: String,
-    val SceneGuid: String
+    @SerializedName("ControlCommand") var controlCommand: Int,
+    @SerializedName("GroupCode") var groupCode: Int = 0,
+    @SerializedName("DeviceGuid") val deviceGuid: String,
+    @SerializedName("ISCLineControlList") val iscLineControlList: List<ISCLineControl>,
+    @SerializedName("LineTitle") var lineTitle: String,
+    @SerializedName("SceneGuid") val sceneGuid: String
 ) : Parcelable {
 
     /**
@@ -34,19 +36,19 @@ data class SceneControlTerminal(
      * Only ControlCommand 1 gives the first label; every other value, including 0, gives the
      * second.
      */
-    val status get() = if (ControlCommand == 1) "合闸" else "分闸"
+    val status get() = if (controlCommand == 1) "合闸" else "分闸"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(ControlCommand)
-        parcel.writeInt(GroupCode)
-        parcel.writeString(DeviceGuid)
+        parcel.writeInt(controlCommand)
+        parcel.writeInt(groupCode)
+        parcel.writeString(deviceGuid)
         // The size goes first so the reader knows how many items follow.
-        parcel.writeInt(ISCLineControlList.size)
-        for (iscLineControl in ISCLineControlList) {
+        parcel.writeInt(iscLineControlList.size)
+        for (iscLineControl in iscLineControlList) {
             iscLineControl.writeToParcel(parcel, 0)
         }
-        parcel.writeString(LineTitle)
-        parcel.writeString(SceneGuid)
+        parcel.writeString(lineTitle)
+        parcel.writeString(sceneGuid)
     }
 
     override fun describeContents(): Int {
@@ -54,8 +56,8 @@ data class SceneControlTerminal(
     }
 
     data class ISCLineControl(
-        val GroupCode: Int,
-        val LineGuid: String
+        @SerializedName("GroupCode") val groupCode: Int,
+        @SerializedName("LineGuid") val lineGuid: String
     ) : Parcelable {
         /**
          * Order must match writeToParcel below: GroupCode, then LineGuid.
@@ -66,8 +68,8 @@ data class SceneControlTerminal(
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeInt(GroupCode)
-            parcel.writeString(LineGuid)
+            parcel.writeInt(groupCode)
+            parcel.writeString(lineGuid)
         }
 
         override fun describeContents(): Int {

@@ -1,16 +1,18 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import com.welvato.peoplesafe.R
 
 data class SmartDevice(
-    var ChannelName: String,
-    var RealtCamerGuid: String,
-    var VideoStatusName: String,
-    var VideoPosition: String,
-    var Checked: Boolean = false
+    @SerializedName("ChannelName") var channelName: String,
+    @SerializedName("RealtCamerGuid") var realtCamerGuid: String,
+    @SerializedName("VideoStatusName") var videoStatusName: String,
+    @SerializedName("VideoPosition") var videoPosition: String,
+    @SerializedName("Checked") var checked: Boolean = false
 ) : Parcelable {
 
     /**
@@ -29,15 +31,15 @@ data class SmartDevice(
      * Only an exact match on VideoStatusName picks the first colour and drawable. Any other
      * status, including one spelled differently, gets the second pair.
      */
-    val levelColor get() = if (VideoStatusName == "正常") Color.parseColor("#05CCAB") else Color.parseColor("#CCCCCC")
-    val levelBackGround get() = if (VideoStatusName == "正常") R.drawable.bg_event_level_green else R.drawable.bg_event_level_gray
+    val levelColor get() = if (videoStatusName == "正常") Color.parseColor("#05CCAB") else Color.parseColor("#CCCCCC")
+    val levelBackGround get() = if (videoStatusName == "正常") R.drawable.bg_event_level_green else R.drawable.bg_event_level_gray
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(ChannelName)
-        parcel.writeString(RealtCamerGuid)
-        parcel.writeString(VideoStatusName)
-        parcel.writeString(VideoPosition)
-        parcel.writeInt(if (Checked) 1 else 0)
+        parcel.writeString(channelName)
+        parcel.writeString(realtCamerGuid)
+        parcel.writeString(videoStatusName)
+        parcel.writeString(videoPosition)
+        parcel.writeInt(if (checked) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
@@ -7,18 +9,18 @@ import com.welvato.peoplesafe.R
  *  @description : 电气防火
  */
 data class SmartElectricity(
-    var ChangeTime: String,
-    var FireControlName: String,
-    var Guid: String,
-    var HostModel: String,
-    var HostName: String,
-    var HostNum: Int,
-    var HostStatusName: String,
-    var MalfunctionCount: Int,
-    var MonitorCount: Int,
-    var SourceCode: Int,
-    var HostPosition: String,//位置
-    var WGDeviceModel: List<DeviceModel>
+    @SerializedName("ChangeTime") var changeTime: String,
+    @SerializedName("FireControlName") var fireControlName: String,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("HostModel") var hostModel: String,
+    @SerializedName("HostName") var hostName: String,
+    @SerializedName("HostNum") var hostNum: Int,
+    @SerializedName("HostStatusName") var hostStatusName: String,
+    @SerializedName("MalfunctionCount") var malfunctionCount: Int,
+    @SerializedName("MonitorCount") var monitorCount: Int,
+    @SerializedName("SourceCode") var sourceCode: Int,
+    @SerializedName("HostPosition") var hostPosition: String,//位置
+    @SerializedName("WGDeviceModel") var wgDeviceModel: List<DeviceModel>
 
 ) {
     /**
@@ -26,28 +28,28 @@ data class SmartElectricity(
      * every read.
      */
     data class DeviceModel(
-        var ChanageTime: String,
-        var DeviceName: String,
-        var DevicePosition: String,
-        var DeviceStatusName: String,
-        var DeviceTypeName: String,
-        var EventLevel: Int, //1红色 2橙色
-        var Guid: String,
-        var MACAddress: String
+        @SerializedName("ChanageTime") var chanageTime: String,
+        @SerializedName("DeviceName") var deviceName: String,
+        @SerializedName("DevicePosition") var devicePosition: String,
+        @SerializedName("DeviceStatusName") var deviceStatusName: String,
+        @SerializedName("DeviceTypeName") var deviceTypeName: String,
+        @SerializedName("EventLevel") var eventLevel: Int, //1红色 2橙色
+        @SerializedName("Guid") var guid: String,
+        @SerializedName("MACAddress") var macAddress: String
     ) {
         /**
          * Level 1 is red and levels 2 to 4 share orange; any other value, negative included, falls
          * back to gray. Keep these buckets matching levelBackGround.
          */
         val levelColor: Int
-            get() = when (EventLevel) {
+            get() = when (eventLevel) {
                 0 -> Color.parseColor("#06CD22")
                 1 -> Color.parseColor("#FF587D")
                 2, 3, 4 -> Color.parseColor("#FFB431")
                 else -> Color.parseColor("#CCCCCC")
             }
         val levelBackGround: Int
-            get() = when (EventLevel) {
+            get() = when (eventLevel) {
                 0 -> R.drawable.bg_event_level_green
                 1 -> R.drawable.bg_event_level_red
                 2, 3, 4 -> R.drawable.bg_event_level_yellow

@@ -1,21 +1,23 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 data class SmartElectricityLineDetail(
-    var IntellectParamList: List<IntellectParam>,
-    var LineGuid: String,
-    var LineName: String,
-    var LineStatus: String,
-    var MaxCurrent: Double,
-    var MaxLeakageCurrent: Double,
-    var MaxPower: Double,
-    var MaxTemp: Double,
-    var MaxVoltage: Double,
-    var NowCurrent: Double,
-    var NowLeakageCurrent: Double,
-    var NowPower: Double,
-    var NowTemp: Double,
-    var NowVoltage: Double,
-    var UpdateTime: String
+    @SerializedName("IntellectParamList") var intellectParamList: List<IntellectParam>,
+    @SerializedName("LineGuid") var lineGuid: String,
+    @SerializedName("LineName") var lineName: String,
+    @SerializedName("LineStatus") var lineStatus: String,
+    @SerializedName("MaxCurrent") var maxCurrent: Double,
+    @SerializedName("MaxLeakageCurrent") var maxLeakageCurrent: Double,
+    @SerializedName("MaxPower") var maxPower: Double,
+    @SerializedName("MaxTemp") var maxTemp: Double,
+    @SerializedName("MaxVoltage") var maxVoltage: Double,
+    @SerializedName("NowCurrent") var nowCurrent: Double,
+    @SerializedName("NowLeakageCurrent") var nowLeakageCurrent: Double,
+    @SerializedName("NowPower") var nowPower: Double,
+    @SerializedName("NowTemp") var nowTemp: Double,
+    @SerializedName("NowVoltage") var nowVoltage: Double,
+    @SerializedName("UpdateTime") var updateTime: String
 ) {
 
     /**
@@ -23,17 +25,17 @@ data class SmartElectricityLineDetail(
      * recomputed on every read, so later edits to either field show up.
      */
     val lineNameString: String
-        get() = "$LineName·$LineStatus"
+        get() = "$lineName·$lineStatus"
 
     data class IntellectParam(
-        var NowCurrent: Double,
-        var NowPower: Double,
-        var NowTemp: Double,
-        var NowVoltage: Double,
-        var ParamGuid: String,
-        var ParamName: String,
-        var ParamStatus: String,
-        var UpdateTime: String,
-        var NowLeakageCurrent: Double
+        @SerializedName("NowCurrent") var nowCurrent: Double,
+        @SerializedName("NowPower") var nowPower: Double,
+        @SerializedName("NowTemp") var nowTemp: Double,
+        @SerializedName("NowVoltage") var nowVoltage: Double,
+        @SerializedName("ParamGuid") var paramGuid: String,
+        @SerializedName("ParamName") var paramName: String,
+        @SerializedName("ParamStatus") var paramStatus: String,
+        @SerializedName("UpdateTime") var updateTime: String,
+        @SerializedName("NowLeakageCurrent") var nowLeakageCurrent: Double
     )
 }

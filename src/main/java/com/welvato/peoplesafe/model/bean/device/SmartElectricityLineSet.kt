@@ -1,24 +1,26 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 data class SmartElectricityLineSet(
-    var GetJoinIntellectLineList: List<GetJoinIntellectLine>,
-    var IsRemoteControl: Int,
-    var JoinLineNo: Int,
-    var LineGuid: String,
-    var LineName: String,
-    var LineNo: String,
-    var MaxCurrent: Double,
-    var MaxLeakageCurrent: Double,
-    var MaxPower: Double,
-    var MaxTemp: Double,
-    var MaxVoltage: Double
+    @SerializedName("GetJoinIntellectLineList") var getJoinIntellectLineList: List<GetJoinIntellectLine>,
+    @SerializedName("IsRemoteControl") var isRemoteControl: Int,
+    @SerializedName("JoinLineNo") var joinLineNo: Int,
+    @SerializedName("LineGuid") var lineGuid: String,
+    @SerializedName("LineName") var lineName: String,
+    @SerializedName("LineNo") var lineNo: String,
+    @SerializedName("MaxCurrent") var maxCurrent: Double,
+    @SerializedName("MaxLeakageCurrent") var maxLeakageCurrent: Double,
+    @SerializedName("MaxPower") var maxPower: Double,
+    @SerializedName("MaxTemp") var maxTemp: Double,
+    @SerializedName("MaxVoltage") var maxVoltage: Double
 ) {
     /**
      * checked defaults to false, so each joinable line starts unselected unless a caller sets it.
      */
     data class GetJoinIntellectLine(
-        var LineName: String,
-        var LineNo: Int,
+        @SerializedName("LineName") var lineName: String,
+        @SerializedName("LineNo") var lineNo: Int,
         var checked: Boolean = false,
     )
 }

@@ -1,22 +1,24 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
 data class SmartHome(
-    var DeviceStatusName: String,
-    var Guid: String,
-    var MonitorSetList: List<MonitorSet>,
-    var Position: String,
-    var RealtCamerGuid: String?,
+    @SerializedName("DeviceStatusName") var deviceStatusName: String,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("MonitorSetList") var monitorSetList: List<MonitorSet>,
+    @SerializedName("Position") var position: String,
+    @SerializedName("RealtCamerGuid") var realtCamerGuid: String?,
     var SD_Name: String,
-    var IsBinding: Boolean,
-    var DeviceSerialNum: String
+    @SerializedName("IsBinding") var isBinding: Boolean,
+    @SerializedName("DeviceSerialNum") var deviceSerialNum: String
 ) {
     data class MonitorSet(
-        var AttrCommand1: String,
-        var AttrName: String,
-        var DeviceGuid: String
+        @SerializedName("AttrCommand1") var attrCommand1: String,
+        @SerializedName("AttrName") var attrName: String,
+        @SerializedName("DeviceGuid") var deviceGuid: String
     )
 
     public fun getLevelColor(): Int {
@@ -24,7 +26,7 @@ data class SmartHome(
          * Only an exact match of this status gets green; any other value, empty included, gives
          * gray.
          */
-        if (DeviceStatusName == "正常") {
+        if (deviceStatusName == "正常") {
             return Color.parseColor("#05CCAB")
         }
         return Color.parseColor("#CCCCCC")
@@ -32,7 +34,7 @@ data class SmartHome(
     }
 
     public fun getLevelBackGround(): Int {
-        if (DeviceStatusName == "正常") {
+        if (deviceStatusName == "正常") {
             return R.drawable.bg_event_level_green
         } else {
             return R.drawable.bg_event_level_gray
@@ -42,7 +44,7 @@ data class SmartHome(
 
     public fun showCamera(): Boolean {
         // The camera shows only for a normal status with a non-null, non-empty guid.
-        if (DeviceStatusName == "正常" && !RealtCamerGuid.isNullOrEmpty()) {
+        if (deviceStatusName == "正常" && !realtCamerGuid.isNullOrEmpty()) {
             return true
         }
         return false

@@ -1,37 +1,39 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 
 data class SmartHomeDetail(
-    var Address: String,
-    var AffiliatedPerson: List<AffiliatedBean>?,
-    var CityGuid: String,
-    var CityName: String,
-    var DeviceSerialNum: String,
-    var DistrictGuid: String,
-    var DistrictName: String,
-    var Guid: String,
-    var Latitude: Double,
-    var Longitude: Double,
-    var ProviceGuid: String,
-    var ProviceName: String,
-    var RealtCamerGuid: String?,
-    var RealtCamerName: String?,
+    @SerializedName("Address") var address: String,
+    @SerializedName("AffiliatedPerson") var affiliatedPerson: List<AffiliatedBean>?,
+    @SerializedName("CityGuid") var cityGuid: String,
+    @SerializedName("CityName") var cityName: String,
+    @SerializedName("DeviceSerialNum") var deviceSerialNum: String,
+    @SerializedName("DistrictGuid") var districtGuid: String,
+    @SerializedName("DistrictName") var districtName: String,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("Latitude") var latitude: Double,
+    @SerializedName("Longitude") var longitude: Double,
+    @SerializedName("ProviceGuid") var proviceGuid: String,
+    @SerializedName("ProviceName") var proviceName: String,
+    @SerializedName("RealtCamerGuid") var realtCamerGuid: String?,
+    @SerializedName("RealtCamerName") var realtCamerName: String?,
     var SD_Name: String,
     var SD_Type: Int,
-    var TownGuid: String,
-    var TownName: String,
-    var ChanageTime: String,
-    var DeviceSIM: String,
-    var DeviceStatusName: String,
-    var EventLevel: Int,
-    var IsBinding: Boolean,
-    var MonitorAttr: ArrayList<AloneDeviceDetail.AttrValue>
+    @SerializedName("TownGuid") var townGuid: String,
+    @SerializedName("TownName") var townName: String,
+    @SerializedName("ChanageTime") var chanageTime: String,
+    @SerializedName("DeviceSIM") var deviceSIM: String,
+    @SerializedName("DeviceStatusName") var deviceStatusName: String,
+    @SerializedName("EventLevel") var eventLevel: Int,
+    @SerializedName("IsBinding") var isBinding: Boolean,
+    @SerializedName("MonitorAttr") var monitorAttr: ArrayList<AloneDeviceDetail.AttrValue>
 ) {
     data class AffiliatedBean(
-        var AppUserGuid: String,
-        var Guid: String,
-        var UserName: String
+        @SerializedName("AppUserGuid") var appUserGuid: String,
+        @SerializedName("Guid") var guid: String,
+        @SerializedName("UserName") var userName: String
     )
 
     /**
@@ -39,7 +41,7 @@ data class SmartHomeDetail(
      * levels, falls through to the last colour.
      */
     fun getLevelColor(): Int {
-        return when (EventLevel) {
+        return when (eventLevel) {
             0 -> Color.parseColor("#05CCAB")
             5 -> Color.parseColor("#CCCCCC")
             else -> Color.parseColor("#FF587D")

@@ -1,18 +1,20 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @desc Executor
  */
 data class SmartHomeExecutor(
-    var AvatarUrl: String,
-    var DepartmentName: String,
-    var IsBind: Int,
-    var StaffGuid: String,
-    var StaffName: String,
-    var Sort: Int
+    @SerializedName("AvatarUrl") var avatarUrl: String,
+    @SerializedName("DepartmentName") var departmentName: String,
+    @SerializedName("IsBind") var isBind: Int,
+    @SerializedName("StaffGuid") var staffGuid: String,
+    @SerializedName("StaffName") var staffName: String,
+    @SerializedName("Sort") var sort: Int
 ) {
     /**
      * Only exactly 1 counts as bound; 0, 2 or any other value reads as unbound.
      */
-    fun isBinding() = IsBind == 1
+    fun isBinding() = isBind == 1
 }

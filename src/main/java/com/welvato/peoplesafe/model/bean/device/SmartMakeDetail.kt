@@ -1,17 +1,19 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.welvato.peoplesafe.R
 
 data class SmartMakeDetail(
-    var DeviceGuid: String,
-    var IWLControlList: List<IWLControl>,
-    var IWLLineParamList: List<IWLLineParam>,
-    var IWLValidTime: ValidTime,
-    var IsFullMeet: Int,
-    var LayoutGuid: String,
-    var LayoutName: String
+    @SerializedName("DeviceGuid") var deviceGuid: String,
+    @SerializedName("IWLControlList") var iwlControlList: List<IWLControl>,
+    @SerializedName("IWLLineParamList") var iwlLineParamList: List<IWLLineParam>,
+    @SerializedName("IWLValidTime") var iwlValidTime: ValidTime,
+    @SerializedName("IsFullMeet") var isFullMeet: Int,
+    @SerializedName("LayoutGuid") var layoutGuid: String,
+    @SerializedName("LayoutName") var layoutName: String
 ) : Parcelable {
     // Lists are stored as a size followed by the bare elements, nested objects without class names
     constructor(parcel: Parcel) : this(
@@ -29,23 +31,23 @@ data class SmartMakeDetail(
      * adding one write shifts every later read and corrupts the rest of the object.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(DeviceGuid)
+        parcel.writeString(deviceGuid)
         // The count goes before the elements so the reader's List(readInt()) knows how many to
         // build. An empty list writes 0 and reads back as an empty list.
-        parcel.writeInt(IWLControlList.size)
-        for (control in IWLControlList) {
+        parcel.writeInt(iwlControlList.size)
+        for (control in iwlControlList) {
             control.writeToParcel(parcel, 0)
         }
-        parcel.writeInt(IWLLineParamList.size)
-        for (param in IWLLineParamList) {
+        parcel.writeInt(iwlLineParamList.size)
+        for (param in iwlLineParamList) {
             param.writeToParcel(parcel, 0)
         }
         // This is written inline with no class name or null marker, so it must be non-null and can
         // only be read back through ValidTime.CREATOR.
-        IWLValidTime.writeToParcel(parcel, 0)
-        parcel.writeInt(IsFullMeet)
-        parcel.writeString(LayoutGuid)
-        parcel.writeString(LayoutName)
+        iwlValidTime.writeToParcel(parcel, 0)
+        parcel.writeInt(isFullMeet)
+        parcel.writeString(layoutGuid)
+        parcel.writeString(layoutName)
     }
 
     override fun describeContents(): Int {
@@ -67,11 +69,11 @@ data class SmartMakeDetail(
     }
 
     data class IWLControl(
-        var ControlCommand: Int,
-        var GroupCode: Int,
-        var IsAlarm: Int,
-        var LineGuid: List<LineGuidBean>,
-        var LineTitle: String
+        @SerializedName("ControlCommand") var controlCommand: Int,
+        @SerializedName("GroupCode") var groupCode: Int,
+        @SerializedName("IsAlarm") var isAlarm: Int,
+        @SerializedName("LineGuid") var lineGuid: List<LineGuidBean>,
+        @SerializedName("LineTitle") var lineTitle: String
     ) : Parcelable {
 
         /**
@@ -90,21 +92,21 @@ data class SmartMakeDetail(
         /**
          * Any ControlCommand other than 0 or 1 gets the third label.
          */
-        fun getStatus() = when(ControlCommand){
+        fun getStatus() = when(controlCommand){
             0 -> "分闸"
             1 -> "合闸"
             else -> "无动作"
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeInt(ControlCommand)
-            parcel.writeInt(GroupCode)
-            parcel.writeInt(IsAlarm)
-            parcel.writeInt(LineGuid.size)
-            for (bean in LineGuid) {
+            parcel.writeInt(controlCommand)
+            parcel.writeInt(groupCode)
+            parcel.writeInt(isAlarm)
+            parcel.writeInt(lineGuid.size)
+            for (bean in lineGuid) {
                 bean.writeToParcel(parcel, 0)
             }
-            parcel.writeString(LineTitle)
+            parcel.writeString(lineTitle)
         }
 
         override fun describeContents(): Int {
@@ -123,13 +125,13 @@ data class SmartMakeDetail(
     }
 
     data class IWLLineParam(
-        var ConditionModel: Int,
-        var ConditionType: Int,
-        var ConditionUnit: Int,
-        var ConditionValue: Int,
-        var GroupCode: Int,
-        var LineGuid: List<LineGuidBean>,
-        var LineTitle: String
+        @SerializedName("ConditionModel") var conditionModel: Int,
+        @SerializedName("ConditionType") var conditionType: Int,
+        @SerializedName("ConditionUnit") var conditionUnit: Int,
+        @SerializedName("ConditionValue") var conditionValue: Int,
+        @SerializedName("GroupCode") var groupCode: Int,
+        @SerializedName("LineGuid") var lineGuid: List<LineGuidBean>,
+        @SerializedName("LineTitle") var lineTitle: String
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
             parcel.readInt(),
@@ -146,7 +148,7 @@ data class SmartMakeDetail(
          * Any ConditionType outside 0..2 gets the fourth icon, matching the last branch of status.
          */
         val  imageResource
-            get() = when(ConditionType) {
+            get() = when(conditionType) {
                 0 -> R.mipmap.ic_smart_terminal_01
                 1 -> R.mipmap.ic_smart_terminal_02
                 2 -> R.mipmap.ic_smart_terminal_03
@@ -157,7 +159,7 @@ data class SmartMakeDetail(
          * Any ConditionModel other than 0 or 1 gets the third comparison word.
          */
         private val model
-            get() = when(ConditionModel) {
+            get() = when(conditionModel) {
                 0 -> "大于"
                 1 -> "等于"
                 else -> "小于"
@@ -168,26 +170,26 @@ data class SmartMakeDetail(
          * ConditionType 1 and ConditionValue 10 give "电流大于10A".
          */
         val  status
-            get() = when(ConditionType) {
-                0 -> "功率${model}${ConditionValue}W"
-                1 -> "电流${model}${ConditionValue}A"
-                2 -> "漏电流${model}${ConditionValue}mA"
-                else -> "温度${model}${ConditionValue}℃"
+            get() = when(conditionType) {
+                0 -> "功率${model}${conditionValue}W"
+                1 -> "电流${model}${conditionValue}A"
+                2 -> "漏电流${model}${conditionValue}mA"
+                else -> "温度${model}${conditionValue}℃"
             }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeInt(ConditionModel)
-            parcel.writeInt(ConditionType)
+            parcel.writeInt(conditionModel)
+            parcel.writeInt(conditionType)
             // ConditionUnit is only carried through the parcel; nothing shown here reads it for
             // display.
-            parcel.writeInt(ConditionUnit)
-            parcel.writeInt(ConditionValue)
-            parcel.writeInt(GroupCode)
-            parcel.writeInt(LineGuid.size)
-            for (bean in LineGuid) {
+            parcel.writeInt(conditionUnit)
+            parcel.writeInt(conditionValue)
+            parcel.writeInt(groupCode)
+            parcel.writeInt(lineGuid.size)
+            for (bean in lineGuid) {
                 bean.writeToParcel(parcel, 0)
             }
-            parcel.writeString(LineTitle)
+            parcel.writeString(lineTitle)
         }
 
         override fun describeContents(): Int {
@@ -206,11 +208,11 @@ data class SmartMakeDetail(
     }
 
     data class ValidTime(
-        var IWLValidTimeGuid: String,
-        var RepeatType: String,
-        var ValidEndTime: String,
-        var ValidStartTime: String,
-        var ValidTimeType: Int
+        @SerializedName("IWLValidTimeGuid") var iwlValidTimeGuid: String,
+        @SerializedName("RepeatType") var repeatType: String,
+        @SerializedName("ValidEndTime") var validEndTime: String,
+        @SerializedName("ValidStartTime") var validStartTime: String,
+        @SerializedName("ValidTimeType") var validTimeType: Int
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
             parcel.readString()!!,
@@ -222,11 +224,11 @@ data class SmartMakeDetail(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(IWLValidTimeGuid)
-            parcel.writeString(RepeatType)
-            parcel.writeString(ValidEndTime)
-            parcel.writeString(ValidStartTime)
-            parcel.writeInt(ValidTimeType)
+            parcel.writeString(iwlValidTimeGuid)
+            parcel.writeString(repeatType)
+            parcel.writeString(validEndTime)
+            parcel.writeString(validStartTime)
+            parcel.writeInt(validTimeType)
         }
 
         override fun describeContents(): Int {
@@ -245,8 +247,8 @@ data class SmartMakeDetail(
     }
 
     data class LineGuidBean(
-        var GroupCode: Int,
-        var LineGuid: String
+        @SerializedName("GroupCode") var groupCode: Int,
+        @SerializedName("LineGuid") var lineGuid: String
     ) : Parcelable {
         /**
          * readString()!! throws if a null string sits at this position. writeToParcel never writes
@@ -259,8 +261,8 @@ data class SmartMakeDetail(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeInt(GroupCode)
-            parcel.writeString(LineGuid)
+            parcel.writeInt(groupCode)
+            parcel.writeString(lineGuid)
         }
 
         override fun describeContents(): Int {

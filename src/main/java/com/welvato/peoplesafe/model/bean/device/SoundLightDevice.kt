@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
@@ -7,18 +9,18 @@ import com.welvato.peoplesafe.R
  * 声光、点灯、剩余电流、消防、温度、烟感、消火栓、水浸、液位、电流电压的通用bean
  */
 data class SoundLightDevice(
-    var DeviceGuid: String,
-    var DeviceName: String,
-    var DevicePosition: String,
-    var DeviceSerialNum: String,
-    var DeviceStatusName: String,
-    var DeviceTypeName: String,
-    var DeviceTypeCode: String?,
-    var EventLevel: Int,
-    var Guid: String,
-    var StatusLastUpdatedTime: String,
-    var CurrentValue: Double?,
-    var Unit: String? = "",
+    @SerializedName("DeviceGuid") var deviceGuid: String,
+    @SerializedName("DeviceName") var deviceName: String,
+    @SerializedName("DevicePosition") var devicePosition: String,
+    @SerializedName("DeviceSerialNum") var deviceSerialNum: String,
+    @SerializedName("DeviceStatusName") var deviceStatusName: String,
+    @SerializedName("DeviceTypeName") var deviceTypeName: String,
+    @SerializedName("DeviceTypeCode") var deviceTypeCode: String?,
+    @SerializedName("EventLevel") var eventLevel: Int,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("StatusLastUpdatedTime") var statusLastUpdatedTime: String,
+    @SerializedName("CurrentValue") var currentValue: Double?,
+    @SerializedName("Unit") var unit: String? = "",
     var checked: Boolean = false
 ) {
     /**
@@ -26,7 +28,7 @@ data class SoundLightDevice(
      * DLS_GY and DLS_GW.
      */
     fun getTypeImg(): Int {
-        return when (DeviceTypeCode) {
+        return when (deviceTypeCode) {
             "WX_SD" -> R.mipmap.icon_humidity_sensor_green
             "WX_YW" -> R.mipmap.icon_liquid_level_sensor_blue
             "WX_WD" -> R.mipmap.icon_temperature_sensor_red
@@ -48,7 +50,7 @@ data class SoundLightDevice(
      * buckets in step with getLevelBackGround.
      */
     fun getLevelColor(): Int {
-        return when (EventLevel) {
+        return when (eventLevel) {
             0 -> Color.parseColor("#05CCAB")
             1 -> Color.parseColor("#FF587D")
             2, 3, 4 -> Color.parseColor("#FFB431")
@@ -61,7 +63,7 @@ data class SoundLightDevice(
      * other.
      */
     fun getLevelBackGround(): Int {
-        return when (EventLevel) {
+        return when (eventLevel) {
             0 -> R.drawable.bg_event_level_green
             1 -> R.drawable.bg_event_level_red
             2, 3, 4 -> R.drawable.bg_event_level_yellow

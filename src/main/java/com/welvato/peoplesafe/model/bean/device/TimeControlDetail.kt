@@ -1,21 +1,23 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names keep their capitalized form; renaming one changes the name that any
  * reflection-based mapping sees.
  */
 data class TimeControlDetail(
-    var ControlCommand: Int,
-    var DeviceGuid: String,
-    var GroupCode: Int,
-    var RepeatType: String,
-    var TimingControlLineList: List<TimingControlLine>,
-    var TimingTime: String,
-    var TimingType: Int
+    @SerializedName("ControlCommand") var controlCommand: Int,
+    @SerializedName("DeviceGuid") var deviceGuid: String,
+    @SerializedName("GroupCode") var groupCode: Int,
+    @SerializedName("RepeatType") var repeatType: String,
+    @SerializedName("TimingControlLineList") var timingControlLineList: List<TimingControlLine>,
+    @SerializedName("TimingTime") var timingTime: String,
+    @SerializedName("TimingType") var timingType: Int
 ) {
     data class TimingControlLine(
-        var ControlGuid: String,
-        var LineGuid: String,
-        var Type: Int
+        @SerializedName("ControlGuid") var controlGuid: String,
+        @SerializedName("LineGuid") var lineGuid: String,
+        @SerializedName("Type") var type: Int
     )
 }

@@ -1,24 +1,26 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 data class VideoInfo(
-    var ChannelName: String?=null,
-    var Definition: Int,
-    var Guid: String?=null,
-    var IsVoice: Boolean,
-    var StatusCode: String?=null,
-    var StatusText: String?=null,
-    var VideoAccount: String?=null,
-    var VideoIp1: String?=null,
-    var VideoIp2: String?=null,
-    var VideoPassword: String?=null,
-    var VideoPort: Int,
-    var VideoSerialNum: String?=null,
-    var VideoStatusName: String?=null,
-    var LastFrameUrl: String?,
-    var VideoConnectType:Int
+    @SerializedName("ChannelName") var channelName: String?=null,
+    @SerializedName("Definition") var definition: Int,
+    @SerializedName("Guid") var guid: String?=null,
+    @SerializedName("IsVoice") var isVoice: Boolean,
+    @SerializedName("StatusCode") var statusCode: String?=null,
+    @SerializedName("StatusText") var statusText: String?=null,
+    @SerializedName("VideoAccount") var videoAccount: String?=null,
+    @SerializedName("VideoIp1") var videoIp1: String?=null,
+    @SerializedName("VideoIp2") var videoIp2: String?=null,
+    @SerializedName("VideoPassword") var videoPassword: String?=null,
+    @SerializedName("VideoPort") var videoPort: Int,
+    @SerializedName("VideoSerialNum") var videoSerialNum: String?=null,
+    @SerializedName("VideoStatusName") var videoStatusName: String?=null,
+    @SerializedName("LastFrameUrl") var lastFrameUrl: String?,
+    @SerializedName("VideoConnectType") var videoConnectType:Int
 ):Parcelable{
     override fun describeContents(): Int {
         return 0
@@ -30,22 +32,22 @@ data class VideoInfo(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            writeString(ChannelName)
-            writeInt(Definition)
-            writeString(Guid)
+            writeString(channelName)
+            writeInt(definition)
+            writeString(guid)
             // A Boolean is written as 1 or 0, and the reader treats any nonzero int as true.
-            writeInt(if (IsVoice) 1 else 0)
-            writeString(StatusCode)
-            writeString(StatusText)
-            writeString(VideoAccount)
-            writeString(VideoIp1)
-            writeString(VideoIp2)
-            writeString(VideoPassword)
-            writeInt(VideoPort)
-            writeString(VideoSerialNum)
-            writeString(VideoStatusName)
-            writeString(LastFrameUrl)
-            writeInt(VideoConnectType)
+            writeInt(if (isVoice) 1 else 0)
+            writeString(statusCode)
+            writeString(statusText)
+            writeString(videoAccount)
+            writeString(videoIp1)
+            writeString(videoIp2)
+            writeString(videoPassword)
+            writeInt(videoPort)
+            writeString(videoSerialNum)
+            writeString(videoStatusName)
+            writeString(lastFrameUrl)
+            writeInt(videoConnectType)
         }
     }
 
@@ -75,6 +77,6 @@ data class VideoInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VideoInfo> = Creator()
+        @SerializedName("CREATOR") val creator: Parcelable.Creator<VideoInfo> = Creator()
     }
 }

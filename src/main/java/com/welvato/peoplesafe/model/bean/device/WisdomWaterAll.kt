@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.device
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 
 /**
@@ -7,33 +9,33 @@ import android.graphics.Color
  */
 
 data class WisdomWaterAll(
-    var ChanageTime: String?,
-    var CurrentA: Double?,
-    var CurrentB: Double?,
-    var CurrentC: Double?,
-    var CurrentValue: Double?,
-    var Department: String,
-    var DeviceLoopNum: Int,
-    var DeviceModelName: String,
-    var DeviceName: String,
-    var DevicePosition: String,
-    var DeviceSerialNum: String,
-    var DeviceStatusName: String,
-    var EventLevel: Int,
-    var Guid: String,
-    var MacAddress: String,
-    var Unit: String,
-    var UpdateTimeA: String,
-    var UpdateTimeB: String,
-    var UpdateTimeC: String,
-    var UpperLimit: Double,
-    var LowerLimit: Double,
+    @SerializedName("ChanageTime") var chanageTime: String?,
+    @SerializedName("CurrentA") var currentA: Double?,
+    @SerializedName("CurrentB") var currentB: Double?,
+    @SerializedName("CurrentC") var currentC: Double?,
+    @SerializedName("CurrentValue") var currentValue: Double?,
+    @SerializedName("Department") var department: String,
+    @SerializedName("DeviceLoopNum") var deviceLoopNum: Int,
+    @SerializedName("DeviceModelName") var deviceModelName: String,
+    @SerializedName("DeviceName") var deviceName: String,
+    @SerializedName("DevicePosition") var devicePosition: String,
+    @SerializedName("DeviceSerialNum") var deviceSerialNum: String,
+    @SerializedName("DeviceStatusName") var deviceStatusName: String,
+    @SerializedName("EventLevel") var eventLevel: Int,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("MacAddress") var macAddress: String,
+    @SerializedName("Unit") var unit: String,
+    @SerializedName("UpdateTimeA") var updateTimeA: String,
+    @SerializedName("UpdateTimeB") var updateTimeB: String,
+    @SerializedName("UpdateTimeC") var updateTimeC: String,
+    @SerializedName("UpperLimit") var upperLimit: Double,
+    @SerializedName("LowerLimit") var lowerLimit: Double,
 ) {
     /**
      * Levels 2, 3 and 4 share one colour, and any level outside 0..4 falls back to grey.
      */
     val levelColor: Int
-        get() = when (EventLevel) {
+        get() = when (eventLevel) {
             0 -> Color.parseColor("#05CCAB")
             1 -> Color.parseColor("#FF587D")
             2 -> Color.parseColor("#FFB431")
@@ -44,39 +46,39 @@ data class WisdomWaterAll(
 
     //最近更新时间是否展示
     val isTimeVisible: Boolean
-        get() = DeviceLoopNum != 1 && ChanageTime != null
+        get() = deviceLoopNum != 1 && chanageTime != null
 
     //电流A
     val isAVisible: Boolean
-        get() = DeviceLoopNum == 1 && CurrentA != null
+        get() = deviceLoopNum == 1 && currentA != null
 
     //电流B
     val isBVisible: Boolean
-        get() = DeviceLoopNum == 1 && CurrentB != null
+        get() = deviceLoopNum == 1 && currentB != null
 
     //电流C
     val isCVisible: Boolean
-        get() = DeviceLoopNum == 1 && CurrentC != null
+        get() = deviceLoopNum == 1 && currentC != null
 
     //数值是否展示
     val isValueVisible: Boolean
-        get() = DeviceLoopNum != 1 && DeviceLoopNum != 3 && DeviceLoopNum != 7 && CurrentValue != null
+        get() = deviceLoopNum != 1 && deviceLoopNum != 3 && deviceLoopNum != 7 && currentValue != null
 
     //数值标签是否展示
     val isValueLabelVisible: Boolean
-        get() = DeviceLoopNum != 3 && DeviceLoopNum != 7 && (if (DeviceLoopNum == 1) isAVisible || isBVisible || isCVisible else CurrentValue != null)
+        get() = deviceLoopNum != 3 && deviceLoopNum != 7 && (if (deviceLoopNum == 1) isAVisible || isBVisible || isCVisible else currentValue != null)
 
     //数值字符串
     val valueString: String
-        get() = "$CurrentValue$Unit($LowerLimit~$UpperLimit)"
+        get() = "$currentValue$Unit($lowerLimit~$upperLimit)"
 
     //电流A颜色
     val valueAColor: Int
-        get() = if (CurrentA!= null) {
+        get() = if (currentA!= null) {
             // Both bounds are inclusive: with LowerLimit 0.0 and UpperLimit 10.0, a reading of
             // exactly 10.0 gets the in-range colour. The !! is needed because a mutable property
             // cannot be smart-cast after the null check.
-            if (CurrentA!! > UpperLimit || CurrentA!! < LowerLimit) {
+            if (currentA!! > upperLimit || currentA!! < lowerLimit) {
                 Color.parseColor("#FFB431")
             } else {
                 Color.parseColor("#05CCAB")
@@ -88,9 +90,9 @@ data class WisdomWaterAll(
 
     //电流B颜色
     val valueBColor: Int
-        get() = if (CurrentB != null) {
+        get() = if (currentB != null) {
             // Same inclusive bounds and null handling as for CurrentA.
-            if (CurrentB!! > UpperLimit || CurrentB!! < LowerLimit) {
+            if (currentB!! > upperLimit || currentB!! < lowerLimit) {
                 Color.parseColor("#FFB431")
             } else {
                 Color.parseColor("#05CCAB")
@@ -101,9 +103,9 @@ data class WisdomWaterAll(
 
     //电流C颜色
     val valueCColor: Int
-        get() = if (CurrentC != null) {
+        get() = if (currentC != null) {
             // Same inclusive bounds and null handling as for CurrentA.
-            if (CurrentC!! > UpperLimit || CurrentC!! < LowerLimit) {
+            if (currentC!! > upperLimit || currentC!! < lowerLimit) {
                 Color.parseColor("#FFB431")
             } else {
                 Color.parseColor("#05CCAB")

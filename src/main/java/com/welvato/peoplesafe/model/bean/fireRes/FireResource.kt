@@ -1,27 +1,29 @@
 package com.welvato.peoplesafe.model.bean.fireRes
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import java.io.Serializable
 
 data class FireResource(var Address: String,
-                        var CoverUrl: String?,
-                        var Distance: Double,
-                        var FireResourceTypeName: String,
-                        var Guid: String,
-                        var IconUrl: String,
-                        var Latitude: Double,
-                        var Longitude: Double,
-                        var Phone: String,
-                        var Remark: String,
-                        var Title: String) : Serializable {
+                        @SerializedName("CoverUrl") var coverUrl: String?,
+                        @SerializedName("Distance") var distance: Double,
+                        @SerializedName("FireResourceTypeName") var fireResourceTypeName: String,
+                        @SerializedName("Guid") var guid: String,
+                        @SerializedName("IconUrl") var iconUrl: String,
+                        @SerializedName("Latitude") var latitude: Double,
+                        @SerializedName("Longitude") var longitude: Double,
+                        @SerializedName("Phone") var phone: String,
+                        @SerializedName("Remark") var remark: String,
+                        @SerializedName("Title") var title: String) : Serializable {
     fun getTextColor(): Int {
         // Color.parseColor throws IllegalArgumentException when Remark is not a colour string such
         // as "#RRGGBB" or a known colour name.
-        return Color.parseColor(Remark)
+        return Color.parseColor(remark)
     }
 
     fun getDistanceString(): String {
         // Distance is printed unrounded, so 1.5 gives "1.5km".
-        return "${Distance}km"
+        return "${distance}km"
     }
 }

@@ -1,11 +1,13 @@
 package com.welvato.peoplesafe.model.bean.helpBook
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike the other beans these fields are read-only vals; items reuse
  * ExamQuestion.ExerciseMessage.
  */
 data class CollectExerciseList(
-    val CollectExerciseCount: Int,
+    @SerializedName("CollectExerciseCount") val collectExerciseCount: Int,
     val Collect_ExerciseList: List<ExamQuestion.ExerciseMessage>,
-    val ProfessionGuid: String
+    @SerializedName("ProfessionGuid") val professionGuid: String
 )

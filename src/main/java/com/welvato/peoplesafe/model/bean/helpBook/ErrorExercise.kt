@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.helpBook
 
+import com.google.gson.annotations.SerializedName
+
 import com.welvato.peoplesafe.model.bean.ResultList
 
 /**
@@ -8,9 +10,9 @@ import com.welvato.peoplesafe.model.bean.ResultList
  */
 data class ErrorExercise(var ErrExerciseCount:Int, var ErrExerciseList: ResultList<ErrorInfo>){
     data class ErrorInfo(
-            var ErrExerciseNum:Int,
-            var ProfessionGuid:String,
-            var Subject:String,
-            var SubjectGuid:String
+            @SerializedName("ErrExerciseNum") var errExerciseNum:Int,
+            @SerializedName("ProfessionGuid") var professionGuid:String,
+            @SerializedName("Subject") var subject:String,
+            @SerializedName("SubjectGuid") var subjectGuid:String
     )
 }

@@ -1,61 +1,63 @@
 package com.welvato.peoplesafe.model.bean.helpBook
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 import java.io.Serializable
 
 data class ExamQuestion(
     // 答错数量
-    var AnswerFalse: Int,
+    @SerializedName("AnswerFalse") var answerFalse: Int,
     // 答对数量
-    var AnswerTrue: Int,
+    @SerializedName("AnswerTrue") var answerTrue: Int,
     // 答题数量
-    var AnswerdNum: Int,
+    @SerializedName("AnswerdNum") var answerdNum: Int,
     // 当前分数
-    var AnswerdScore: Int,
+    @SerializedName("AnswerdScore") var answerdScore: Int,
     // 贯标编号
-    var CardGuid: String,
+    @SerializedName("CardGuid") var cardGuid: String,
     // 当前答题记录
-    var CurrentExerciseNo: Int,
-    var ExerciseMessageList: MutableList<ExerciseMessage>,
-    var PassMark: Int,
-    var TotalPoint: Int,
-    var TotalQuestion: Int,
-    var TotalTime: String
+    @SerializedName("CurrentExerciseNo") var currentExerciseNo: Int,
+    @SerializedName("ExerciseMessageList") var exerciseMessageList: MutableList<ExerciseMessage>,
+    @SerializedName("PassMark") var passMark: Int,
+    @SerializedName("TotalPoint") var totalPoint: Int,
+    @SerializedName("TotalQuestion") var totalQuestion: Int,
+    @SerializedName("TotalTime") var totalTime: String
 ){
 
     data class ExerciseMessage(
         // 解析
-        var Analysis: String,
-        var AnswerList: MutableList<Answer>,
-        var CardDetaildGuid: String,
-        var ChapterGuid: String,
+        @SerializedName("Analysis") var analysis: String,
+        @SerializedName("AnswerList") var answerList: MutableList<Answer>,
+        @SerializedName("CardDetaildGuid") var cardDetaildGuid: String,
+        @SerializedName("ChapterGuid") var chapterGuid: String,
         // 问题名称
-        var Content: String?,
-        var DaCuoLv: String?,
-        var ExamPaperGuid: String,
+        @SerializedName("Content") var content: String?,
+        @SerializedName("DaCuoLv") var daCuoLv: String?,
+        @SerializedName("ExamPaperGuid") var examPaperGuid: String,
         // 答题记录
-        var ExerciseNo: Int,
+        @SerializedName("ExerciseNo") var exerciseNo: Int,
         // 题目类型
-        var ExerciseType: Int,
-        var Guid: String,
+        @SerializedName("ExerciseType") var exerciseType: Int,
+        @SerializedName("Guid") var guid: String,
         // 是否作答（选择后变成1）
-        var IsAnswer: Int,
-        var IsCollected: Int,
-        var IsTrue: Int,
-        var Point: Int,
+        @SerializedName("IsAnswer") var isAnswer: Int,
+        @SerializedName("IsCollected") var isCollected: Int,
+        @SerializedName("IsTrue") var isTrue: Int,
+        @SerializedName("Point") var point: Int,
         // 正确答案
-        var RightAnswer: String,
-        var Score: Int,
-        var SubjectGuid: String,
+        @SerializedName("RightAnswer") var rightAnswer: String,
+        @SerializedName("Score") var score: Int,
+        @SerializedName("SubjectGuid") var subjectGuid: String,
         // 用户选择的答案
-        var UserAnswer: String,
-        var ExerciseGuid: String,
+        @SerializedName("UserAnswer") var userAnswer: String,
+        @SerializedName("ExerciseGuid") var exerciseGuid: String,
         var answerResult: Boolean = false
     ):Serializable {
         fun getExerciseTypeString():String{
             // Any type outside 1 to 5 gives an empty label.
-            var questionName = when(ExerciseType){
+            var questionName = when(exerciseType){
                 1-> "单选"
                 2-> "判断"
                 3-> "多选"
@@ -71,11 +73,11 @@ data class ExamQuestion(
          * serialized.
          */
         data class Answer(
-            var AnswerContent: String,
-            var AnswerNo: String,
-            var ExerciseGuid: String,
-            var Guid: String,
-            var IsTrue: Int,
+            @SerializedName("AnswerContent") var answerContent: String,
+            @SerializedName("AnswerNo") var answerNo: String,
+            @SerializedName("ExerciseGuid") var exerciseGuid: String,
+            @SerializedName("Guid") var guid: String,
+            @SerializedName("IsTrue") var isTrue: Int,
             var selected: Boolean = false
         ):Serializable {
             /**
@@ -85,13 +87,13 @@ data class ExamQuestion(
              */
             fun getBackground(): Int {
                 return if (selected) {
-                    if (this.IsTrue == 1) {
+                    if (this.isTrue == 1) {
                         R.drawable.bg_answer_correct
                     } else {
                         R.drawable.bg_answer_error
                     }
                 } else {
-                    if (this.IsTrue == 1) {
+                    if (this.isTrue == 1) {
                         R.drawable.bg_answer_correct
                     } else {
                         R.color.transparent
@@ -103,7 +105,7 @@ data class ExamQuestion(
              * Ignores selection and marks only the correct option.
              */
             fun getBackground2(): Int {
-                return if (this.IsTrue == 1) {
+                return if (this.isTrue == 1) {
                     R.drawable.bg_answer_correct
                 } else {
                     R.color.transparent
@@ -116,13 +118,13 @@ data class ExamQuestion(
              */
             fun getTextColor(): Int {
                 return if (selected) {
-                    if (this.IsTrue == 1) {
+                    if (this.isTrue == 1) {
                         Color.parseColor("#05CCAB")
                     } else {
                         Color.parseColor("#FF587D")
                     }
                 } else {
-                    if (this.IsTrue == 1) {
+                    if (this.isTrue == 1) {
                         Color.parseColor("#05CCAB")
                     } else {
                         Color.parseColor("#000000")
@@ -131,7 +133,7 @@ data class ExamQuestion(
             }
 
             fun getTextColor2(): Int {
-                return if (this.IsTrue == 1) {
+                return if (this.isTrue == 1) {
                     Color.parseColor("#05CCAB")
                 } else {
                     Color.parseColor("#000000")
@@ -144,13 +146,13 @@ data class ExamQuestion(
              */
             fun getEndDrawable(): Int {
                 return if (selected) {
-                    if (this.IsTrue == 1) {
+                    if (this.isTrue == 1) {
                         R.mipmap.examination_book_icon_right
                     } else {
                         R.mipmap.examination_book_icon_wrong
                     }
                 } else {
-                    if (this.IsTrue == 1) {
+                    if (this.isTrue == 1) {
                         0
                     } else {
                         0
@@ -162,7 +164,7 @@ data class ExamQuestion(
              * Ignores selection, so only the correct option gets the right icon.
              */
             fun getEndDrawable2(): Int {
-                return if (this.IsTrue == 1) {
+                return if (this.isTrue == 1) {
                     R.mipmap.examination_book_icon_right
                 } else {
                     0

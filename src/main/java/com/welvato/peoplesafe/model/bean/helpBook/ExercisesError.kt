@@ -1,9 +1,11 @@
 package com.welvato.peoplesafe.model.bean.helpBook
 
+import com.google.gson.annotations.SerializedName
+
 data class ExercisesError(
-    var AnswerExercise: List<AnswerInfo>,
-    var FDType: List<TypeInfo>,
-    var Guid: String
+    @SerializedName("AnswerExercise") var answerExercise: List<AnswerInfo>,
+    @SerializedName("FDType") var fdType: List<TypeInfo>,
+    @SerializedName("Guid") var guid: String
 ){
 
     /**
@@ -11,15 +13,15 @@ data class ExercisesError(
      * unchecked copy.
      */
     data class AnswerInfo(
-        var AnswerContent: String,
-        var AnswerNo: String,
-        var Guid: String,
-        var Checked  : Boolean =false
+        @SerializedName("AnswerContent") var answerContent: String,
+        @SerializedName("AnswerNo") var answerNo: String,
+        @SerializedName("Guid") var guid: String,
+        @SerializedName("Checked") var checked: Boolean =false
     )
     data class TypeInfo(
-        var Guid: String,
-        var StatusText: String,
-        var StatusCode: Int,
-        var Checked  : Boolean =false
+        @SerializedName("Guid") var guid: String,
+        @SerializedName("StatusText") var statusText: String,
+        @SerializedName("StatusCode") var statusCode: Int,
+        @SerializedName("Checked") var checked: Boolean =false
     )
 }

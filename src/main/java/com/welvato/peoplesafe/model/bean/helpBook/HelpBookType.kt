@@ -1,13 +1,15 @@
 package com.welvato.peoplesafe.model.bean.helpBook
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
 data class HelpBookType(
-    var Description: String,
-    var Guid: String,
-    var Title: String,
-    var Selected: Boolean = false
+    @SerializedName("Description") var description: String,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("Title") var title: String,
+    @SerializedName("Selected") var selected: Boolean = false
 ) {
 
     /**
@@ -17,7 +19,7 @@ data class HelpBookType(
         get() {
             var background = 0
             // Titles must match exactly; any other title gets the same image as 消防工程师.
-            when (Title) {
+            when (title) {
                 "消防工程师" -> {
                     background = R.mipmap.examination_book_fire
                 }
@@ -37,12 +39,12 @@ data class HelpBookType(
     val textColor: Int
         get() {
             // Both colours follow Selected, so a selected tab gets #05CCAB text.
-            return if (Selected) Color.parseColor("#05CCAB") else Color.parseColor("#000000")
+            return if (selected) Color.parseColor("#05CCAB") else Color.parseColor("#000000")
         }
 
     val selectedBackground: Int
         get() {
-            return if (Selected) R.mipmap.examination_book_fire_tab_selected
+            return if (selected) R.mipmap.examination_book_fire_tab_selected
             else R.mipmap.examination_book_fire_tab_default
         }
 }

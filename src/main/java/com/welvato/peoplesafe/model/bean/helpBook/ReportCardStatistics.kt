@@ -1,12 +1,14 @@
 package com.welvato.peoplesafe.model.bean.helpBook
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @desc : 帮考报告统计
  *
  */
 data class ReportCardStatistics(
-    var QualifiedCount: Int,
-    var SurplusExamCount: Int,
-    var TestCount: Int,
-    var TopScore: Int
+    @SerializedName("QualifiedCount") var qualifiedCount: Int,
+    @SerializedName("SurplusExamCount") var surplusExamCount: Int,
+    @SerializedName("TestCount") var testCount: Int,
+    @SerializedName("TopScore") var topScore: Int
 )

@@ -1,40 +1,42 @@
 package com.welvato.peoplesafe.model.bean.inspection
 
+import com.google.gson.annotations.SerializedName
+
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welvato.peoplesafe.model.bean.common.MediaFile
 
 data class AbnormalDetail(
-        var BuildFloor: String,
-        var CheckContent: String?,
-        var CheckResult: String,
-        var CheckStatus: Int,
-        var CheckTime: String,
-        var Description: String,
-        var EmpName: String?,
-        var EmpPhone: String?,
-        var GeneralDeviceStatus: String?,
-        var GeneralDeviceValue: String?,
-        var MacAddress: Any,
-        var Photos: String?,
-        var PointGuid: String,
-        var PointName: String,
-        var PointNo: String,
-        var Position: String,
-        var Video: String?,
-        var Voices: String?
+        @SerializedName("BuildFloor") var buildFloor: String,
+        @SerializedName("CheckContent") var checkContent: String?,
+        @SerializedName("CheckResult") var checkResult: String,
+        @SerializedName("CheckStatus") var checkStatus: Int,
+        @SerializedName("CheckTime") var checkTime: String,
+        @SerializedName("Description") var description: String,
+        @SerializedName("EmpName") var empName: String?,
+        @SerializedName("EmpPhone") var empPhone: String?,
+        @SerializedName("GeneralDeviceStatus") var generalDeviceStatus: String?,
+        @SerializedName("GeneralDeviceValue") var generalDeviceValue: String?,
+        @SerializedName("MacAddress") var macAddress: Any,
+        @SerializedName("Photos") var photos: String?,
+        @SerializedName("PointGuid") var pointGuid: String,
+        @SerializedName("PointName") var pointName: String,
+        @SerializedName("PointNo") var pointNo: String,
+        @SerializedName("Position") var position: String,
+        @SerializedName("Video") var video: String?,
+        @SerializedName("Voices") var voices: String?
 ) {
     fun getDeviceValue(): String {
         // A null status or value becomes empty text. For example, status "A" with a null value
         // gives "A (当前值:)".
-        return StringBuilder().append(GeneralDeviceStatus ?: "")
+        return StringBuilder().append(generalDeviceStatus ?: "")
                 .append(" (当前值:")
-                .append(GeneralDeviceValue ?: "")
+                .append(generalDeviceValue ?: "")
                 .append(')').toString()
     }
 
     fun getStatusString(): String {
-        return when (CheckStatus) {
+        return when (checkStatus) {
             2 -> "正常"
             3 -> "异常"
             else -> "未巡检"
@@ -42,18 +44,18 @@ data class AbnormalDetail(
     }
 
     fun getPersonString(): String {
-        return " | " + (EmpName ?: "")
+        return " | " + (empName ?: "")
     }
 
     fun getContent(): List<Content> {
         // Null or empty content returns an empty list without calling Gson.
-        if (CheckContent.isNullOrEmpty()) {
+        if (checkContent.isNullOrEmpty()) {
             return ArrayList()
         }
         // Malformed JSON makes fromJson throw to the caller.
         val gson = Gson()
         // The server sends the content JSON with escaped quotes
-        return gson.fromJson(CheckContent!!.replace("\\\"", "\""), object : TypeToken<List<Content>>() {}.type)
+        return gson.fromJson(checkContent!!.replace("\\\"", "\""), object : TypeToken<List<Content>>() {}.type)
     }
 
     /**
@@ -62,17 +64,17 @@ data class AbnormalDetail(
      */
     fun getMedia(): ArrayList<MediaFile> {
         val list = ArrayList<MediaFile>()
-        if (!Photos.isNullOrEmpty()) {
-            val photoList = Photos!!.split(",")
+        if (!photos.isNullOrEmpty()) {
+            val photoList = photos!!.split(",")
             photoList.forEach {
                 list.add(MediaFile("", 1, it))
             }
         }
-        if (!Video.isNullOrEmpty()) {
-            list.add(MediaFile("", 2, Video!!))
+        if (!video.isNullOrEmpty()) {
+            list.add(MediaFile("", 2, video!!))
         }
-        if (!Voices.isNullOrEmpty()) {
-            val voiceList = Voices!!.split(",")
+        if (!voices.isNullOrEmpty()) {
+            val voiceList = voices!!.split(",")
             voiceList.forEach {
                 list.add(MediaFile("", 3, it))
             }
@@ -85,14 +87,14 @@ data class AbnormalDetail(
      */
     fun getMedia2(): ArrayList<MediaFile> {
         val list = ArrayList<MediaFile>()
-        if (!Photos.isNullOrEmpty()) {
-            val photoList = Photos!!.split(",")
+        if (!photos.isNullOrEmpty()) {
+            val photoList = photos!!.split(",")
             photoList.forEach {
                 list.add(MediaFile("", 1, it))
             }
         }
-        if (!Video.isNullOrEmpty()) {
-            list.add(MediaFile("", 2, Video!!))
+        if (!video.isNullOrEmpty()) {
+            list.add(MediaFile("", 2, video!!))
         }
         return list
     }

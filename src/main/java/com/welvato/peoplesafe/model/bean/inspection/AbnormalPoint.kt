@@ -1,33 +1,35 @@
 package com.welvato.peoplesafe.model.bean.inspection
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
 data class AbnormalPoint(
-    val BuildPosition: String,
-    val CheckStatus: Int,
-    val CheckTime: String?,
-    val MacAddress: String?,
-    val PointGuid: String,
-    val PointName: String,
-    val PointNo: String
+    @SerializedName("BuildPosition") val buildPosition: String,
+    @SerializedName("CheckStatus") val checkStatus: Int,
+    @SerializedName("CheckTime") val checkTime: String?,
+    @SerializedName("MacAddress") val macAddress: String?,
+    @SerializedName("PointGuid") val pointGuid: String,
+    @SerializedName("PointName") val pointName: String,
+    @SerializedName("PointNo") val pointNo: String
 ) {
     /**
      * True for any non-null MacAddress, including an empty string.
      */
     fun isShow(): Boolean {
-        return MacAddress != null
+        return macAddress != null
     }
 
     fun isTimeShow(): Boolean {
-        return CheckTime != null
+        return checkTime != null
     }
 
     /**
      * Only 2 and 3 get their own labels; 0, 1 or any other value shows 未巡检.
      */
     fun getStatusString(): String {
-        return when (CheckStatus) {
+        return when (checkStatus) {
             2 -> "正常"
             3 -> "异常"
             else -> "未巡检"
@@ -36,7 +38,7 @@ data class AbnormalPoint(
 
     fun getLevelColor(): Int {
         // Colour and background key on 1 and 2; every other value, 3 included, falls to gray.
-        return when (CheckStatus) {
+        return when (checkStatus) {
             1 -> Color.parseColor("#05CCAB")
             2 -> Color.parseColor("#FF587D")
             else -> Color.parseColor("#CCCCCC")
@@ -44,7 +46,7 @@ data class AbnormalPoint(
     }
 
     fun getLevelBackGround(): Int {
-        return when (CheckStatus) {
+        return when (checkStatus) {
             1 -> R.drawable.bg_event_level_green
             2 -> R.drawable.bg_event_level_red
             else -> R.drawable.bg_event_level_gray

@@ -1,19 +1,21 @@
 package com.welvato.peoplesafe.model.bean.inspection
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Links one point to its task via TaskGuid, PointGuid and Task_PointGuid.
  */
 data class PatrolPointPost(
-    var CheckContent: String,
-    var CheckResult: String,
-    var CheckStatus: Int,
-    var CheckTime: String,
-    var Photos: String,
-    var PointGuid: String,
-    var TaskGuid: String,
+    @SerializedName("CheckContent") var checkContent: String,
+    @SerializedName("CheckResult") var checkResult: String,
+    @SerializedName("CheckStatus") var checkStatus: Int,
+    @SerializedName("CheckTime") var checkTime: String,
+    @SerializedName("Photos") var photos: String,
+    @SerializedName("PointGuid") var pointGuid: String,
+    @SerializedName("TaskGuid") var taskGuid: String,
     var Task_PointGuid: String,
-    var Video: String,
-    var Voices: String,
-    var Longitude: Double,
-    var Latitude: Double
+    @SerializedName("Video") var video: String,
+    @SerializedName("Voices") var voices: String,
+    @SerializedName("Longitude") var longitude: Double,
+    @SerializedName("Latitude") var latitude: Double
 )

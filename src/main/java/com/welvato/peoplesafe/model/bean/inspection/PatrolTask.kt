@@ -1,53 +1,55 @@
 package com.welvato.peoplesafe.model.bean.inspection
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
 data class PatrolTask(
-    var CancelReason: String,
-    var CancelTime: String,
-    var CheckPoint: Int,
-    var EmpName: String?,
-    var EndTime: String,
-    var IsStatNFC: Boolean,
-    var RemainingTime: String,
-    var StartTime: String,
-    var TaskGuid: String,
-    var TaskStatus: Int,
-    var TaskTime: String,
-    var TaskTitle: String,
-    var TotalPoint: Int,
-    var IsCrossDay: Boolean
+    @SerializedName("CancelReason") var cancelReason: String,
+    @SerializedName("CancelTime") var cancelTime: String,
+    @SerializedName("CheckPoint") var checkPoint: Int,
+    @SerializedName("EmpName") var empName: String?,
+    @SerializedName("EndTime") var endTime: String,
+    @SerializedName("IsStatNFC") var isStatNFC: Boolean,
+    @SerializedName("RemainingTime") var remainingTime: String,
+    @SerializedName("StartTime") var startTime: String,
+    @SerializedName("TaskGuid") var taskGuid: String,
+    @SerializedName("TaskStatus") var taskStatus: Int,
+    @SerializedName("TaskTime") var taskTime: String,
+    @SerializedName("TaskTitle") var taskTitle: String,
+    @SerializedName("TotalPoint") var totalPoint: Int,
+    @SerializedName("IsCrossDay") var isCrossDay: Boolean
 ) {
 
     fun getProgress(): Int {
         // Zero TotalPoint would throw ArithmeticException; report 0% instead.
-        return if (TotalPoint == 0) {
+        return if (totalPoint == 0) {
             0
         } else {
             // Multiply before dividing so integer division keeps precision: 3 of 8 gives 300/8 =
             // 37, truncated.
-            CheckPoint*100 / TotalPoint
+            checkPoint*100 / totalPoint
         }
     }
 
     fun getCountString(): String {
-        return "($CheckPoint/$TotalPoint)"
+        return "($checkPoint/$totalPoint)"
     }
 
     fun getPerson(): String {
         // Null EmpName gives an empty prefix, matching showPerson returning false.
-        return if(EmpName != null) "$EmpName：" else ""
+        return if(empName != null) "$empName：" else ""
     }
 
     fun showPerson(): Boolean {
-        return EmpName != null
+        return empName != null
     }
 
     fun getLevelString(): String {
         // Every status outside 1–4 reads as completed; getLevelColor and getLevelBackGround map
         // the same codes.
-        return when (TaskStatus) {
+        return when (taskStatus) {
             1 ->  "进行中"
             2 -> "未开始"
             3 -> "取消 "
@@ -57,7 +59,7 @@ data class PatrolTask(
     }
 
     fun getLevelColor(): Int {
-        return when (TaskStatus) {
+        return when (taskStatus) {
             1 -> Color.parseColor("#05CCAB")
             2 -> Color.parseColor("#CCCCCC")
             3 -> Color.parseColor("#CCCCCC")
@@ -67,7 +69,7 @@ data class PatrolTask(
     }
 
     fun getLevelBackGround(): Int {
-        return when (TaskStatus) {
+        return when (taskStatus) {
             1 -> R.drawable.bg_task_status_green
             2 -> R.drawable.bg_task_status_gray
             3 -> R.drawable.bg_task_status_gray

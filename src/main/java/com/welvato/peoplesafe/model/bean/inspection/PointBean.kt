@@ -1,20 +1,22 @@
 package com.welvato.peoplesafe.model.bean.inspection
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
 data class PointBean(
-    var BuildPosition: String,//位置
-    var CheckStatus: Int,//巡检状态(0,1是未检,2是正常,3是异常)
-    var CheckTime: String?,//检查时间
-    var Description: String,//描述
-    var GeneralDeviceStatus: String?,//当前状态
-    var GeneralDeviceValue: String?,
-    var IsGeneratPoint: Boolean,//是否生产点
-    var MacAddress: String,//Mac地址
-    var PointGuid: String,//唯一guid
-    var PointName: String,//巡检点名称
-    var PointNo: String//巡检点编号
+    @SerializedName("BuildPosition") var buildPosition: String,//位置
+    @SerializedName("CheckStatus") var checkStatus: Int,//巡检状态(0,1是未检,2是正常,3是异常)
+    @SerializedName("CheckTime") var checkTime: String?,//检查时间
+    @SerializedName("Description") var description: String,//描述
+    @SerializedName("GeneralDeviceStatus") var generalDeviceStatus: String?,//当前状态
+    @SerializedName("GeneralDeviceValue") var generalDeviceValue: String?,
+    @SerializedName("IsGeneratPoint") var isGeneratPoint: Boolean,//是否生产点
+    @SerializedName("MacAddress") var macAddress: String,//Mac地址
+    @SerializedName("PointGuid") var pointGuid: String,//唯一guid
+    @SerializedName("PointName") var pointName: String,//巡检点名称
+    @SerializedName("PointNo") var pointNo: String//巡检点编号
 
 ) {
     /**
@@ -22,25 +24,25 @@ data class PointBean(
      */
     fun isShow(): Boolean {
         //是否显示设备当前状态和值
-        if (IsGeneratPoint == false && GeneralDeviceValue != null)
+        if (isGeneratPoint == false && generalDeviceValue != null)
             return true
         return false
     }
 
     fun isTimeShow(): Boolean {
         //是否显示巡检时间
-        return CheckTime != null
+        return checkTime != null
     }
 
     fun getDeviceValue(): String {
         // A null status or value is joined in as the text "null". For example, status "运行" with
         // value "12" gives "运行 (当前值:12)".
-        return GeneralDeviceStatus + " (当前值:" + GeneralDeviceValue + ")"
+        return generalDeviceStatus + " (当前值:" + generalDeviceValue + ")"
     }
 
     fun getStatusString(): String {
         // Status 0, status 1 and any unrecognised value all map to 未巡检.
-        return when (CheckStatus) {
+        return when (checkStatus) {
             2 -> {
                 "正常"
             }
@@ -57,7 +59,7 @@ data class PointBean(
     fun getLevelColor(): Int {
         // Keep these branches matching getStatusString and getLevelBackGround so that text, color
         // and background agree.
-        return when (CheckStatus) {
+        return when (checkStatus) {
             2 -> {
                 Color.parseColor("#05CCAB")
             }
@@ -72,7 +74,7 @@ data class PointBean(
     }
 
     fun getLevelBackGround(): Int {
-        return when (CheckStatus) {
+        return when (checkStatus) {
             2 -> {
                 R.drawable.bg_event_level_green
             }

@@ -1,33 +1,35 @@
 package com.welvato.peoplesafe.model.bean.inspection
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * AttrList may be null here, unlike in PointDetailPost, so callers must handle a missing list.
  */
 data class PointDetail(
-        var AttrList: List<Attr>?,
-        var BuildGuid: String,
-        var BuildName: String,
-        var Description: String,
-        var FloorGuid: String,
-        var FloorName: String,
-        var PointGuid: String,
-        var PointName: String,
-        var PointNo: String,
-        var Position: String
+        @SerializedName("AttrList") var attrList: List<Attr>?,
+        @SerializedName("BuildGuid") var buildGuid: String,
+        @SerializedName("BuildName") var buildName: String,
+        @SerializedName("Description") var description: String,
+        @SerializedName("FloorGuid") var floorGuid: String,
+        @SerializedName("FloorName") var floorName: String,
+        @SerializedName("PointGuid") var pointGuid: String,
+        @SerializedName("PointName") var pointName: String,
+        @SerializedName("PointNo") var pointNo: String,
+        @SerializedName("Position") var position: String
 ) {
 
     data class Attr(
-            var AttrGuid: String?,
-            var AttrName: String,
-            var AttrType: Int,
-            var IsWork: Int,
-            var Selected: String,
-            var Unit: String
+            @SerializedName("AttrGuid") var attrGuid: String?,
+            @SerializedName("AttrName") var attrName: String,
+            @SerializedName("AttrType") var attrType: Int,
+            @SerializedName("IsWork") var isWork: Int,
+            @SerializedName("Selected") var selected: String,
+            @SerializedName("Unit") var unit: String
     ) {
         //获取数据内容
         fun getAttrString(): String {
             // AttrType 1 yields Selected; any other value, including 0, yields Unit.
-            return if (AttrType == 1) Selected else Unit
+            return if (attrType == 1) selected else Unit
         }
     }
 }

@@ -1,17 +1,19 @@
 package com.welvato.peoplesafe.model.bean.inspection
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Same fields as PointDetail, but AttrList cannot be null here.
  */
 data class PointDetailPost(
-        var AttrList: List<PointDetail.Attr>,
-        var BuildGuid: String,
-        var BuildName: String,
-        var Description: String,
-        var FloorGuid: String,
-        var FloorName: String,
-        var PointGuid: String,
-        var PointName: String,
-        var PointNo: String,
-        var Position: String
+        @SerializedName("AttrList") var attrList: List<PointDetail.Attr>,
+        @SerializedName("BuildGuid") var buildGuid: String,
+        @SerializedName("BuildName") var buildName: String,
+        @SerializedName("Description") var description: String,
+        @SerializedName("FloorGuid") var floorGuid: String,
+        @SerializedName("FloorName") var floorName: String,
+        @SerializedName("PointGuid") var pointGuid: String,
+        @SerializedName("PointName") var pointName: String,
+        @SerializedName("PointNo") var pointNo: String,
+        @SerializedName("Position") var position: String
 )

@@ -1,21 +1,23 @@
 package com.welvato.peoplesafe.model.bean.inspection
 
+import com.google.gson.annotations.SerializedName
+
 import android.graphics.Color
 import com.welvato.peoplesafe.R
 
 data class TaskDetail(var BuildPosition:String,
-                      var CheckStatus:Int,   //检查状态 ：1未检查、2正常、3异常
-                      var CheckTime:String?, //检查时间
-                      var IsGeneratPoint:Int,
-                      var MacAddress:String, //mac地址
-                      var PointName:String,  //巡检点名称
-                      var PointNo:String,    //巡检点号
-                      var TaskPointGuid:String //guid
+                      @SerializedName("CheckStatus") var checkStatus:Int,   //检查状态 ：1未检查、2正常、3异常
+                      @SerializedName("CheckTime") var checkTime:String?, //检查时间
+                      @SerializedName("IsGeneratPoint") var isGeneratPoint:Int,
+                      @SerializedName("MacAddress") var macAddress:String, //mac地址
+                      @SerializedName("PointName") var pointName:String,  //巡检点名称
+                      @SerializedName("PointNo") var pointNo:String,    //巡检点号
+                      @SerializedName("TaskPointGuid") var taskPointGuid:String //guid
 ){  //扩展字段
     val isTimeShow:Boolean
         get() = run {
             // Null and empty both hide the time, so a blank check time never displays.
-            if (CheckTime.isNullOrEmpty()){
+            if (checkTime.isNullOrEmpty()){
                 return false
             }
             return true
@@ -24,7 +26,7 @@ data class TaskDetail(var BuildPosition:String,
         get() = run {
             // Only status 1 hides the label; any other unlisted code still shows it, as gray
             // "未巡检".
-            if (CheckStatus == 1){
+            if (checkStatus == 1){
                 return false
             }
             return true
@@ -33,7 +35,7 @@ data class TaskDetail(var BuildPosition:String,
         get() = run {
             // Keep the three status mappings in step: 2 and 3 get their own text, colour and
             // drawable, and every other value falls to the unchecked style.
-            when(CheckStatus){
+            when(checkStatus){
                 2 -> {
                     "正常"
                 }
@@ -47,7 +49,7 @@ data class TaskDetail(var BuildPosition:String,
         }
     val levelColor:Int
         get() = run {
-            when(CheckStatus){
+            when(checkStatus){
                 2 -> {
                     // The hex string is parsed again on every access.
                     return Color.parseColor("#05CCAB")
@@ -65,7 +67,7 @@ data class TaskDetail(var BuildPosition:String,
 
     val levelBackGround:Int
         get() = run {
-            when(CheckStatus){
+            when(checkStatus){
                 2 -> {
                     return R.drawable.bg_event_level_green
                 }

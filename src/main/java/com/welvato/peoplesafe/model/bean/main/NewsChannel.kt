@@ -1,10 +1,12 @@
 package com.welvato.peoplesafe.model.bean.main
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Mutating any field changes equals and hashCode, breaking lookups in hashed collections.
  */
 data class NewsChannel(
-        var Channel: String,
-        var ChannelGuid: String,
-        var Sort: Int
+        @SerializedName("Channel") var channel: String,
+        @SerializedName("ChannelGuid") var channelGuid: String,
+        @SerializedName("Sort") var sort: Int
 )

@@ -1,25 +1,27 @@
 package com.welvato.peoplesafe.model.bean.main
 
+import com.google.gson.annotations.SerializedName
+
 data class NewsComment(
-        var AppUserName: String,
-        var ChildCommentList: List<ChildComment>,
-        var Comment: String,
-        var Guid: String,
-        var ParentGuid: String,
-        var ParentName: String,
-        var ReplyTime: String,
+        @SerializedName("AppUserName") var appUserName: String,
+        @SerializedName("ChildCommentList") var childCommentList: List<ChildComment>,
+        @SerializedName("Comment") var comment: String,
+        @SerializedName("Guid") var guid: String,
+        @SerializedName("ParentGuid") var parentGuid: String,
+        @SerializedName("ParentName") var parentName: String,
+        @SerializedName("ReplyTime") var replyTime: String,
         var User_AvatarUrl: String
 ) {
     /**
      * Unlike the parent, a child carries no list of its own, so replies nest only one level deep.
      */
     data class ChildComment(
-            var AppUserName: String,
-            var Comment: String,
-            var Guid: String,
-            var ParentGuid: String,
-            var ParentName: String,
-            var ReplyTime: String,
+            @SerializedName("AppUserName") var appUserName: String,
+            @SerializedName("Comment") var comment: String,
+            @SerializedName("Guid") var guid: String,
+            @SerializedName("ParentGuid") var parentGuid: String,
+            @SerializedName("ParentName") var parentName: String,
+            @SerializedName("ReplyTime") var replyTime: String,
             var User_AvatarUrl: String
     )
 }

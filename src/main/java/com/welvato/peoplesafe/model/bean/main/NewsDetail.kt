@@ -1,16 +1,18 @@
 package com.welvato.peoplesafe.model.bean.main
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only CommentNum defaults, to zero; every other field must be passed.
  */
 data class NewsDetail(
-        var CommentNum: Int = 0,
-        var Content: String,
-        var CreateTime: String,
-        var IsCollection: Boolean,
-        var NewsGuid: String,
-        var Originate: String,
-        var OriginateGuid: String,
+        @SerializedName("CommentNum") var commentNum: Int = 0,
+        @SerializedName("Content") var content: String,
+        @SerializedName("CreateTime") var createTime: String,
+        @SerializedName("IsCollection") var isCollection: Boolean,
+        @SerializedName("NewsGuid") var newsGuid: String,
+        @SerializedName("Originate") var originate: String,
+        @SerializedName("OriginateGuid") var originateGuid: String,
         var Originate_AvatarUrl: String,
-        var Title: String
+        @SerializedName("Title") var title: String
 )

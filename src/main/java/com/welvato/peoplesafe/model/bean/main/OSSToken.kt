@@ -1,46 +1,48 @@
 package com.welvato.peoplesafe.model.bean.main
 
+import com.google.gson.annotations.SerializedName
+
 data class OSSToken(
 
-    var AssumeRoleResponse:AssumeRoleResponseBean,
-    var Bucket:String,
-    var CallBackUrl:String,
-    var EndPoint:String,
-    var Folder:String){
+    @SerializedName("AssumeRoleResponse") var assumeRoleResponse:AssumeRoleResponseBean,
+    @SerializedName("Bucket") var bucket:String,
+    @SerializedName("CallBackUrl") var callBackUrl:String,
+    @SerializedName("EndPoint") var endPoint:String,
+    @SerializedName("Folder") var folder:String){
     data class AssumeRoleResponseBean(
-        var AssumedRoleUser:AssumedRoleUserBean,
-        var Credentials:CredentialsBean,
-        var HttpResponse:HttpResponseBean,
-        var RequestId:String
+        @SerializedName("AssumedRoleUser") var assumedRoleUser:AssumedRoleUserBean,
+        @SerializedName("Credentials") var credentials:CredentialsBean,
+        @SerializedName("HttpResponse") var httpResponse:HttpResponseBean,
+        @SerializedName("RequestId") var requestId:String
     ){
         data class AssumedRoleUserBean(
-            var Arn:String,
-            var AssumedRoleId:String
+            @SerializedName("Arn") var arn:String,
+            @SerializedName("AssumedRoleId") var assumedRoleId:String
         )
         data class CredentialsBean(
-            var AccessKeyId:String,
-            var AccessKeySecret:String,
-            var Expiration:String,
-            var SecurityToken:String
+            @SerializedName("AccessKeyId") var accessKeyId:String,
+            @SerializedName("AccessKeySecret") var accessKeySecret:String,
+            @SerializedName("Expiration") var expiration:String,
+            @SerializedName("SecurityToken") var securityToken:String
         )
         /**
          * TimeoutInMilliseconds and timeoutInMilliSeconds are two separate properties that differ
          * only in letter case.
          */
         data class HttpResponseBean(
-            var ConnectTimeout:Int,
-            var Content:String,
-            var ContentType:Int,
-            var Encoding:String,
-            var Headers:HeadersBean,
-            var HttpVersion:String,
-            var IgnoreCertificate:Boolean,
-            var Method:Int,
-            var ReadTimeout:Int,
-            var Status:Int,
-            var TimeoutInMilliseconds:Int,
-            var Url:String,
-            var WebProxy:WebProxyBean,
+            @SerializedName("ConnectTimeout") var connectTimeout:Int,
+            @SerializedName("Content") var content:String,
+            @SerializedName("ContentType") var contentType:Int,
+            @SerializedName("Encoding") var encoding:String,
+            @SerializedName("Headers") var headers:HeadersBean,
+            @SerializedName("HttpVersion") var httpVersion:String,
+            @SerializedName("IgnoreCertificate") var ignoreCertificate:Boolean,
+            @SerializedName("Method") var method:Int,
+            @SerializedName("ReadTimeout") var readTimeout:Int,
+            @SerializedName("Status") var status:Int,
+            @SerializedName("TimeoutInMilliseconds") var timeoutInMilliseconds:Int,
+            @SerializedName("Url") var url:String,
+            @SerializedName("WebProxy") var webProxy:WebProxyBean,
             var timeoutInMilliSeconds:Int
         ){
             /**
@@ -53,7 +55,7 @@ data class OSSToken(
              * credentials share that four-field shape.
              */
             data class WebProxyBean(
-                var Credentials:CredentialsBean
+                @SerializedName("Credentials") var credentials:CredentialsBean
             )
         }
     }

@@ -1,17 +1,19 @@
 package com.welvato.peoplesafe.model.bean.main
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 安全课堂
  */
 data class SafeClass(
-    val ArticleType: Int = 0,
-    val IsTop: Boolean,
-    val Originate: String,
-    val Photo1: String?,
-    val Photo2: String?,
-    val Photo3: String?,
-    val SafeTypeName: String,
-    val SafetyGuid: String,
-    val Title: String,
-    val ViewCount: Int = 0
+    @SerializedName("ArticleType") val articleType: Int = 0,
+    @SerializedName("IsTop") val isTop: Boolean,
+    @SerializedName("Originate") val originate: String,
+    @SerializedName("Photo1") val photo1: String?,
+    @SerializedName("Photo2") val photo2: String?,
+    @SerializedName("Photo3") val photo3: String?,
+    @SerializedName("SafeTypeName") val safeTypeName: String,
+    @SerializedName("SafetyGuid") val safetyGuid: String,
+    @SerializedName("Title") val title: String,
+    @SerializedName("ViewCount") val viewCount: Int = 0
 )

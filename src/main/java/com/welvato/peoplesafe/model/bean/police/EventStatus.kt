@@ -1,14 +1,16 @@
 package com.welvato.peoplesafe.model.bean.police
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only select has a default, so a new instance starts unselected.
  */
 data class EventStatus(
     //事件GUID
-    var EventGuid: String,
+    @SerializedName("EventGuid") var eventGuid: String,
     //事件类型编号
-    var EventTypeCode: String,
+    @SerializedName("EventTypeCode") var eventTypeCode: String,
     //事件类型报警含义
-    var EventTypeText: String,
+    @SerializedName("EventTypeText") var eventTypeText: String,
     var select: Boolean = false
 )

@@ -1,30 +1,32 @@
 package com.welvato.peoplesafe.model.bean.police
 
+import com.google.gson.annotations.SerializedName
+
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.local.UserSP
 
 data class PoliceInquireDetail(
-    var AlarmDeviceTable: String,
-    var AlarmEventTable: String,
-    var AlarmHostNum: Int,
-    var CDSourceCode: Int,
-    var DeviceModelName: String,
-    var DeviceName: String,//设备名称
-    var DevicePosition: String,
-    var EventOccuredTime: String,
-    var EventTypeCode: String,
-    var EventTypeText: String,
-    var FireControlName: String?,
-    var FireControlPhone: String?,
-    var Guid: String,
-    var ManagerName: String?,
-    var ManagerPhone: String?,
-    var ReponsibleName: String?,
-    var ReponsiblePhone: String?,
-    var ResultType: String,
-    var UnitName: String,//单位名称
-    var VideoPicture: String,
-    var AlarmDeviceGuid: String
+    @SerializedName("AlarmDeviceTable") var alarmDeviceTable: String,
+    @SerializedName("AlarmEventTable") var alarmEventTable: String,
+    @SerializedName("AlarmHostNum") var alarmHostNum: Int,
+    @SerializedName("CDSourceCode") var cdSourceCode: Int,
+    @SerializedName("DeviceModelName") var deviceModelName: String,
+    @SerializedName("DeviceName") var deviceName: String,//设备名称
+    @SerializedName("DevicePosition") var devicePosition: String,
+    @SerializedName("EventOccuredTime") var eventOccuredTime: String,
+    @SerializedName("EventTypeCode") var eventTypeCode: String,
+    @SerializedName("EventTypeText") var eventTypeText: String,
+    @SerializedName("FireControlName") var fireControlName: String?,
+    @SerializedName("FireControlPhone") var fireControlPhone: String?,
+    @SerializedName("Guid") var guid: String,
+    @SerializedName("ManagerName") var managerName: String?,
+    @SerializedName("ManagerPhone") var managerPhone: String?,
+    @SerializedName("ReponsibleName") var reponsibleName: String?,
+    @SerializedName("ReponsiblePhone") var reponsiblePhone: String?,
+    @SerializedName("ResultType") var resultType: String,
+    @SerializedName("UnitName") var unitName: String,//单位名称
+    @SerializedName("VideoPicture") var videoPicture: String,
+    @SerializedName("AlarmDeviceGuid") var alarmDeviceGuid: String
 ) {
     fun isUnit(): Boolean {
         // Queried on every call, not stored in the bean, so it follows the current account.
@@ -38,24 +40,24 @@ data class PoliceInquireDetail(
      * append straight after another name.
      */
     fun getControlName(): String {
-        return if (FireControlName.isNullOrEmpty()) "" else " | $FireControlName"
+        return if (fireControlName.isNullOrEmpty()) "" else " | $fireControlName"
     }
     fun getAdminName(): String {
-        return if (ManagerName.isNullOrEmpty()) "" else " | $ManagerName"
+        return if (managerName.isNullOrEmpty()) "" else " | $managerName"
     }
     fun getLeaderName(): String {
-        return if (ReponsibleName.isNullOrEmpty()) "" else " | $ReponsibleName"
+        return if (reponsibleName.isNullOrEmpty()) "" else " | $reponsibleName"
     }
     /**
      * Phone rows show only for unit accounts that have a number; null and "" both hide it.
      */
     fun showReponsiblePhone(): Boolean {
-        return isUnit() && !ReponsiblePhone.isNullOrEmpty()
+        return isUnit() && !reponsiblePhone.isNullOrEmpty()
     }
     fun showFireControlPhone(): Boolean {
-        return isUnit() && !FireControlPhone.isNullOrEmpty()
+        return isUnit() && !fireControlPhone.isNullOrEmpty()
     }
     fun showManagerPhone(): Boolean {
-        return isUnit() && !ManagerPhone.isNullOrEmpty()
+        return isUnit() && !managerPhone.isNullOrEmpty()
     }
 }

@@ -1,24 +1,26 @@
 package com.welvato.peoplesafe.model.bean.safeManage
 
+import com.google.gson.annotations.SerializedName
+
 data class ManualSheetDetail (
-        var HandleTime : String,
-        var HandleUser : String,
-        var HandleVerdict : String,
-        var SheetCode : String,
-        var SheetContent : String,
-        var SheetGuid : String,
-        var SheetStatus: Int,
-        var SheetTime : String
+        @SerializedName("HandleTime") var handleTime: String,
+        @SerializedName("HandleUser") var handleUser: String,
+        @SerializedName("HandleVerdict") var handleVerdict: String,
+        @SerializedName("SheetCode") var sheetCode: String,
+        @SerializedName("SheetContent") var sheetContent: String,
+        @SerializedName("SheetGuid") var sheetGuid: String,
+        @SerializedName("SheetStatus") var sheetStatus: Int,
+        @SerializedName("SheetTime") var sheetTime: String
 ){
 
     val isProcess
-        get() = SheetStatus == 1
+        get() = sheetStatus == 1
 
     /**
      * Only status 1 counts as handled; every other value, not just 0, shows as pending.
      */
     val statusString
-        get() = if (SheetStatus == 1) "已处理" else "待处理"
+        get() = if (sheetStatus == 1) "已处理" else "待处理"
 
 
 }

@@ -1,31 +1,33 @@
 package com.welvato.peoplesafe.model.bean.safeManage
 
+import com.google.gson.annotations.SerializedName
+
 import com.welvato.peoplesafe.model.bean.common.MediaFile
 
 data class PatrolDetail(
-    var ExecutorList: List<Executor>,
-    var Patrol: PatrolBean,
-    var PatrolAudit: PatrolAuditBean,
-    var PatrolHand: PatrolHandle
+    @SerializedName("ExecutorList") var executorList: List<Executor>,
+    @SerializedName("Patrol") var patrol: PatrolBean,
+    @SerializedName("PatrolAudit") var patrolAudit: PatrolAuditBean,
+    @SerializedName("PatrolHand") var patrolHand: PatrolHandle
 ) {
     data class Executor(
-        var ExecGuid: String,
-        var ExecName: String
+        @SerializedName("ExecGuid") var execGuid: String,
+        @SerializedName("ExecName") var execName: String
     )
 
     data class PatrolBean(
-        var CreateTime: String,
-        var IsCancel: Int,
-        var LastDate: String,
-        var PatrolContent: String,
-        var PatrolDepName: String,
-        var PatrolGuid: String,
-        var PatrolPhotos: String?,
-        var PatrolStatus: Int,
-        var PatrolStatusName: String,
-        var PatrolTitle: String,
-        var PatrolUnitName: String,
-        var PatrolVideo: String?
+        @SerializedName("CreateTime") var createTime: String,
+        @SerializedName("IsCancel") var isCancel: Int,
+        @SerializedName("LastDate") var lastDate: String,
+        @SerializedName("PatrolContent") var patrolContent: String,
+        @SerializedName("PatrolDepName") var patrolDepName: String,
+        @SerializedName("PatrolGuid") var patrolGuid: String,
+        @SerializedName("PatrolPhotos") var patrolPhotos: String?,
+        @SerializedName("PatrolStatus") var patrolStatus: Int,
+        @SerializedName("PatrolStatusName") var patrolStatusName: String,
+        @SerializedName("PatrolTitle") var patrolTitle: String,
+        @SerializedName("PatrolUnitName") var patrolUnitName: String,
+        @SerializedName("PatrolVideo") var patrolVideo: String?
     ) {
         /**
          * Photo entries come first, each with type 1, in their comma-separated order; at most one
@@ -35,42 +37,42 @@ data class PatrolDetail(
             val list = ArrayList<MediaFile>()
             // A null PatrolPhotos adds nothing, but an empty string still splits into one blank
             // entry, so it adds one MediaFile with an empty path.
-            PatrolPhotos?.split(",").orEmpty().forEach {
+            patrolPhotos?.split(",").orEmpty().forEach {
                 list.add(MediaFile("", 1, it))
             }
-            if (!PatrolVideo.isNullOrEmpty()) {
+            if (!patrolVideo.isNullOrEmpty()) {
                 // The isNullOrEmpty check above guarantees non-null here.
-                list.add(MediaFile("", 2, PatrolVideo!!))
+                list.add(MediaFile("", 2, patrolVideo!!))
             }
             return list
         }
     }
 
     data class PatrolAuditBean(
-        var AuditContent: String,
-        var AuditGuid: String,
-        var AuditName: String,
-        var AuditTime: String
+        @SerializedName("AuditContent") var auditContent: String,
+        @SerializedName("AuditGuid") var auditGuid: String,
+        @SerializedName("AuditName") var auditName: String,
+        @SerializedName("AuditTime") var auditTime: String
     )
 
     data class PatrolHandle(
-        var HandleContent: String,
-        var HandleGuid: String,
-        var HandleName: String,
-        var HandlePhone: String,
-        var HandlePhotos: String?,
-        var HandleTime: String,
-        var HandleVideo: String?
+        @SerializedName("HandleContent") var handleContent: String,
+        @SerializedName("HandleGuid") var handleGuid: String,
+        @SerializedName("HandleName") var handleName: String,
+        @SerializedName("HandlePhone") var handlePhone: String,
+        @SerializedName("HandlePhotos") var handlePhotos: String?,
+        @SerializedName("HandleTime") var handleTime: String,
+        @SerializedName("HandleVideo") var handleVideo: String?
     ){
         fun getMedia(): ArrayList<MediaFile> {
             val list = ArrayList<MediaFile>()
             // Same rules as PatrolBean.getMedia: null adds nothing, an empty string adds one blank
             // entry.
-            HandlePhotos?.split(",").orEmpty().forEach {
+            handlePhotos?.split(",").orEmpty().forEach {
                 list.add(MediaFile("", 1, it))
             }
-            if (!HandleVideo.isNullOrEmpty()) {
-                list.add(MediaFile("", 2, HandleVideo!!))
+            if (!handleVideo.isNullOrEmpty()) {
+                list.add(MediaFile("", 2, handleVideo!!))
             }
             return list
         }

@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.model.bean.safeManage
 
+import com.google.gson.annotations.SerializedName
+
 import com.welvato.peoplesafe.model.bean.common.MediaFile
 
 /**
@@ -7,36 +9,36 @@ import com.welvato.peoplesafe.model.bean.common.MediaFile
  */
 data class RiskDetail(
 
-        var CreateTime: String,
-        var CurrentProcessResult: String,
-        var EnclosureFileList: List<MediaFile>,
-        var IsReply: Int,
-        var QuestionAddress: String?,
-        var QuestionObject: String,
-        var QuestionPosition: String,
-        var Remark: String?,
-        var RiskAuditModel: RiskAudit,
-        var RiskGuid: String,
-        var RiskHandleModel: RiskHandle,
-        var RiskStatus: Int,
-        var RiskTypeName: String
+        @SerializedName("CreateTime") var createTime: String,
+        @SerializedName("CurrentProcessResult") var currentProcessResult: String,
+        @SerializedName("EnclosureFileList") var enclosureFileList: List<MediaFile>,
+        @SerializedName("IsReply") var isReply: Int,
+        @SerializedName("QuestionAddress") var questionAddress: String?,
+        @SerializedName("QuestionObject") var questionObject: String,
+        @SerializedName("QuestionPosition") var questionPosition: String,
+        @SerializedName("Remark") var remark: String?,
+        @SerializedName("RiskAuditModel") var riskAuditModel: RiskAudit,
+        @SerializedName("RiskGuid") var riskGuid: String,
+        @SerializedName("RiskHandleModel") var riskHandleModel: RiskHandle,
+        @SerializedName("RiskStatus") var riskStatus: Int,
+        @SerializedName("RiskTypeName") var riskTypeName: String
 
 ) {
     data class RiskHandle(
 
-            var HandleEnclosureFileList: List<MediaFile>,
-            var HandleGuid: String,
-            var HandleRemark: String,
-            var HandleTime: String,
-            var HandleUserName: String
+            @SerializedName("HandleEnclosureFileList") var handleEnclosureFileList: List<MediaFile>,
+            @SerializedName("HandleGuid") var handleGuid: String,
+            @SerializedName("HandleRemark") var handleRemark: String,
+            @SerializedName("HandleTime") var handleTime: String,
+            @SerializedName("HandleUserName") var handleUserName: String
 
     )
 
     data class RiskAudit(
 
-            var AuditRemark: String,
-            var AuditTime: String,
-            var AuditUserName: String
+            @SerializedName("AuditRemark") var auditRemark: String,
+            @SerializedName("AuditTime") var auditTime: String,
+            @SerializedName("AuditUserName") var auditUserName: String
 
     )
 
@@ -44,13 +46,13 @@ data class RiskDetail(
      * False for a null or empty QuestionAddress; a string of only spaces still returns true.
      */
     fun isAddressVisible(): Boolean {
-        return !QuestionAddress.isNullOrEmpty()
+        return !questionAddress.isNullOrEmpty()
     }
 
     /**
      * Same null-or-empty rule, applied to Remark.
      */
     fun isRemarkVisible() : Boolean {
-        return !Remark.isNullOrEmpty()
+        return !remark.isNullOrEmpty()
     }
 }

@@ -1,21 +1,23 @@
 package com.welvato.peoplesafe.model.bean.safeManage
 
+import com.google.gson.annotations.SerializedName
+
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.local.UserSP
 
 data class RiskReport(
-    var CreateTime: String,                 //提报时间
-    var CurrentProcessResult: String,       //当前处理结果
-    var ExecutorNameList: List<String>,     //责任人
-    var HandleName: String,                 //承办部门
-    var QuestionObject: String,             //隐患描述
-    var QuestionPosition: String,           //风险点位
-    var RemainingTime: String,              //剩余时间
-    var Remark: String,                     //备注
-    var RiskGuid: String,                   //风险guid
-    var RiskStatus: Int,                    //风险状态
-    var RiskTypeName: String,               //风险类型
-    var FirstPhoto:String                     //第一张图片
+    @SerializedName("CreateTime") var createTime: String,                 //提报时间
+    @SerializedName("CurrentProcessResult") var currentProcessResult: String,       //当前处理结果
+    @SerializedName("ExecutorNameList") var executorNameList: List<String>,     //责任人
+    @SerializedName("HandleName") var handleName: String,                 //承办部门
+    @SerializedName("QuestionObject") var questionObject: String,             //隐患描述
+    @SerializedName("QuestionPosition") var questionPosition: String,           //风险点位
+    @SerializedName("RemainingTime") var remainingTime: String,              //剩余时间
+    @SerializedName("Remark") var remark: String,                     //备注
+    @SerializedName("RiskGuid") var riskGuid: String,                   //风险guid
+    @SerializedName("RiskStatus") var riskStatus: Int,                    //风险状态
+    @SerializedName("RiskTypeName") var riskTypeName: String,               //风险类型
+    @SerializedName("FirstPhoto") var firstPhoto:String                     //第一张图片
 ) {
     /**
      * Label text depends on the logged-in role, and the same RiskStatus code can read differently,
@@ -28,7 +30,7 @@ data class RiskReport(
         val role = UserSP(MyApplication.instance).role
         return when (role) {
             UserSP.Role.EnterpriseAdmin -> {
-                when (RiskStatus) {
+                when (riskStatus) {
                     2 -> "待处理"
                     3 -> "已转交"
                     4 -> "拒绝"
@@ -43,7 +45,7 @@ data class RiskReport(
                 }
             }
             UserSP.Role.EnterpriseExecutive -> {
-                when (RiskStatus) {
+                when (riskStatus) {
                     3 -> "待处理"
                     5 -> "待审核"
                     7 -> "已完成"
@@ -53,7 +55,7 @@ data class RiskReport(
                 }
             }
             UserSP.Role.SuperviseAdmin -> {
-                when (RiskStatus) {
+                when (riskStatus) {
                     9 -> "待处理"
                     10 -> "已转交"
                     11 -> "拒绝"
@@ -64,7 +66,7 @@ data class RiskReport(
                 }
             }
             UserSP.Role.SuperviseSupervisor -> {
-                when (RiskStatus) {
+                when (riskStatus) {
                     10 -> "待处理"
                     12 -> "已完成"
                     13 -> "超时拒绝"

@@ -1,47 +1,49 @@
 package com.welvato.peoplesafe.model.bean.user
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 用户
  */
 data class UserDetail(
-    val AppUserGuid: String,
-    val Birthday: String?=null,
-    val DepartmentName: String,
-    val Email: String,
-    val Phone: String,
-    val Role: String,
-    val Sex: Int,
-    val UnitGuid: String?,
-    val UnitName: String?,
-    val UserName: String
+    @SerializedName("AppUserGuid") val appUserGuid: String,
+    @SerializedName("Birthday") val birthday: String?=null,
+    @SerializedName("DepartmentName") val departmentName: String,
+    @SerializedName("Email") val email: String,
+    @SerializedName("Phone") val phone: String,
+    @SerializedName("Role") val role: String,
+    @SerializedName("Sex") val sex: Int,
+    @SerializedName("UnitGuid") val unitGuid: String?,
+    @SerializedName("UnitName") val unitName: String?,
+    @SerializedName("UserName") val userName: String
 ) {
 
     // Date part only, without the time after the space
     fun getBirthdayString(): String {
-        return if (this.Birthday==null) {
+        return if (this.birthday==null) {
             ""
         } else {
             // Without a space, Birthday is returned unchanged; "a b" gives "a".
-            if (Birthday.contains(" ")) {
-                Birthday.split(" ")[0]
+            if (birthday.contains(" ")) {
+                birthday.split(" ")[0]
             } else {
-                Birthday
+                birthday
             }
         }
     }
 
     fun getUnitNameString(): String? {
         // A null or empty unit name falls back to the "个人" label.
-        return if (UnitName.isNullOrEmpty()) {
+        return if (unitName.isNullOrEmpty()) {
             "个人"
         } else {
-            UnitName
+            unitName
         }
     }
 
     fun visibleUnit(): Boolean {
         // The unit is shown only when UnitGuid is neither null nor empty.
-        return !UnitGuid.isNullOrEmpty()
+        return !unitGuid.isNullOrEmpty()
 
     }
 }

@@ -1,31 +1,33 @@
 package com.welvato.peoplesafe.model.bean.user
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.welvato.peoplesafe.R
 
 data class UserFunction(
-    var GetFunctionSystemList: List<FunctionUnit>,
-    var GetFunctionUnitList: List<FunctionUnit>
+    @SerializedName("GetFunctionSystemList") var getFunctionSystemList: List<FunctionUnit>,
+    @SerializedName("GetFunctionUnitList") var getFunctionUnitList: List<FunctionUnit>
 ) : Parcelable {
     data class FunctionUnit(
-        var FunctionCode: String,
-        var FunctionName: String,
-        var IsSystem: Boolean,
-        var MenuUnitGuid: String?,
-        var FunctionGuid: String?,
-        var IsEdit: Boolean = false
+        @SerializedName("FunctionCode") var functionCode: String,
+        @SerializedName("FunctionName") var functionName: String,
+        @SerializedName("IsSystem") var isSystem: Boolean,
+        @SerializedName("MenuUnitGuid") var menuUnitGuid: String?,
+        @SerializedName("FunctionGuid") var functionGuid: String?,
+        @SerializedName("IsEdit") var isEdit: Boolean = false
     ) : Parcelable {
 
         fun getName(): String {
             // Turns each literal backslash-n pair in FunctionName into a real line break.
-            return this.FunctionName.replace("\\n", "\n")
+            return this.functionName.replace("\\n", "\n")
         }
 
         fun getIcon(): Int {
             // Unknown codes fall back to the edit icon, and several _DL codes share an icon with
             // their base code.
-            return when(FunctionCode){
+            return when(functionCode){
                 "AFYJ_DL" ->R.mipmap.security_warning
                 "DCD" ->R.mipmap.inspection_list
                 "DLRW" ->R.mipmap.independent_task
@@ -49,7 +51,7 @@ data class UserFunction(
         fun getGuid(): String {
             // MenuUnitGuid takes precedence. If both guids are null, this throws
             // NullPointerException.
-            return MenuUnitGuid ?: FunctionGuid!!
+            return menuUnitGuid ?: functionGuid!!
         }
 
         /**
@@ -67,12 +69,12 @@ data class UserFunction(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(FunctionCode)
-            parcel.writeString(FunctionName)
-            parcel.writeInt(if (IsSystem) 1 else 0)
-            parcel.writeString(MenuUnitGuid)
-            parcel.writeString(FunctionGuid)
-            parcel.writeInt(if (IsEdit) 1 else 0)
+            parcel.writeString(functionCode)
+            parcel.writeString(functionName)
+            parcel.writeInt(if (isSystem) 1 else 0)
+            parcel.writeString(menuUnitGuid)
+            parcel.writeString(functionGuid)
+            parcel.writeInt(if (isEdit) 1 else 0)
         }
 
         override fun describeContents(): Int {
@@ -91,7 +93,7 @@ data class UserFunction(
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<FunctionUnit> = Creator()
+            @SerializedName("CREATOR") val creator: Parcelable.Creator<FunctionUnit> = Creator()
         }
     }
 
@@ -100,12 +102,12 @@ data class UserFunction(
             // The count is read once, then one unit per step. The system list comes first, as it
             // was written.
             for (i in 0 until parcel.readInt()) {
-                add(FunctionUnit.CREATOR.createFromParcel(parcel))
+                add(FunctionUnit.creator.createFromParcel(parcel))
             }
         },
         mutableListOf<FunctionUnit>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(FunctionUnit.CREATOR.createFromParcel(parcel))
+                add(FunctionUnit.creator.createFromParcel(parcel))
             }
         },
     ) {
@@ -116,12 +118,12 @@ data class UserFunction(
      * reads back in this same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(GetFunctionSystemList.size)
-        GetFunctionSystemList.forEach {
+        parcel.writeInt(getFunctionSystemList.size)
+        getFunctionSystemList.forEach {
             it.writeToParcel(parcel, 0)
         }
-        parcel.writeInt(GetFunctionUnitList.size)
-        GetFunctionUnitList.forEach {
+        parcel.writeInt(getFunctionUnitList.size)
+        getFunctionUnitList.forEach {
             it.writeToParcel(parcel, 0)
         }
     }
@@ -142,6 +144,6 @@ data class UserFunction(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserFunction> = Creator()
+        @SerializedName("CREATOR") val creator: Parcelable.Creator<UserFunction> = Creator()
     }
 }

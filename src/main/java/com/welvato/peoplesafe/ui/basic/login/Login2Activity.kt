@@ -72,7 +72,7 @@ class Login2Activity : BaseActivity(), View.OnClickListener {
                 is RequestStatus.Success -> {
                     val intent = Intent(this, ForgetPasswordActivity::class.java)
                     intent.putExtra("flag", 2)
-                    intent.putExtra("info", viewModel.getInfo() as Parcelable)
+                    intent.putExtra("info", viewModel.info as Parcelable)
                     startActivity(intent)
                 }
             }

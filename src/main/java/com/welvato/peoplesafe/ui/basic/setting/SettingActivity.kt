@@ -50,18 +50,18 @@ class SettingActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.setting_update).setOnClickListener {
             // The result arrives through the getVersion() observer, which calls checkVersion.
-            viewModel.getVersion_2()
+            viewModel.getVersion()
         }
 
         findViewById<TextView>(R.id.setting_about).setOnClickListener {
             startActivity(AboutActivity::class.java)
         }
 
-        viewModel.getVersion().observe(this@SettingActivity) { version ->
+        viewModel.version.observe(this@SettingActivity) { version ->
             checkVersion(version)
         }
 
-        viewModel.isPush().observe(this@SettingActivity) { b ->
+        viewModel.isPush.observe(this@SettingActivity) { b ->
             findViewById<Switch>(R.id.setting_push).isChecked = b
         }
 

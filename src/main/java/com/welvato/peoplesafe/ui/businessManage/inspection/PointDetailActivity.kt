@@ -43,7 +43,7 @@ class PointDetailActivity :BaseActivity(){
 
         // The no-argument overload returns the observable result, so initData re-runs and rebuilds
         // both adapters on every emission.
-        viewModel.getPointResult().observe(this, Observer {
+        viewModel.pointResult.observe(this, Observer {
             initData(it)
         })
 

@@ -75,7 +75,7 @@ class PointPostActivity : BaseActivity(), MediaUtils.OnSuccessListener {
         val guid = intent.getStringExtra("guid")
         isMonth = intent.getBooleanExtra("month", false)
         viewModel.getPointDetail(guid)
-        viewModel.getPointDetail().observe(this) {
+        viewModel.pointDetail.observe(this) {
             val resultList = findViewById<RecyclerView>(R.id.result_list)
             resultList.adapter = AttrAdapter(it.pointAttrList)
             binding.bean = it
@@ -134,7 +134,7 @@ class PointPostActivity : BaseActivity(), MediaUtils.OnSuccessListener {
 
     private fun submit() {
         val contentResult = ArrayList<ResultContent>()
-        val attrs = viewModel.getPointDetail().value?.pointAttrList ?: ArrayList()
+        val attrs = viewModel.pointDetail.value?.pointAttrList ?: ArrayList()
         // Stops at the first attribute with no result, shows its name and posts nothing.
         attrs.forEach {
             if (it.result.isNullOrEmpty()) {

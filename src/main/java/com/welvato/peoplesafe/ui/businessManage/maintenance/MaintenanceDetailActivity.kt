@@ -33,7 +33,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         viewModel.getMaintenanceDetail(guid)
         // Each emission rewrites all four rows and replaces their click listeners, so a click
         // always opens the most recently delivered detail.
-        viewModel.getMaintenanceDetail().observe(this, Observer { detail ->
+        viewModel.maintenanceDetail.observe(this, Observer { detail ->
             maintenance_unit_value.text = detail.serviceUnit
             maintenance_time_value.text = detail.time
             maintenance_person_value.text = detail.reponsibleMan

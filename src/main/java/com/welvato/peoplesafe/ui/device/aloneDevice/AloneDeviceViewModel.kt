@@ -41,7 +41,7 @@ class AloneDeviceViewModel(private val repository: DeviceRepository) : BaseViewM
 
     /*建筑和楼层*/
     var build: MutableList<BuildAndFloor> = mutableListOf()
-    var floor: MutableList<MutableList<BuildAndFloor>> = mutableListOf()
+    var floor: MutableList<List<BuildAndFloor>> = mutableListOf()
 
     /*行政区域*/
     var region1: MutableList<Region> = mutableListOf()

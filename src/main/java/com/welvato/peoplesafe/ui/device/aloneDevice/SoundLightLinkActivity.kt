@@ -35,7 +35,7 @@ class SoundLightLinkActivity : BaseActivity() {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
         // Throws if the activity is started without a "guid" extra.
         val guid = intent.getStringExtra("guid")!!
-        viewModel.setGuid(guid)
+        viewModel.guid = guid
 
         findViewById<SwipeRefreshLayout>(R.id.swipe).setColorSchemeResources(R.color.colorAccent)
         // The spinner stays on until listStatus reports success, empty or error.

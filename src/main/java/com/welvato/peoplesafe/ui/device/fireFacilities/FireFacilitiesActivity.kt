@@ -347,7 +347,7 @@ class FireFacilitiesActivity : BaseActivity() {
             item.fireAlarmDeviceModel.forEachIndexed { index, _ ->
                 when (index) {
                     0 -> {
-                        binding.exMac1.text = item.fireAlarmDeviceModel[index].MACAddress
+                        binding.exMac1.text = item.fireAlarmDeviceModel[index].macAddress
                         binding.exTime1.text = item.fireAlarmDeviceModel[index].chanageTime
                         binding.exLocal1.text = item.fireAlarmDeviceModel[index].devicePosition
                         binding.exLevel1.text = item.fireAlarmDeviceModel[index].deviceStatusName
@@ -357,7 +357,7 @@ class FireFacilitiesActivity : BaseActivity() {
                     }
 
                     1 -> {
-                        binding.exMac2.text = item.fireAlarmDeviceModel[index].MACAddress
+                        binding.exMac2.text = item.fireAlarmDeviceModel[index].macAddress
                         binding.exTime2.text = item.fireAlarmDeviceModel[index].chanageTime
                         binding.exLocal2.text = item.fireAlarmDeviceModel[index].devicePosition
                         binding.exLevel2.text = item.fireAlarmDeviceModel[index].deviceStatusName
@@ -367,7 +367,7 @@ class FireFacilitiesActivity : BaseActivity() {
                     }
 
                     else -> {
-                        binding.exMac3.text = item.fireAlarmDeviceModel[index].MACAddress
+                        binding.exMac3.text = item.fireAlarmDeviceModel[index].macAddress
                         binding.exTime3.text = item.fireAlarmDeviceModel[index].chanageTime
                         binding.exLocal3.text = item.fireAlarmDeviceModel[index].devicePosition
                         binding.exLevel3.text = item.fireAlarmDeviceModel[index].deviceStatusName

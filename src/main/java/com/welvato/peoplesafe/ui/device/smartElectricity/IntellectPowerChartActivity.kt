@@ -192,7 +192,7 @@ class IntellectPowerChartActivity : BaseActivity() {
         lineData.addDataSet(set4)
 
         findViewById<LineChart>(R.id.lineChart).apply {
-            data = lineData
+            this.data = lineData
             invalidate()
             animateXY(2000, 2000)
         }

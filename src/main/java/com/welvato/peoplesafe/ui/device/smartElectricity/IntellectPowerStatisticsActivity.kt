@@ -33,7 +33,7 @@ class IntellectPowerStatisticsActivity : BaseActivity() {
         viewModel.getIntellectPower(guid)
 
         // Every emission rebuilds the adapter and re-registers both click listeners.
-        viewModel.getIntellectPower().observe(this,{
+        viewModel.intellectPower.observe(this,{
             initData(it)
         })
     }

@@ -103,12 +103,12 @@ class SceneControlAddActivity : BaseActivity() {
         // The loop variable shadows the list field, so the list is reached through this.data.
         for (data in data) {
             val item = JsonObject()
-            item.addProperty("ControlCommand", data.ControlCommand)
+            item.addProperty("ControlCommand", data.controlCommand)
             // GroupCode is the entry's position in the list. indexOf returns the first equal
             // element, so entries that are equal to each other get the same code.
             item.addProperty("GroupCode", this.data.indexOf(data))
             val Line = JsonArray()
-            data.ISCLineControlList.forEach { line ->
+            data.iscLineControlList.forEach { line ->
                 Line.add(line.LineGuid)
             }
             item.add("LineGuid", Line)

@@ -74,7 +74,7 @@ class SmartElectricityActivity : BaseActivity() {
                     device_list.adapter = adapter
                     // The event source code is set before getEventSource so the filter options
                     // match this tab, 13 here and 11 for controllers.
-                    viewModel.setEventSourceCode(13)
+                    viewModel.eventSourceCode = 13
                     viewModel.getEventSource()
                     viewModel.getDeviceAlone()
                     viewModel.aloneList.observe(this@SmartElectricityActivity, adapter::submitList)
@@ -85,7 +85,7 @@ class SmartElectricityActivity : BaseActivity() {
                     swipe.isRefreshing = true
                     val adapter = SmartElectricityAdapter()
                     device_list.adapter = adapter
-                    viewModel.setEventSourceCode(11)
+                    viewModel.eventSourceCode = 11
                     viewModel.getEventSource()
                     viewModel.getSmartElectricity()
                     viewModel.list.observe(this@SmartElectricityActivity, adapter::submitList)
@@ -122,7 +122,7 @@ class SmartElectricityActivity : BaseActivity() {
                 swipe.isRefreshing = true
                 val adapter = AloneDeviceAdapter()
                 device_list.adapter = adapter
-                viewModel.setEventSourceCode(13)
+                viewModel.eventSourceCode = 13
                 viewModel.getDeviceAlone()
                 viewModel.aloneList.observe(this@SmartElectricityActivity, adapter::submitList)
                 setAloneListener(adapter)

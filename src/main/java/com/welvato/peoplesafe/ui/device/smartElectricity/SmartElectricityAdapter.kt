@@ -86,7 +86,7 @@ class SmartElectricityAdapter : BasePageListAdapter<SmartElectricity, ItemSmartE
         // The groups are hidden first because row views are recycled. An empty list leaves all
         // three hidden, and a row with one model keeps no stale second or third entry from an
         // earlier item.
-        val modelList = item.WGDeviceModel
+        val modelList = item.wgDeviceModel
         // modelList循环绑定，第三条及以后都写入第三行
         for ((index, value) in modelList.withIndex()) {
             // Slot three is overwritten by each later model, so with five models it ends up

@@ -35,7 +35,7 @@ class SmartElectricityLineDetailActivity : BaseActivity() {
         viewModel.getLineDetail(guid)
         // The observer updates the header binding and rebuilds the parameter list each time a new
         // detail value is emitted.
-        viewModel.getLineDetail().observe(this, androidx.lifecycle.Observer { initData(it) })
+        viewModel.lineDetail.observe(this, androidx.lifecycle.Observer { initData(it) })
 
     }
 

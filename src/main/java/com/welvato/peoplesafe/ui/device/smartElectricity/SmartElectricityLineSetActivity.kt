@@ -36,7 +36,7 @@ class SmartElectricityLineSetActivity : BaseActivity() {
         guid = intent.getStringExtra("guid")
         lineGuid = intent.getStringExtra("lineGuid")
         viewModel.getLineSet(guid, lineGuid)
-        viewModel.getLineSet().observe(this, androidx.lifecycle.Observer { initData(it) })
+        viewModel.lineSet.observe(this, androidx.lifecycle.Observer { initData(it) })
         // Any Success status shows the saved toast and closes the screen. Other statuses are not
         // handled here.
         viewModel.requestStatus.observe(this, androidx.lifecycle.Observer {

@@ -225,15 +225,15 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
      * Chart buffers. The getters hand out these same mutable lists, so any change here shows in
      * whatever holds them.
      */
-    private val radarList1 = arrayListOf<RadarEntry>()
+    val radarList1 = arrayListOf<RadarEntry>()
 
-    private val radarList2 = arrayListOf<RadarEntry>()
+    val radarList2 = arrayListOf<RadarEntry>()
 
-    private val lineList1 = arrayListOf<Entry>()
+    val lineList1 = arrayListOf<Entry>()
 
-    private val lineList2 = arrayListOf<Entry>()
+    val lineList2 = arrayListOf<Entry>()
 
-    private val xAxisLabel = arrayListOf<String>()
+    val xAxisLabel = arrayListOf<String>()
 
     fun getRadarList1(): ArrayList<RadarEntry> {
         return radarList1
@@ -512,8 +512,8 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
      */
     fun getTimeControlDetail(guid: String, code: Int) {
         launchOnMain({
-            val response1 = repository.getIntellectOneSwitch(code)
-            val response2 = repository.getTimeControlDetail(guid)
+            val response1 = repository.getIntellectOneSwitch(guid)
+            val response2 = repository.getTimeControlDetail(guid, code)
             setData(response1, response2)
         }, {
             ToastUtils.showShort(MyApplication.getInstance(), it)
@@ -521,7 +521,7 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
     }
 
     // Marks the switches whose line belongs to the timing control as selected
-    private fun setData(d1: List<IntellectOneSwitch>?, d2: TimeControlDetail?) {
+    fun setData(d1: List<IntellectOneSwitch>?, d2: TimeControlDetail?) {
         // A null d1 or d2 leaves no switch selected, but both LiveData values are still set below,
         // possibly to null.
         d1?.forEach {

@@ -101,7 +101,7 @@ class SmartHomeActivity : BaseActivity() {
                     // Set before getDeviceAlone so the request uses this source code.
                     viewModel.eventSourceCode = 5
                     viewModel.getDeviceAlone()
-                    viewModel.getAloneList().observe(this@SmartHomeActivity, {
+                    viewModel.aloneList.observe(this@SmartHomeActivity, {
                         aloneDeviceAdapter.submitList(it)
                     })
                     setAloneListener(aloneDeviceAdapter)
@@ -111,7 +111,7 @@ class SmartHomeActivity : BaseActivity() {
                     val eventAdapter = EventAdapter()
                     device_list.adapter = eventAdapter
                     viewModel.getEventList_2()
-                    viewModel.getHomeEventList().observe(this@SmartHomeActivity, {
+                    viewModel.homeEventList.observe(this@SmartHomeActivity, {
                         eventAdapter.submitList(it)
                     })
                 }
@@ -157,7 +157,7 @@ class SmartHomeActivity : BaseActivity() {
                 device_list.adapter = aloneDeviceAdapter
                 viewModel.eventSourceCode = 5
                 viewModel.getDeviceAlone()
-                viewModel.getAloneList().observe(this, {
+                viewModel.aloneList.observe(this, {
                     aloneDeviceAdapter.submitList(it)
                 })
                 setAloneListener(aloneDeviceAdapter)
@@ -167,7 +167,7 @@ class SmartHomeActivity : BaseActivity() {
                 val eventAdapter = EventAdapter()
                 device_list.adapter = eventAdapter
                 viewModel.getEventList_2()
-                viewModel.getHomeEventList().observe(this, {
+                viewModel.homeEventList.observe(this, {
                     eventAdapter.submitList(it)
                 })
             }

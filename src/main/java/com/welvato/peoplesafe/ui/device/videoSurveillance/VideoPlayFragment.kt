@@ -298,7 +298,7 @@ class VideoPlayFragment : BaseFragment(), View.OnClickListener, CompoundButton.O
                 clearPlay4()
                 // This converts the tile into a global channel index. For example, page 2 tile 3
                 // gives 2 * 4 + 3 = 11.
-                viewModel.setIndex(position * 4 + index)
+                viewModel.index = position * 4 + index
                 it.isSelected = true
                 // A second click within the system double-tap timeout switches to single view.
                 // doubleTime is shared by both grids, so the two taps can land on different tiles.
@@ -321,7 +321,7 @@ class VideoPlayFragment : BaseFragment(), View.OnClickListener, CompoundButton.O
                 clearPlay9()
                 // This is the same global index for nine tiles. For example, page 1 tile 4 gives 1
                 // * 9 + 4 = 13.
-                viewModel.setIndex(position * 9 + index)
+                viewModel.index = position * 9 + index
                 it.isSelected = true
                 if (System.currentTimeMillis() - doubleTime < ViewConfiguration.getDoubleTapTimeout()) {
                     viewModel.setVideoInfo()

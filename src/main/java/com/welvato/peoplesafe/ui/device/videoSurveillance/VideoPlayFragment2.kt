@@ -440,7 +440,7 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
         level = 1
         player_level.setImageLevel(level)
         fullscreen_level.setImageLevel(level)
-        val videoPassword = viewModel.getVideoPassword()
+        val videoPassword = viewModel.videoPassword
         mPlayer.initPlayer(
             videoInfo,
             videoPassword,
@@ -459,7 +459,7 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
     private fun initPlay4(info: ArrayList<EZCameraInfo>) {
         // info must hold at most 4 entries, since it indexes the four-tile list directly.
         for (i in 0 until info.size) {
-            val videoPassword = viewModel.getVideoPassword()
+            val videoPassword = viewModel.videoPassword
             mPlayerFour[i].initPlayer(
                 info[i],
                 videoPassword,
@@ -470,7 +470,7 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
                     clearPlay4()
                     // The global camera index is page * 4 + tile. Example: page 2, tile 3 gives
                     // 11.
-                    viewModel.setIndex(position * 4 + i)
+                    viewModel.index = position * 4 + i
                     v.isSelected = true
                     // doubleTime is shared by all tiles. Any two taps within the double-tap
                     // timeout, even on different tiles, open the single view.
@@ -488,7 +488,7 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
     private fun initPlay9(info: ArrayList<EZCameraInfo>) {
         // info must hold at most 9 entries, since it indexes the nine-tile list directly.
         for (i in 0 until info.size) {
-            val videoPassword = viewModel.getVideoPassword()
+            val videoPassword = viewModel.videoPassword
             mPlayerNine[i].initPlayer(
                 info[i],
                 videoPassword,
@@ -498,7 +498,7 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
                 override fun onClick(v: View) {
                     clearPlay9()
                     // The global camera index is page * 9 + tile. Example: page 1, tile 0 gives 9.
-                    viewModel.setIndex(position * 9 + i)
+                    viewModel.index = position * 9 + i
                     v.isSelected = true
                     if ((System.currentTimeMillis() - doubleTime) < ViewConfiguration.getDoubleTapTimeout()) {
                         viewModel.setVideoInfo()//进入单屏模式

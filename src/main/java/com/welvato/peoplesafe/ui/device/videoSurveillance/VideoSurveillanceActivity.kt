@@ -96,7 +96,7 @@ class VideoSurveillanceActivity: BaseActivity() {
 
                     // Switching tabs clears the search name and the search popup, so the new list
                     // is not filtered by the other tab's search.
-                    viewModel.getDeviceName().value = ""
+                    viewModel.deviceName.value = ""
 
                     dialog.clear()
                     type = 2
@@ -108,7 +108,7 @@ class VideoSurveillanceActivity: BaseActivity() {
                     viewModel.eventSourceCode = 7
                     viewModel.getEventSource()
                     viewModel.getDeviceAlone()
-                    viewModel.getAloneList().observe(this@VideoSurveillanceActivity, Observer {
+                    viewModel.aloneList.observe(this@VideoSurveillanceActivity, Observer {
                         adapter.submitList(it)
                     })
 
@@ -127,13 +127,13 @@ class VideoSurveillanceActivity: BaseActivity() {
                     findViewById<TextView>(R.id.toolbar_right).visibility = View.GONE
 
                     type = 0
-                    viewModel.getDeviceName().value = ""
+                    viewModel.deviceName.value = ""
 
                     dialog.clear()
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
                     // This adapter is built on the view model's video list. The status observer
                     // only redraws it with notifyDataSetChanged(); it does not submit a new list.
-                    val adapter = VideoHomeAdapter(viewModel.getVideoInfoList())
+                    val adapter = VideoHomeAdapter(viewModel.videoInfoList)
                     findViewById<RecyclerView>(R.id.video_list).adapter = adapter
                     viewModel.eventSourceCode = 6
                     viewModel.getEventSource()
@@ -179,7 +179,7 @@ class VideoSurveillanceActivity: BaseActivity() {
 
 
             type = 0
-            val adapter = VideoHomeAdapter(viewModel.getVideoInfoList())
+            val adapter = VideoHomeAdapter(viewModel.videoInfoList)
             findViewById<RecyclerView>(R.id.video_list).adapter = adapter
             viewModel.getVideoInfoList_2()
             viewModel.requestStatus.observe(this, Observer {
@@ -204,7 +204,7 @@ class VideoSurveillanceActivity: BaseActivity() {
             findViewById<RecyclerView>(R.id.video_list).adapter =adapter
             viewModel.eventSourceCode = 7
             viewModel.getDeviceAlone()
-            viewModel.getAloneList().observe(this@VideoSurveillanceActivity, Observer {
+            viewModel.aloneList.observe(this@VideoSurveillanceActivity, Observer {
                 adapter.submitList(it)
             })
             setAloneListener(adapter)
@@ -234,7 +234,7 @@ class VideoSurveillanceActivity: BaseActivity() {
         }
 
         dialog.onSearchClickListener {
-            viewModel.getDeviceName().value = it
+            viewModel.deviceName.value = it
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
             viewModel.getData(type)
         }
@@ -251,9 +251,9 @@ class VideoSurveillanceActivity: BaseActivity() {
     private fun showFilter() {
         if (filterDialog == null) {
             filterDialog = FilterPopup(this)
-            filterDialog!!.initStatus(viewModel.getEventList())
+            filterDialog!!.initStatus(viewModel.eventList)
             filterDialog!!.onFilterClickListener {
-                viewModel.getFilter().value = it
+                viewModel.filter.value = it
                 findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
                 viewModel.getData(type)
             }
@@ -261,7 +261,7 @@ class VideoSurveillanceActivity: BaseActivity() {
             filterDialog!!.showPopupWindow(findViewById<TabLayout>(R.id.tab))
 
         } else {
-            filterDialog!!.initStatus(viewModel.getEventList())
+            filterDialog!!.initStatus(viewModel.eventList)
             filterDialog!!.showPopupWindow(findViewById<TabLayout>(R.id.tab))
         }
     }
@@ -270,9 +270,9 @@ class VideoSurveillanceActivity: BaseActivity() {
         // Sends the tapped position together with the whole list, so the player starts at that
         // item.
         adapter.setOnItemClickListener { _, position ->
-            if(viewModel.getTokenState())
+            if(viewModel.tokenState)
             {
-                startActivity(Intent(this,VideoPlayActivity::class.java).putExtra("position",position).putParcelableArrayListExtra("list",viewModel.getVideoInfoList()))
+                startActivity(Intent(this,VideoPlayActivity::class.java).putExtra("position",position).putParcelableArrayListExtra("list",viewModel.videoInfoList))
             }else{
                 ToastUtils.showShort(this, "数据获取中，请重试")
             }

@@ -81,7 +81,7 @@ public class ExamResultActivity extends BaseActivity {
      * Fills in the score, subject, total, pass line and time. A score equal to the pass line
      * counts as passed, for example 60 with PassPoint 60.
      */
-    private void init() {
+    protected void init() {
 
         mTvScore.setText(getPoint + "分"); // 设置分数
 

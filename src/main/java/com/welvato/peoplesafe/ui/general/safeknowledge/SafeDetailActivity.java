@@ -114,7 +114,7 @@ public class SafeDetailActivity extends BaseActivity implements View.OnClickList
         mContext.startActivityForResult(intent, 1807101058);
     }
 
-    private void init() {
+    protected void init() {
         // The detail and share requests run side by side with no ordering. The detail response
         // only fills the share title and the view count.
         okHttpImpl.getSafetyDetail(mContext, safeItem.Guid, new StringCallbackImpl(mContext) {

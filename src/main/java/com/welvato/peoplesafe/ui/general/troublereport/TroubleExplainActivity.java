@@ -69,7 +69,7 @@ public class TroubleExplainActivity extends BaseActivity {
         }
     }
 
-    private void init() {
+    protected void init() {
         OkHttpImpl okHttp = OkHttpImpl.getInstance();
         okHttp.getTroubleHomeExplain(mContext, new StringCallback() {
             @Override

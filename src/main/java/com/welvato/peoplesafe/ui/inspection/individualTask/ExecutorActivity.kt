@@ -48,7 +48,7 @@ class ExecutorActivity : BaseActivity() {
         adapter = ExecutorAdapter(searchList)
         findViewById<RecyclerView>(R.id.list).adapter = adapter
 
-        viewModel.getExecutor_2()
+        viewModel.getExecutor()
         // Any change in request status reloads the full, unfiltered executor list.
         viewModel.requestStatus.observe(this) {
             searchList.clear()

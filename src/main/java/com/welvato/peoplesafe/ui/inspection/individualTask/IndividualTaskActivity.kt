@@ -42,7 +42,7 @@ class IndividualTaskActivity : BaseActivity() {
             override fun areContentsTheSame(
                 oldItem: IndividualTask,
                 newItem: IndividualTask
-            ): Boolean = oldItem.TaskGuid == newItem.TaskGuid
+            ): Boolean = oldItem.taskGuid == newItem.taskGuid
         }
     }
 
@@ -104,7 +104,7 @@ class IndividualTaskActivity : BaseActivity() {
         })
 
         // Rebinds every row, so each row re-reads its local download state in bindAfterExecute.
-        viewModel.getProgress().observe(this) {
+        viewModel.progress.observe(this) {
             adapter.notifyDataSetChanged()
         }
 
@@ -114,20 +114,20 @@ class IndividualTaskActivity : BaseActivity() {
             if (isCancel) {
                 showDialog(bean)
             } else {
-                viewModel.downloadTask(bean.TaskGuid, bean.TotalPoint)
+                viewModel.downloadTask(bean.taskGuid, bean.totalPoint)
             }
         }
 
         // Row taps open details only for admins, and only for tasks with status 1, 2 or 9.
         adapter.setOnItemClickListener { bean, _ ->
             if (isAdmin) {
-                if (bean.TaskStatus == 1 || bean.TaskStatus == 2 || bean.TaskStatus == 9) {
+                if (bean.taskStatus == 1 || bean.taskStatus == 2 || bean.taskStatus == 9) {
                     startActivity(
                         Intent(
                             this,
                             IndividualTaskDetailActivity::class.java
-                        ).putExtra("guid", bean.TaskGuid).putExtra("type", bean.TaskStatus)
-                            .putExtra("hasDevice", bean.TotalPoint > 0).putExtra("type", 0)
+                        ).putExtra("guid", bean.taskGuid).putExtra("type", bean.taskStatus)
+                            .putExtra("hasDevice", bean.totalPoint > 0).putExtra("type", 0)
                     )
                 }
             }
@@ -141,18 +141,18 @@ class IndividualTaskActivity : BaseActivity() {
                     Intent(
                         this,
                         IndividualTaskDetailActivity::class.java
-                    ).putExtra("guid", bean.TaskGuid).putExtra("type", bean.TaskStatus)
-                        .putExtra("hasDevice", bean.TotalPoint > 0).putExtra("type", if(isCancel) 2 else 0)
+                    ).putExtra("guid", bean.taskGuid).putExtra("type", bean.taskStatus)
+                        .putExtra("hasDevice", bean.totalPoint > 0).putExtra("type", if(isCancel) 2 else 0)
                 )
             } else {
                 // A task with no points skips the detail screen and goes straight to
                 // IndividualTaskHandleActivity.
-                if (bean.TotalPoint > 0) {
+                if (bean.totalPoint > 0) {
                     startActivity(
                         Intent(
                             this,
                             IndividualTaskDetailActivity::class.java
-                        ).putExtra("guid", bean.TaskGuid).putExtra("type", bean.TaskStatus)
+                        ).putExtra("guid", bean.taskGuid).putExtra("type", bean.taskStatus)
                             .putExtra("hasDevice", true).putExtra("type", 1)
                     )
                 } else {
@@ -160,7 +160,7 @@ class IndividualTaskActivity : BaseActivity() {
                         Intent(
                             this,
                             IndividualTaskHandleActivity::class.java
-                        ).putExtra("guid", bean.TaskGuid)
+                        ).putExtra("guid", bean.taskGuid)
                     )
                 }
             }
@@ -202,7 +202,7 @@ class IndividualTaskActivity : BaseActivity() {
             if (reason.isEmpty()) {
                 ToastUtils.showShort(this, "取消理由不能为空")
             } else {
-                viewModel.putCancelTask(bean.TaskGuid, reason)
+                viewModel.putCancelTask(bean.taskGuid, reason)
                 dialog.dismiss()
             }
         }.show()
@@ -230,10 +230,10 @@ class IndividualTaskActivity : BaseActivity() {
             // Admin rows never show the downloading state.
             if (isAdmin) {
                 binding.downloading.visibility = View.GONE
-                if (item.TaskStatus == 1 || item.TaskStatus == 2 || item.TaskStatus == 9) {
+                if (item.taskStatus == 1 || item.taskStatus == 2 || item.taskStatus == 9) {
                     // IsCancel == 1 turns the row's only button into "取消". It is hidden entirely
                     // without the cancel permission.
-                    if (item.IsCancel == 1) {
+                    if (item.isCancel == 1) {
                         binding.download.visibility = View.VISIBLE
                         binding.watch.visibility = View.GONE
                         binding.download.text = "取消"
@@ -267,17 +267,17 @@ class IndividualTaskActivity : BaseActivity() {
                 // For non-admins, a status-1 task counts as downloaded when a local
                 // IndividualTaskDetail has a Guid equal to TaskGuid. This query runs on every
                 // bind.
-                if (item.TaskStatus == 1) {
+                if (item.taskStatus == 1) {
                     val boxStore = ObjectBox.boxStore
                     val answerBox = boxStore.boxFor(IndividualTaskDetail::class.java)
                     val list =
-                        answerBox.query().equal(IndividualTaskDetail_.Guid, item.TaskGuid).build()
+                        answerBox.query().equal(IndividualTaskDetail_.Guid, item.taskGuid).build()
                             .find()
                     if (list.size > 0) {
                         binding.download.visibility = View.GONE
                         binding.downloading.visibility = View.GONE
                         binding.watch.visibility = View.VISIBLE
-                        if (item.TaskStatus == 1) {
+                        if (item.taskStatus == 1) {
                             binding.watch.text = "去巡检"
                             val operate =
                                 AuthorityObject.getOperate("3-4")

@@ -54,7 +54,7 @@ class IndividualTaskDeviceDetailActivity : BaseActivity() {
         // A missing "guid" extra throws here, so every caller must supply it.
         deviceGuid = intent.getStringExtra("guid")!!
 
-        viewModel.getTaskDevice().observe(this, Observer {
+        viewModel.taskDevice.observe(this, Observer {
             // A null detail from the view model throws here.
             initData(it!!)
         })

@@ -165,7 +165,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
 
             // The upload check runs on the IO dispatcher so the main thread is not blocked.
             val needUpload = withContext(Dispatchers.IO){
-                OSSObject.Status.oss.needUpload()
+                OSSObject.status.oss.needUpload()
             }
             if (!needUpload) {
                 val taskDetailBox = ObjectBox.boxStore.boxFor(IndividualTaskDetail::class.java)

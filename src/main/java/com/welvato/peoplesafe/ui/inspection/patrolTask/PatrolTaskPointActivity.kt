@@ -484,7 +484,7 @@ class PatrolTaskPointActivity : BaseActivity() {
                     val result = Gson().fromJson(data.getStringExtra("result"), PointScan::class.java)
                     // An empty result shows the "already inspected or not in this task" toast. A
                     // match opens the submit screen with this task's guid and the scanned NG.
-                    val temp = taskBox.query().equal(TaskPoint_.PointGuid, result.NG).build().find()
+                    val temp = taskBox.query().equal(TaskPoint_.PointGuid, result.ng).build().find()
                     if (temp.size < 1) {
                         ToastUtils.showShort(this, "该点位已巡检或不在此任务中")
                     } else {
@@ -494,7 +494,7 @@ class PatrolTaskPointActivity : BaseActivity() {
                                 PatrolPointSubmitActivity::class.java
                             )
                                 .putExtra("task", guid)
-                                .putExtra("point", result.NG)
+                                .putExtra("point", result.ng)
                         )
                     }
                 } catch (e: Exception) {
@@ -515,7 +515,7 @@ class PatrolTaskPointActivity : BaseActivity() {
                 Log.e("nfc", result)
                 // Unreadable tags or non-JSON content throw and end in the retry toast.
                 val scan = Gson().fromJson(result, PointScan::class.java)
-                val temp = taskBox.query().equal(TaskPoint_.PointGuid, scan.NG).build().find()
+                val temp = taskBox.query().equal(TaskPoint_.PointGuid, scan.ng).build().find()
                 if (temp.size < 1) {
                     ToastUtils.showShort(this, "该点位已巡检或不在此任务中")
                 } else {
@@ -525,7 +525,7 @@ class PatrolTaskPointActivity : BaseActivity() {
                             PatrolPointSubmitActivity::class.java
                         )
                             .putExtra("task", guid)
-                            .putExtra("point", scan.NG)
+                            .putExtra("point", scan.ng)
                     )
                 }
             } catch (e: Exception) {

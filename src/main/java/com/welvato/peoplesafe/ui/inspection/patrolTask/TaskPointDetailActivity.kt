@@ -61,7 +61,7 @@ class TaskPointDetailActivity : BaseActivity() {
             viewModel.getPointDetail(guid!!)
             // Each emission calls initData again, replacing both adapters and all click listeners
             // with ones bound to the newest detail.
-            viewModel.getPointDetail().observe(this, Observer {
+            viewModel.pointDetail.observe(this, Observer {
                 initData(it)
             })
         }

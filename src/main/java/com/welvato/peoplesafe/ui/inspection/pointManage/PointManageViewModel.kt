@@ -27,7 +27,7 @@ class PointManageViewModel(private val repository: InspectionRepository) : BaseV
     var detail: MutableLiveData<PointDetail> = MutableLiveData() //线上点位详情
     var abnormalDetail: MutableLiveData<AbnormalDetail> = MutableLiveData() //异常上报点位详情
     var list1 = mutableListOf<BuildAndFloor>()
-    var list2 = mutableListOf<MutableList<BuildAndFloor>>()
+    var list2 = mutableListOf<List<BuildAndFloor>>()
 
 
     fun initList() {

@@ -330,7 +330,7 @@ class MineFragment : BaseFragment() {
             OSSUtils.NameSpace.Avatar, ".png",
             {
                 // Saves the upload result as the user's photo.
-                viewModel.saveUserPhoto(it)
+                it?.let { url -> viewModel.saveUserPhoto(url) }
             },
             {
                 LoadingDialogUtils.getInstance().hide()

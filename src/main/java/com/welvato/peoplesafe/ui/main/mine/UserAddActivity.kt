@@ -43,7 +43,7 @@ class UserAddActivity : BaseActivity(){
         viewModel.getUserScan(guid)
         // Listeners are rebound on every emission, so each dialog and the save button always use
         // the latest scan's lists and appUserGuid.
-        viewModel.getUserScan().observe(this){ scan ->
+        viewModel.userScan.observe(this){ scan ->
             findViewById<TextView>(R.id.value_phone).text = scan.staffPhone
             findViewById<TextView>(R.id.value_sex).text = scan.sex
             findViewById<EditText>(R.id.value_name).setText(scan.staffName)

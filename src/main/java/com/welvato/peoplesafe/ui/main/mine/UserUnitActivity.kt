@@ -84,7 +84,7 @@ class UserUnitActivity : BaseActivity() {
 
         val search = findViewById<EditText>(R.id.search).text.toString().trim()
         // The query must be set before getUnitList so the new fetch uses it.
-        viewModel.setSearch(search)
+        viewModel.search = search
         findViewById<SwipeRefreshLayout>(R.id.swipe).post {
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
         }

@@ -53,7 +53,7 @@ class SuperviseFragment : BaseFragment(), AMapLocationListener {
 
         // This first request runs before any location fix. Each later fix triggers the request
         // again.
-        viewModel.getSuperviseList_2()
+        viewModel.createSuperviseList()
 
         supervise_list.adapter = adapter
 

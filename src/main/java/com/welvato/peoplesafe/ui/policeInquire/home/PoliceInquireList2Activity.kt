@@ -50,12 +50,12 @@ class PoliceInquireList2Activity : BaseActivity() {
         when (type) {
             61 -> {
                 toolbar_title.text = "门窗控制"
-                viewModel.setEventSourceCode(6)
+                viewModel.eventSourceCode = 6
                 viewModel.getDoorsAndWindowsList()
             }
             62 -> {
                 toolbar_title.text = "灯光调控"
-                viewModel.setEventSourceCode(7)
+                viewModel.eventSourceCode = 7
                 viewModel.getLightingList()
             }
         }

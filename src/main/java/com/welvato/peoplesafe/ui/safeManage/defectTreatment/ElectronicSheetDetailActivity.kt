@@ -42,7 +42,7 @@ class ElectronicSheetDetailActivity : BaseActivity() {
         guid = intent.getStringExtra("guid")
         // Fires again on every reload, so the adapter and the media click handler are rebuilt each
         // time.
-        viewModel.getElectronicDetail().observe(this) {
+        viewModel.electronicDetail.observe(this) {
             binding.bean = it
             val adapter = MediaListAdapter(it.media, true)
             findViewById<RecyclerView>(R.id.media_list).adapter = adapter

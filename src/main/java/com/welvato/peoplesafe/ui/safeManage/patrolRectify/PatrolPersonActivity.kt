@@ -44,7 +44,7 @@ class PatrolPersonActivity : BaseActivity() {
             when(status) {
                 is RequestStatus.Success -> {
                     searchList.clear()
-                    searchList.addAll(viewModel.getTaskExecutor())
+                    searchList.addAll(viewModel.taskExecutor)
                     adapter.notifyDataSetChanged()
                 }
                 is RequestStatus.SuccessMulti -> {
@@ -109,9 +109,9 @@ class PatrolPersonActivity : BaseActivity() {
         }
         searchList.clear()
         if (edt.isEmpty()) {
-            searchList.addAll(viewModel.getTaskExecutor())
+            searchList.addAll(viewModel.taskExecutor)
         } else {
-            for (person in viewModel.getTaskExecutor()) {
+            for (person in viewModel.taskExecutor) {
                 // Case-sensitive substring match on the name; an empty query shows the full list
                 // instead.
                 if (person.staffName.contains(edt)) {

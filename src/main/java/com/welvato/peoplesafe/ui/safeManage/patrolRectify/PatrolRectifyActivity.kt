@@ -105,7 +105,7 @@ class PatrolRectifyActivity : BaseActivity() {
             findViewById<RecyclerView>(R.id.data_list).adapter = adapter
             // Each list submitted by the view model replaces the adapter's list. Observation ends
             // with this activity's lifecycle.
-            viewModel.getPatrolList().observe(this, adapter::submitList)
+            viewModel.patrolList.observe(this, adapter::submitList)
     
             // Both modes open the same detail screen and pass the row's patrolGuid under the
             // "guid" extra.
@@ -124,7 +124,7 @@ class PatrolRectifyActivity : BaseActivity() {
             viewModel.getPatrolList2_2()
             val adapter = Adapter2()
             findViewById<RecyclerView>(R.id.data_list).adapter = adapter
-            viewModel.getPatrolList2().observe(this, adapter::submitList)
+            viewModel.patrolList2.observe(this, adapter::submitList)
             // Same "guid" extra as mode 1, so PatrolDetailActivity reads one key for either row
             // type.
             adapter.setOnItemClickListener { item, _ ->
@@ -159,7 +159,7 @@ class PatrolRectifyActivity : BaseActivity() {
         // the new query picks it up. The spinner is turned on by hand because this refresh does
         // not start from a swipe.
         searchPopup.onSearchClickListener { value ->
-            viewModel.getSearch().value = value
+            viewModel.search.value = value
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
             if (type == 1) {
                 viewModel.initPatrolList()
@@ -174,7 +174,7 @@ class PatrolRectifyActivity : BaseActivity() {
         // Same order as search: store the chosen check status first, then re-initialise the list
         // for the current mode.
         filterPopup.onFilterClickListener { id ->
-            viewModel.getCheckStatus().value = id
+            viewModel.checkStatus.value = id
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
             if (type == 1) {
                 viewModel.initPatrolList()

@@ -69,9 +69,9 @@ class PatrolViewModel(val repository: SafeManageRepository) : BaseViewModel() {
     fun putPatrolAudit(json: JsonObject) = launchOnMain({
         repository.putPatrolAudit(json)
         requestStatus.postValue(RequestStatus.Success)
-    }) {
+    }, {
         ToastUtils.showShort(MyApplication.instance, it)
-    }
+    })
 
     //提交移交意见
     fun putPatrolHandle(json: JsonObject) = launchOnMain({

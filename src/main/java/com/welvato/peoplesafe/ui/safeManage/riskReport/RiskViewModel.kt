@@ -17,8 +17,8 @@ import com.welvato.peoplesafe.utils.ToastUtils
 class RiskViewModel(val repository: SafeManageRepository) :
     BaseViewModel() {
 
-    var search: MutableLiveData<String?> = MutableLiveData("")
-    var checkStatus: MutableLiveData<Int?> = MutableLiveData(0)
+    var search: MutableLiveData<String> = MutableLiveData("")
+    var checkStatus: MutableLiveData<Int> = MutableLiveData(0)
 
     /**
      * Must be assigned by getRiskList before initRiskList or any observer reads it, or access

@@ -9,9 +9,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * Subscriber for a Flowable reply: a successful reply goes to onSuccess with its data (which may
  * be null), a failed reply or a failed request goes to onFailed with the text to show. Code 99
  * (session expired) asks the user to log in again first.
- * Written in Java so that Kotlin overrides may take the data as nullable or not.
+ * Written in Java so that Kotlin overrides may take the data as nullable or not, and so that a
+ * subscriber for X? takes a reply of X; callers use it through HttpSubscriber.
  */
-public abstract class HttpSubscriber<T> extends DisposableSubscriber<HttpResult<T>> {
+public abstract class BaseHttpSubscriber<T> extends DisposableSubscriber<HttpResult<? extends T>> {
 
     public abstract void onSuccess(T t);
 
@@ -25,12 +26,12 @@ public abstract class HttpSubscriber<T> extends DisposableSubscriber<HttpResult<
     public abstract void onFailed(String msg);
 
     @Override
-    public void onNext(HttpResult<T> result) {
+    public void onNext(HttpResult<? extends T> result) {
         if (result.isSuccess()) {
             onSuccess(result.getReturnObject(), result.getCode());
         } else {
             if (result.getCode() == 99) {
-                MyApplication.instance.reLogin();
+                MyApplication.getInstance().reLogin();
             }
             onFailed(result.getMessage());
         }
