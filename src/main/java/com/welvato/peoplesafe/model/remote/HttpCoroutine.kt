@@ -10,9 +10,9 @@ import com.welvato.peoplesafe.model.bean.HttpResult
 class HttpCoroutine<T> {
 
     // 成功时返回数据，数据可能为空
-    fun init(result: HttpResult<T>): T? {
+    fun init(result: HttpResult<T>): T {
         check(result)
-        return result.returnObject
+        return result.returnObject as T
     }
 
     // 成功时返回服务器的提示信息

@@ -19,7 +19,7 @@ abstract class ResultCallback<T> : DisposableObserver<HttpResult<T>>() {
     }
 
     override fun onNext(t: HttpResult<T>) {
-        onSuccess(t.returnObject)
+        onSuccess(t.returnObject as T)
     }
 
     override fun onError(e: Throwable) {

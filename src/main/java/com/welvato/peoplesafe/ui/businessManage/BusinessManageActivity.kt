@@ -461,7 +461,7 @@ class BusinessManageActivity : BaseActivity() {
     /**
      * This binds each schedule row through data binding. Taps are routed through goTodo.
      */
-    inner class TodoAdapter(items: MutableList<BusinessDetail.Schedule>) :
+    inner class TodoAdapter(items: List<BusinessDetail.Schedule>) :
         BaseRecyclerAdapter<BusinessDetail.Schedule, ItemBusinessDetailTodoBinding>(
             items,
             R.layout.item_business_detail_todo
@@ -476,7 +476,7 @@ class BusinessManageActivity : BaseActivity() {
         }
     }
 
-    inner class DeviceAdapter(items: MutableList<BusinessDetail.MonitoringFacilitiesTwo>) :
+    inner class DeviceAdapter(items: List<BusinessDetail.MonitoringFacilitiesTwo>) :
         BaseRecyclerAdapter<BusinessDetail.MonitoringFacilitiesTwo, ItemBusinessDeviceBinding>(
             items,
             R.layout.item_business_device
@@ -506,14 +506,14 @@ class BusinessManageActivity : BaseActivity() {
                 1 -> {
                     // Without a unit, nothing is set for loop type 1 beyond the styling above.
                     if (null != item.unit) {
-                        val times = mutableListOf<String>()
+                        val times = arrayListOf<String>()
                         times.add(item.updateTimeA)
                         times.add(item.updateTimeB)
                         times.add(item.updateTimeC)
                         binding.exTime1.setTextList(times)
                         binding.exTime1.startAutoScroll(3)
 
-                        val values = mutableListOf<String>()
+                        val values = arrayListOf<String>()
                         values.add("A相：${item.currentA}${item.unit ?: ""}")
                         values.add("B相：${item.currentB}${item.unit ?: ""}")
                         values.add("C相：${item.currentC}${item.unit ?: ""}")

@@ -102,7 +102,7 @@ class MediaListAdapter : BaseRecyclerAdapter<MediaFile, ItemMediaIconBinding> {
 
                 // VoiceUtils holds one shared timeListener, so only the most recently tapped voice
                 // item's count gets time updates.
-                VoiceUtils.timeListener = {
+                VoiceUtils.setTimeListener {
                     binding.count.text = it
                 }
                 VoiceUtils.start()

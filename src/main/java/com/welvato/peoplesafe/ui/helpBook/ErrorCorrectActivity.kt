@@ -103,14 +103,14 @@ class ErrorCorrectActivity : BaseActivity() {
 
     private fun initData() {
         val data = viewModel.error ?: return
-        if (data.getFDType().isEmpty()) {
+        if (data.fdType.isEmpty()) {
             findViewById<TextView>(R.id.correct_title).visibility = View.GONE
         }
         // The lists are cleared first so that a repeated Success does not duplicate items.
         typeList.clear()
         answerList.clear()
 
-        typeList.addAll(data.getFDType())
+        typeList.addAll(data.fdType)
         answerList.addAll(data.answerExercise)
         // The adapters hold these same lists. The checked flags their listeners write are what
         // onSubmit reads.
@@ -146,10 +146,10 @@ class ErrorCorrectActivity : BaseActivity() {
         }
         // Checked answer numbers are joined with commas. Example: answers 1 and 3 give "1,3".
         val errorInfo = PostErrorInfo(
-            answer = answerList.joinToString(","),
-            error = remark,
+            checkAnswer = answerList.joinToString(","),
+            fdRemark = remark,
             exerciseGuid = guid,
-            type = typeList
+            fdTypeList = typeList
         )
         viewModel.submitErrorInfo(errorInfo)
     }

@@ -67,21 +67,21 @@ data class DetectedDevice(
 ) : Parcelable {
     fun getCurrentValueString(): String {
         // A null Unit adds nothing, so 12.5 with "A" gives "12.5A" and with null gives "12.5".
-        return "${currentValue}${Unit ?: ""}"
+        return "${currentValue}${unit ?: ""}"
     }
 
     fun getCurrentValueA(): String {
         // Unlike getCurrentValueString, a null Unit or UpdateTimeA is printed as the text "null".
         // For example, 3.2 with "A" and "t1" gives "3.2A t1".
-        return "${currentA}${Unit} $updateTimeA"
+        return "${currentA}${unit} $updateTimeA"
     }
 
     fun getCurrentValueB(): String {
-        return "${currentB}${Unit} $updateTimeB"
+        return "${currentB}${unit} $updateTimeB"
     }
 
     fun getCurrentValueC(): String {
-        return "${currentC}${Unit} $updateTimeC"
+        return "${currentC}${unit} $updateTimeC"
     }
 
     /**

@@ -17,7 +17,7 @@ data class DetectedMain(
      * Score bands are 90 and above, 70 to 89, and everything else, negatives included. For
      * example, 89 gives the middle text.
      */
-    fun getScoreText() = when(safeScore){
+    val scoreText get() = when(safeScore){
         in 90..Int.MAX_VALUE -> "优秀，请继续保持"
         in 70..89 -> "良好，可继续优化"
         else -> {"危险，请立即处理"}
@@ -36,7 +36,7 @@ data class DetectedMain(
          * Keys carry the "checking" name but map to the plain icon set. Unknown or empty keys fall
          * back to icon 01.
          */
-        fun getIconRes(): Int {
+        val iconRes: Int get() {
             return when (icon) {
                 "one_click_detection_checking_icon_01" -> R.mipmap.one_click_detection_icon_01
                 "one_click_detection_checking_icon_02" -> R.mipmap.one_click_detection_icon_02
@@ -52,7 +52,7 @@ data class DetectedMain(
             }
         }
 
-        fun getIconRes2(): Int {
+        val iconRes2: Int get() {
             // Only a finished step switches to the green set. Steps 0 and 1 and out-of-range
             // values use the checking set.
             return if (step == 2) {

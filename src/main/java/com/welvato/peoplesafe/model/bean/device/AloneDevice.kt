@@ -26,7 +26,7 @@ data class AloneDevice(
      * Matching is exact and case-sensitive. A null or unlisted code falls to the else branch, so
      * it gets the same smoke icon as DLS_GW and DLS_GY.
      */
-    fun getTypeImg(): Int {
+    val typeImg: Int get() {
         when (deviceTypeCode) {
             //DLS_SDBJ-手动报警器
             "DLS_SDBJ" -> {
@@ -132,7 +132,7 @@ data class AloneDevice(
      * Uses the same level buckets as getLevelColor: 0 green, 1 red, 2 to 4 yellow, all others
      * gray.
      */
-    fun getLevelBackGround(): Int {
+    val levelBackGround: Int get() {
         when (eventLevel) {
             0 -> {
                 return R.drawable.bg_event_level_green
@@ -163,7 +163,7 @@ data class AloneDevice(
     /**
      * 0为电气火灾，1为其他
      */
-    fun getElectricityType(): Int {
+    val electricityType: Int get() {
         // equals on the nullable code returns false for null, so a missing code counts as 1. Case
         // must match exactly.
         if (deviceTypeCode.equals("DQGZJK", false)) {
@@ -178,7 +178,7 @@ data class AloneDevice(
      * A null Unit adds nothing. CurrentValue 3.0 with Unit "A" gives "3.0A".
      */
     fun getCurrentString(): String {
-        return "${currentValue}${if (Unit == null) "" else Unit}"
+        return "${currentValue}${if (unit == null) "" else unit}"
     }
 
 }

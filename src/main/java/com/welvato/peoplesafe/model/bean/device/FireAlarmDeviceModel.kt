@@ -44,7 +44,7 @@ data class FireAlarmDeviceModel(
     /**
      * 告警级别对应的颜色
      */
-    fun getLevelColor() : Int {
+    val levelColor: Int get() {
         // Level 1 maps to red and levels 2 to 4 share yellow; any other value, negative included,
         // falls to gray rather than failing.
         return when(eventLevel){
@@ -57,7 +57,7 @@ data class FireAlarmDeviceModel(
         }
     }
 
-    fun getLevelBackGround() : Int {
+    val levelBackGround: Int get() {
         // Keep this mapping in step with getLevelColor so a level's background always matches its
         // colour.
         return when(eventLevel){

@@ -23,7 +23,7 @@ data class IntelligentWarning(
     @SerializedName("Remark") var remark: String,//备注
     @SerializedName("Unit") var unit: String//单位
 ) {
-    fun getTypeImg(): Int {
+    val typeImg: Int get() {
          // Default icon: unmatched type names keep it, and so does "感烟探测器", whose branch is empty.
          var res = R.mipmap.icon_smoke_green
         // Matches on exact type text, so any extra whitespace or a different name falls to the
@@ -76,7 +76,7 @@ data class IntelligentWarning(
      * Uses the same level buckets as getLevelColor; change both together so a badge's background
      * matches its color.
      */
-    fun getLevelBackGround(): Int {
+    val levelBackGround: Int get() {
         return when (eventLevel) {
             0 -> {
                 R.drawable.bg_event_level_green

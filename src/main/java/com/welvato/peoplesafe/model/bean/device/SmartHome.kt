@@ -33,7 +33,7 @@ data class SmartHome(
 
     }
 
-    public fun getLevelBackGround(): Int {
+    public val levelBackGround: Int get() {
         if (deviceStatusName == "正常") {
             return R.drawable.bg_event_level_green
         } else {

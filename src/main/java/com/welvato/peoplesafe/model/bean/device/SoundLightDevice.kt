@@ -27,7 +27,7 @@ data class SoundLightDevice(
      * A null or unlisted DeviceTypeCode falls back to the green smoke icon, the same one used for
      * DLS_GY and DLS_GW.
      */
-    fun getTypeImg(): Int {
+    val typeImg: Int get() {
         return when (deviceTypeCode) {
             "WX_SD" -> R.mipmap.icon_humidity_sensor_green
             "WX_YW" -> R.mipmap.icon_liquid_level_sensor_blue
@@ -62,7 +62,7 @@ data class SoundLightDevice(
      * This uses the same level buckets as getLevelColor, so a change to one should be made to the
      * other.
      */
-    fun getLevelBackGround(): Int {
+    val levelBackGround: Int get() {
         return when (eventLevel) {
             0 -> R.drawable.bg_event_level_green
             1 -> R.drawable.bg_event_level_red

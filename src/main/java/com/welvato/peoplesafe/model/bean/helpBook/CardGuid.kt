@@ -1,6 +1,8 @@
 package com.welvato.peoplesafe.model.bean.helpBook
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * CardGuid is nullable, so readers must handle an absent value.
  */
-data class CardGuid(var CardGuid: String?)
+data class CardGuid(@SerializedName("CardGuid") var cardGuid: String?)

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class CollectExerciseList(
     @SerializedName("CollectExerciseCount") val collectExerciseCount: Int,
-    val Collect_ExerciseList: List<ExamQuestion.ExerciseMessage>,
+    @SerializedName("Collect_ExerciseList") val collect_ExerciseList: List<ExamQuestion.ExerciseMessage>,
     @SerializedName("ProfessionGuid") val professionGuid: String
 )

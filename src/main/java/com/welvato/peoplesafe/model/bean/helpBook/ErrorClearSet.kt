@@ -1,6 +1,8 @@
 package com.welvato.peoplesafe.model.bean.helpBook
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IsAutoDel is an Int, not a Boolean; nothing here limits its range.
  */
-data class ErrorClearSet(var ContinuityNum: Int, var Guid: String, var IsAutoDel: Int)
+data class ErrorClearSet(@SerializedName("ContinuityNum") var continuityNum: Int, @SerializedName("Guid") var guid: String, @SerializedName("IsAutoDel") var isAutoDel: Int)

@@ -10,7 +10,7 @@ data class NewsComment(
         @SerializedName("ParentGuid") var parentGuid: String,
         @SerializedName("ParentName") var parentName: String,
         @SerializedName("ReplyTime") var replyTime: String,
-        var User_AvatarUrl: String
+        @SerializedName("User_AvatarUrl") var user_AvatarUrl: String
 ) {
     /**
      * Unlike the parent, a child carries no list of its own, so replies nest only one level deep.
@@ -22,6 +22,6 @@ data class NewsComment(
             @SerializedName("ParentGuid") var parentGuid: String,
             @SerializedName("ParentName") var parentName: String,
             @SerializedName("ReplyTime") var replyTime: String,
-            var User_AvatarUrl: String
+            @SerializedName("User_AvatarUrl") var user_AvatarUrl: String
     )
 }

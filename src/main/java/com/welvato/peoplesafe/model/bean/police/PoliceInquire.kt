@@ -32,7 +32,7 @@ data class PoliceInquire(
     @SerializedName("IsSync") var isSync: Int = 0
 ) : Serializable {
 
-    fun isProcess(): Boolean {
+    val isProcess: Boolean get() {
         // A null ResultType marks the record as unprocessed; any non-null value, even an empty
         // string, counts as processed.
         return resultType != null

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 
+import com.welvato.peoplesafe.model.bean.ResultList
 import com.welvato.peoplesafe.model.bean.businessManage.ControllerBean3
 import com.welvato.peoplesafe.model.paging.BasePageKeyedDataSource
 import com.welvato.peoplesafe.model.paging.ListStatus
@@ -38,7 +39,7 @@ class ControllerDataSource(
             {
                 val result = RetrofitClient.create(BusinessService::class.java)
                     .getControllerList3(map)
-                val list = HttpCoroutine().init(result)
+                val list = HttpCoroutine<ResultList<ControllerBean3>>().init(result)
                 // A null previous key stops loading before the first page. The total, 0 when
                 // absent, sets how many items the list reports.
                 callback.onResult(
@@ -70,7 +71,7 @@ class ControllerDataSource(
             {
                 val result = RetrofitClient.create(BusinessService::class.java)
                     .getControllerList3(map)
-                val list = HttpCoroutine().init(result)
+                val list = HttpCoroutine<ResultList<ControllerBean3>>().init(result)
                 // A null response gives an empty page but still advances the key.
                 callback.onResult(
                     list?.list ?: arrayListOf(),

@@ -3,6 +3,7 @@ package com.welvato.peoplesafe.ui.businessManage.drill
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 
+import com.welvato.peoplesafe.model.bean.ResultList
 import com.welvato.peoplesafe.model.bean.businessManage.EmergencyDrill2
 import com.welvato.peoplesafe.model.paging.BasePageKeyedDataSource
 import com.welvato.peoplesafe.model.paging.ListStatus
@@ -33,7 +34,7 @@ class DrillDataSource(
         launchOnMain(scope,
             {
                 val result = RetrofitClient.create(BusinessService::class.java).getEmergencyDrillList(map)
-                val list = HttpCoroutine().init(result)
+                val list = HttpCoroutine<ResultList<EmergencyDrill2>>().init(result)
                 // A null response or list becomes an empty page, and the initial total falls back
                 // to 0.
                 val data = list?.list ?: ArrayList()
@@ -58,7 +59,7 @@ class DrillDataSource(
         launchOnMain(scope,
             {
                 val result = RetrofitClient.create(BusinessService::class.java).getEmergencyDrillList(map)
-                val list = HttpCoroutine().init(result)
+                val list = HttpCoroutine<ResultList<EmergencyDrill2>>().init(result)
                 val data = list?.list ?: ArrayList()
                 callback.onResult(data, params.key + 1)
             },

@@ -3,6 +3,7 @@ package com.welvato.peoplesafe.ui.businessManage.maintenance
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
+import com.welvato.peoplesafe.model.bean.ResultList
 import com.welvato.peoplesafe.model.bean.businessManage.MaintenanceContract
 import com.welvato.peoplesafe.model.paging.BasePageKeyedDataSource
 import com.welvato.peoplesafe.model.paging.ListStatus
@@ -34,7 +35,7 @@ class MaintenanceDataSource (
             {
                 val result = RetrofitClient.create(BusinessService::class.java)
                     .getMaintenanceList(map)
-                val list = HttpCoroutine().init(
+                val list = HttpCoroutine<ResultList<MaintenanceContract>>().init(
                     result
                 )
                 // Position 0 and total count let the pager size the list, and a null previous key
@@ -60,7 +61,7 @@ class MaintenanceDataSource (
             {
                 val result = RetrofitClient.create(BusinessService::class.java)
                     .getMaintenanceList(map)
-                val list = HttpCoroutine().init(
+                val list = HttpCoroutine<ResultList<MaintenanceContract>>().init(
                     result
                 )
                 // The page index just requested becomes the next key, so the following load asks

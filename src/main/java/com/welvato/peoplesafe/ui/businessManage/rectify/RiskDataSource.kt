@@ -2,6 +2,7 @@ package com.welvato.peoplesafe.ui.businessManage.rectify
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
+import com.welvato.peoplesafe.model.bean.ResultList
 import com.welvato.peoplesafe.model.bean.businessManage.RiskRectify
 import com.welvato.peoplesafe.model.paging.BasePageKeyedDataSource
 import com.welvato.peoplesafe.model.paging.ListStatus
@@ -33,7 +34,7 @@ class RiskDataSource(private val scope: CoroutineScope,
         map["pageSize"] = "${params.requestedLoadSize}"
         launchOnMain(scope, {
             val data = RetrofitClient.create(BusinessService::class.java).getRiskRectifyList(map)
-            val result = HttpCoroutine().init(data)
+            val result = HttpCoroutine<ResultList<RiskRectify>>().init(data)
             // Position 0, the server total, and a null previous key mean nothing loads before the
             // first page. Next key 1 makes the following load ask for page 2.
             callback.onResult(result?.list ?: ArrayList(), 0, result?.total ?: 0, null, 1)
@@ -51,7 +52,7 @@ class RiskDataSource(private val scope: CoroutineScope,
         map["pageSize"] = "${params.requestedLoadSize}"
         launchOnMain(scope, {
             val data = RetrofitClient.create(BusinessService::class.java).getRiskRectifyList(map)
-            val result = HttpCoroutine().init(data)
+            val result = HttpCoroutine<ResultList<RiskRectify>>().init(data)
             // The page just requested becomes the next key.
             callback.onResult(result?.list ?: ArrayList(), params.key + 1)
         }, {

@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        // Fed by getSignState2_2() from checkBusiness(). Types 1 to 4 each open one screen; any
+        // Fed by getSignState2() from checkBusiness(). Types 1 to 4 each open one screen; any
         // other type opens nothing.
         viewModel.signState2.observe(this) {
             if (it.type == 1) {

@@ -151,7 +151,7 @@ class SuperviseFragment : BaseFragment(), AMapLocationListener {
                 // extras, which are null if no fix has arrived yet.
                 lat.value = amapLocation.latitude.toString()
                 lng.value = amapLocation.longitude.toString()
-                getSuperviseList_2()
+                createSuperviseList()
                 // The adapter only starts receiving the list once a location fix has arrived, so
                 // lat and lng are already set when rows first appear.
                 superviseList.observe(this@SuperviseFragment, adapter::submitList)
