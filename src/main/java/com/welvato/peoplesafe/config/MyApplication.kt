@@ -96,6 +96,7 @@ class MyApplication : Application() {
     }
 
     companion object {
+        @get:JvmName("instance")
         lateinit var instance: MyApplication
             private set
 

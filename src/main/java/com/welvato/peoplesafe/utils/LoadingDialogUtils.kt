@@ -9,6 +9,7 @@ class LoadingDialogUtils private constructor(){
          val instance:  LoadingDialogUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
              LoadingDialogUtils()
          }
+         @JvmName("sharedInstance") fun getInstance() = instance
      }
     /**
      * Any dialog still showing is dismissed first, so this shared instance never stacks two

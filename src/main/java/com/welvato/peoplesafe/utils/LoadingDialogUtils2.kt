@@ -10,6 +10,7 @@ class LoadingDialogUtils2{
          val instance:  LoadingDialogUtils2 by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
              LoadingDialogUtils2()
          }
+         @JvmName("sharedInstance") fun getInstance() = instance
      }
 
     fun show( context: MyApplication,  msg:String ){

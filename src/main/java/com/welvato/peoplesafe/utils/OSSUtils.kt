@@ -66,7 +66,7 @@ class OSSUtils(private val context: Context) {
         fileName: String,
         nameSpace: NameSpace,
         suffix: String,
-        listener: ((urls: String?) -> Unit),
+        listener: ((urls: String) -> Unit),
         error: ((throwable: Throwable) -> Unit)
     ) {
         // Passes a null realName, so the uploaded object always gets a random UUID name.
@@ -88,7 +88,7 @@ class OSSUtils(private val context: Context) {
         realName: String?,
         nameSpace: NameSpace,
         suffix: String,
-        listener: ((urls: String?) -> Unit),
+        listener: ((urls: String) -> Unit),
         error: ((throwable: Throwable) -> Unit)
     ) {
         // STS credentials are cached under the class's simple name for 600 seconds. A token is
@@ -193,7 +193,7 @@ class OSSUtils(private val context: Context) {
         realName: String?,
         nameSpace: NameSpace,
         suffix: String,
-        listener: ((urls: String?) -> Unit),
+        listener: ((urls: String) -> Unit),
         error: ((throwable: Throwable) -> Unit)
     ) {
         // The local source is <externalCacheDir>/<fileFolder>/<fileName><suffix>. For example,

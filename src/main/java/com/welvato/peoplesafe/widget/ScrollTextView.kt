@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 class ScrollTextView : TextSwitcher, ViewSwitcher.ViewFactory {
 
-    private var mContext: Context
+    private lateinit var mContext: Context
     private var mTextSize = 16f
     private var mPadding = 5
     private var textColor = Color.GREEN

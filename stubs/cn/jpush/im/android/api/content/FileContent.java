@@ -13,6 +13,10 @@ public class FileContent extends MessageContent {
         this.file = file;
     }
 
+    public String getFileName() {
+        return file.getName();
+    }
+
     public void setStringExtra(String key, String value) {
         stringExtras.put(key, value);
     }

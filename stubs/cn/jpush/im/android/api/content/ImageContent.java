@@ -13,6 +13,10 @@ public class ImageContent extends MessageContent {
         this.file = file;
     }
 
+    public String getLocalPath() {
+        return file.getAbsolutePath();
+    }
+
     /** The content is made from the local file alone; the response code says whether the file can be read. */
     public static void createImageContentAsync(final File file, final CreateImageContentCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {

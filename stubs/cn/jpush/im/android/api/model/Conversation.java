@@ -37,6 +37,10 @@ public class Conversation {
         return message;
     }
 
+    public List<Message> getAllMessage() {
+        return messages;
+    }
+
     @Override
     public String toString() {
         return "Conversation{targetId=" + targetId + ", messages=" + messages.size() + "}";

@@ -158,6 +158,7 @@ class UserSP(context: Context) {
     // Callers also read these as properties (UserSP(context).isSupervise, .deviceID = id, ...).
     @get:JvmName("userInfo") val userInfo get() = getUserInfo()
     @get:JvmName("unitGuid") val unitGuid get() = getUnitGuid()
+    @get:JvmName("username") val username get() = getUsername()
     @get:JvmName("accessCode") val accessCode get() = getAccessCode()
     @get:JvmName("phone") val phone get() = getPhone()
     @get:JvmName("loginState") @set:JvmName("loginState") var loginState

@@ -66,7 +66,7 @@ class ExercisesFragment : BaseFragment() {
 
 
     override fun init() {
-        fontSize = ExercisesSP(requireContext()).fontSize
+        fontSize = ExercisesSP(requireContext()).getFontSize().toFloat()
         exercises_question.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
         analysis_content.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
         // The position argument is required; the cast throws if newInstance was not used to create
@@ -142,7 +142,7 @@ class ExercisesFragment : BaseFragment() {
             onResume()
         })
         viewModel.fontChange.observe(this, Observer {
-            fontSize = ExercisesSP(requireContext()).fontSize
+            fontSize = ExercisesSP(requireContext()).getFontSize().toFloat()
             exercises_question.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
             analysis_content.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
             adapter.notifyDataSetChanged()
@@ -305,7 +305,7 @@ class ExercisesFragment : BaseFragment() {
         }
         // Font size is reloaded on every resume, so changes made on another screen take effect
         // here.
-        fontSize = ExercisesSP(requireContext()).fontSize
+        fontSize = ExercisesSP(requireContext()).getFontSize().toFloat()
         exercises_question.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
         analysis_content.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
         adapter.notifyDataSetChanged()

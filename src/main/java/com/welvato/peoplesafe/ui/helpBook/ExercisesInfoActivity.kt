@@ -102,7 +102,7 @@ class ExercisesInfoActivity : BaseActivity() {
             // Integer division truncates, so 7 answered of 9 gives 77.
             val percent = info.answerdNum * 100 / info.totalQuestion
             findViewById<TextView>(R.id.report_value).text = "$percent"
-            findViewById<CircularProgressView>(R.id.report_progress).setProgress(percent)
+            findViewById<CircularProgressView>(R.id.report_progress).progress = percent
         }
 
         findViewById<TextView>(R.id.info_value1).text = info.useTime

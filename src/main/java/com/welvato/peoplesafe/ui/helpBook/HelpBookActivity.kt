@@ -58,7 +58,7 @@ class HelpBookActivity : BaseActivity() {
 
         viewModel.requestStatus.observe(this, Observer {
             when (it) {
-                is RequestStatus.Success<*> -> {
+                is RequestStatus.Success -> {
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
                     // Clearing first means a pull-to-refresh replaces the list rather than
                     // appending duplicates.

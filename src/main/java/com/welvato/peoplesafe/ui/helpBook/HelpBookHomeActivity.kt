@@ -183,7 +183,7 @@ class HelpBookHomeActivity : BaseActivity() {
                 data[i].cardType == 1 -> {
                     // The guid of the cardType 1 card is saved in ExercisesSP, or "" when it is
                     // null.
-                    ExercisesSP(this).cardGuid = data[i].guid ?: ""
+                    ExercisesSP(this).setCardGuid(data[i].guid ?: "")
                     SpanUtils.with(findViewById(R.id.book_random_value))
                             .append("顺序练习").setFontSize(17, true).setTypeface(Typeface.DEFAULT_BOLD)
                             .appendLine()

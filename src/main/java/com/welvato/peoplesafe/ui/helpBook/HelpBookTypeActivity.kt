@@ -82,9 +82,9 @@ class HelpBookTypeActivity : BaseActivity() {
         // Clear the previous selection so only one type is ever marked selected.
         adapter.setOnItemClickListener { t, position ->
             if (this.position != -1) {
-                data[this.position].isSelected = false
+                data[this.position].selected = false
             }
-            t.isSelected = true
+            t.selected = true
             this.position = position
             item = t
             adapter.notifyDataSetChanged()

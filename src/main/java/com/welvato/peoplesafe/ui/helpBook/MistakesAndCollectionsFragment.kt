@@ -53,7 +53,7 @@ class MistakesAndCollectionsFragment : BaseFragment() {
         val flag = arguments?.get(ARG_POSITION) as Int
         // Set before any click handler reads it, because every launched ExercisesActivity gets
         // this value as the "guid" extra.
-        viewModel.guid.value = ExercisesSP(requireContext()).typeGuid
+        viewModel.guid.value = ExercisesSP(requireContext()).getTypeGuid()
         if (flag == 0) {
             requireView().findViewById<ImageView>(R.id.bg_image)
                 .setImageResource(R.mipmap.examination_book_answer_wrong_question)

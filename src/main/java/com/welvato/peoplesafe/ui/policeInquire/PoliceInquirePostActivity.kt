@@ -212,7 +212,7 @@ class PoliceInquirePostActivity : BaseActivity() {
                 binding.groupImg.visibility = View.VISIBLE
             }
             else -> {
-                binding.deviceTitle.text = "${item.cdSourceCode}"
+                binding.deviceTitle.text = "${item.cDSourceCode}"
                 binding.groupSource.visibility = View.GONE
                 binding.groupHost.visibility = View.GONE
                 binding.groupName.visibility = View.GONE

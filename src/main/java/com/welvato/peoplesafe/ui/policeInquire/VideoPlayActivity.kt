@@ -369,7 +369,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener,
             screen_group.visibility = View.VISIBLE
             control_group.visibility = View.VISIBLE
             fullscreen_group.visibility = View.GONE
-            fullscreen_content.contentId = View.NO_ID
+            fullscreen_content.setContentId(View.NO_ID)
         } else {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             screen_group.visibility = View.GONE
@@ -377,7 +377,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener,
             fullscreen_group.visibility = View.VISIBLE
             // Pointing fullscreen_content at player_ui moves the player into the full-screen
             // layout. NO_ID releases it.
-            fullscreen_content.contentId = R.id.player_ui
+            fullscreen_content.setContentId(R.id.player_ui)
         }
         player_ui.setPlay(true)
         isFullScreen = !isFullScreen

@@ -112,7 +112,7 @@ class RiskReportDetailActivity : BaseActivity() {
     searchPOI(it.questionPosition)
     val adapter = MediaListAdapter(it.enclosureFileList, true)
     findViewById<RecyclerView>(R.id.list_media).adapter = adapter
-    adapter.onMediaClickListener = { position, _ ->
+    adapter.setOnMediaClickListener { position, _ ->
       startActivity(
         Intent(this, AlbumActivity::class.java)
           .putExtra("position", position)
@@ -134,7 +134,7 @@ class RiskReportDetailActivity : BaseActivity() {
       it.handleEnclosureFileList?.run {
         val adapter2 = MediaListAdapter(this, true)
         findViewById<RecyclerView>(R.id.list_handle).adapter = adapter2
-        adapter2.onMediaClickListener = { position, _ ->
+        adapter2.setOnMediaClickListener { position, _ ->
           startActivity(
             Intent(this@RiskReportDetailActivity, AlbumActivity::class.java)
               .putExtra("position", position)

@@ -35,7 +35,7 @@ class RiskReportListDataSource(
         // loads.
         RetrofitClient.create(ReportService::class.java)
             .getUnprocessedReport(map)
-            .compose(RxSchedulers.ioMain<ResultList<ReportUnprocessed>>())
+            .compose(RxSchedulers.ioMain())
             .subscribe(object : HttpSubscriber<ResultList<ReportUnprocessed>>() {
 
                 override fun onSuccess(t: ResultList<ReportUnprocessed>?) {

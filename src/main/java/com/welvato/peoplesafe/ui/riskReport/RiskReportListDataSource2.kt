@@ -35,7 +35,7 @@ class RiskReportListDataSource2(
         // loads.
         RetrofitClient.create(ReportService::class.java)
             .getProcessedReport(map)
-            .compose(RxSchedulers.ioMain<ResultList<ReportProcessed>>())
+            .compose(RxSchedulers.ioMain())
             .subscribe(object : HttpSubscriber<ResultList<ReportProcessed>>() {
 
                 override fun onSuccess(t: ResultList<ReportProcessed>?) {

@@ -37,8 +37,8 @@ class SafeManageActivity : BaseActivity() {
                     FunctionItem(
                         1,
                         false,
-                        resId = R.mipmap.safety_management_06_01,
-                        title = "隐患提报"
+                        img = R.mipmap.safety_management_06_01,
+                        label = "隐患提报"
                     )
                 )
             }
@@ -47,8 +47,8 @@ class SafeManageActivity : BaseActivity() {
                     FunctionItem(
                         2,
                         false,
-                        resId = R.mipmap.safety_management_06_02,
-                        title = "巡查整改"
+                        img = R.mipmap.safety_management_06_02,
+                        label = "巡查整改"
                     )
                 )
             }
@@ -57,8 +57,8 @@ class SafeManageActivity : BaseActivity() {
                     FunctionItem(
                         3,
                         false,
-                        resId = R.mipmap.safety_management_06_03,
-                        title = "电子督查单"
+                        img = R.mipmap.safety_management_06_03,
+                        label = "电子督查单"
                     )
                 )
             }
@@ -67,8 +67,8 @@ class SafeManageActivity : BaseActivity() {
                     FunctionItem(
                         4,
                         false,
-                        resId = R.mipmap.safety_management_06_04,
-                        title = "人工督查单"
+                        img = R.mipmap.safety_management_06_04,
+                        label = "人工督查单"
                     )
                 )
             }

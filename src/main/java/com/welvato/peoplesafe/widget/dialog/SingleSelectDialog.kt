@@ -35,8 +35,8 @@ class SingleSelectDialog(context: Context,val items:List<DialogSelect>): Dialog(
         // Clearing every item before marking the clicked one leaves exactly one selected. A full
         // refresh is needed because the previously selected row changes too.
         dataAdapter.setOnItemClickListener { item, _ ->
-            items.forEach { it.setSelect(false) }
-            item.setSelect(true)
+            items.forEach { it.select = false }
+            item.select = true
             dataAdapter.notifyDataSetChanged()
 
             // The dialog stays open after a pick. The listener receives it so that it can dismiss.

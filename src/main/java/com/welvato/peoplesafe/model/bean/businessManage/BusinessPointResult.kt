@@ -46,7 +46,7 @@ data class BusinessPointResult(
     }
 
     //巡检内容，先去掉转义的引号再解析
-    fun getContent(): List<ResultContent> {
+    val content: List<ResultContent> get() {
         // Null or empty content gives an empty list without parsing.
         if(checkContent.isNullOrEmpty()){
             return ArrayList()
@@ -59,7 +59,7 @@ data class BusinessPointResult(
     }
 
     //图片、视频和语音
-    fun getMedia(): ArrayList<MediaFile> {
+    val media: ArrayList<MediaFile> get() {
         val list = ArrayList<MediaFile>()
         if(!photos.isNullOrEmpty()){
             // Comma-separated, each piece becomes one photo entry of type 1. Video is type 2 and
@@ -82,7 +82,7 @@ data class BusinessPointResult(
     }
 
     //图片和视频
-    fun getMedia2(): ArrayList<MediaFile> {
+    val media2: ArrayList<MediaFile> get() {
         val list = ArrayList<MediaFile>()
         if(!photos.isNullOrEmpty()){
             val temp = photos!!.split(",")

@@ -19,7 +19,7 @@ data class EmergencyDrillDetail(
      * Photos come first, in comma order, then at most one video. The list is empty when both are
      * null or empty.
      */
-    fun getMedia(): ArrayList<MediaFile> {
+    val media: ArrayList<MediaFile> get() {
         val medias = ArrayList<MediaFile>()
         if (!Photos.isNullOrEmpty()) {
             for (path in Photos!!.split(",")) {

@@ -20,7 +20,7 @@ data class FireInspectionDetail(
     /**
      * A null or empty CheckRecord gives an empty list instead of being passed to Gson.
      */
-    fun getRecord(): List<CheckBean> {
+    val record: List<CheckBean> get() {
         if (checkRecord.isNullOrEmpty()) {
             return mutableListOf()
         }
@@ -31,7 +31,7 @@ data class FireInspectionDetail(
         )
     }
 
-    fun getTime() = "${startTime}-$endTime"
+    val time get() = "${startTime}-$endTime"
 
     /**
      * Confirmation shows only when a confirming user name is present; ConfirmTime is not checked.

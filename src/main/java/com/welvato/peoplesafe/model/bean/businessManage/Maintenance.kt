@@ -17,13 +17,13 @@ data class Maintenance(
 		@SerializedName("MaintenQualification") var maintenQualification: String,
 		@SerializedName("MaintenQualificationType") var maintenQualificationType: Int
 ) {
-	fun getTime() = "$startDate 至 $expireDate"
+	val time get() = "$startDate 至 $expireDate"
 
 	/**
 	 * The suffix keeps its dot and starts at the last dot in FileUrl, so "a.b/c.pdf" yields
 	 * "维保合同.pdf".
 	 */
-	fun getFileName(): String {
+	val fileName: String get() {
 		val index = fileUrl.lastIndexOf(".")
 		val subFix = fileUrl.substring(index)
 		return "维保合同$subFix"
@@ -32,19 +32,19 @@ data class Maintenance(
 	/**
 	 * All four names reuse FileUrl's extension; only the label differs.
 	 */
-	fun getFileName2(): String {
+	val fileName2: String get() {
 		val index = fileUrl.lastIndexOf(".")
 		val subFix = fileUrl.substring(index)
 		return "维保资质$subFix"
 	}
 
-	fun getFileName3(): String {
+	val fileName3: String get() {
 		val index = fileUrl.lastIndexOf(".")
 		val subFix = fileUrl.substring(index)
 		return "营业执照$subFix"
 	}
 
-	fun getFileName4(): String {
+	val fileName4: String get() {
 		val index = fileUrl.lastIndexOf(".")
 		val subFix = fileUrl.substring(index)
 		return "资格证书$subFix"

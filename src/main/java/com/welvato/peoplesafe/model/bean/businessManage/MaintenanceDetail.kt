@@ -38,24 +38,24 @@ data class MaintenanceDetail(
     /**
      * Joins both date strings exactly as received, with no parsing or reformatting.
      */
-    fun getTime() = "$startDate 至 $expireDate"
+    val time get() = "$startDate 至 $expireDate"
 
-    fun getFileName(): String {
+    val fileName: String get() {
         // The suffix keeps the dot: "x/contract.pdf" gives "维保合同.pdf". A FileUrl without a dot
         // makes lastIndexOf return -1, and substring then throws.
         val substring = fileUrl.substring(fileUrl.lastIndexOf("."))
         return  "维保合同${substring}"
     }
-    fun getFileName2(): String {
+    val fileName2: String get() {
         // Takes the same FileUrl extension as getFileName; only the label differs.
         val substring = fileUrl.substring(fileUrl.lastIndexOf("."))
         return "维保资质${substring}"
     }
-    fun getFileName3(): String {
+    val fileName3: String get() {
         val substring = fileUrl.substring(fileUrl.lastIndexOf("."))
         return "营业执照${substring}"
     }
-    fun getFileName4(): String {
+    val fileName4: String get() {
         val substring = fileUrl.substring(fileUrl.lastIndexOf("."))
         return "资格证书${substring}"
     }

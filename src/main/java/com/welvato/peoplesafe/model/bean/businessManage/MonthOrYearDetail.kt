@@ -14,7 +14,7 @@ data class MonthOrYearDetail(
     /**
      * Returns only the extension with its dot, e.g. "r/a.pdf" gives ".pdf".
      */
-    fun getFileName(): String {
+    val fileName: String get() {
         return fileUrl.substring(fileUrl.lastIndexOf("."))
     }
 }

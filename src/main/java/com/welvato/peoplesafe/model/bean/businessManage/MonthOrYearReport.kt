@@ -11,7 +11,7 @@ data class MonthOrYearReport(
         @SerializedName("ServiceUnit") var serviceUnit: String,
         @SerializedName("FileType") var fileType: Int) {
     // Extension of the file, starting at the last "."
-    fun getFileName(): String {
+    val fileName: String get() {
         // With no "." in FileUrl, lastIndexOf gives -1 and substring throws. "a.b/c" yields
         // ".b/c".
         var startIndex: String = fileUrl.substring(fileUrl.lastIndexOf("."))

@@ -31,7 +31,7 @@ data class RiskRectify(var UnitName: String,
      * Statuses 1 and 3 need the matching flag on the "6-4-1" operate entry. Without that flag, or
      * for any status outside 1 to 3, the label stays "详情".
      */
-    fun getButton(): String {
+    val button: String get() {
         var button = "详情"
         var operate: Authority.OperateBean?
         when (questStatus) {

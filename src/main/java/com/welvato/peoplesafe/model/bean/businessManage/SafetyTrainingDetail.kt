@@ -29,7 +29,7 @@ data class SafetyTrainingDetail(
         return "演练附件$suffix"
     }
     //现场图片和视频
-    fun getMedia():ArrayList<MediaFile> {
+    val media:ArrayList<MediaFile> get() {
         val mediaFiles = arrayListOf<MediaFile>()
         if(!photos.isNullOrEmpty()) {
             // Each comma-separated entry becomes one image item (type 1), so "a.jpg,b.jpg" gives

@@ -123,7 +123,7 @@ data class AloneDeviceDetail(
         @SerializedName("CurrentValue") var currentValue: String?,
         @SerializedName("AttrCode") var attrCode: String
     ) : Parcelable {
-        fun getAttrValue(): String {
+        val attrValue: String get() {
             // A null or empty value yields "" so a unit never appears on its own. A null unit adds
             // nothing, e.g. "85" with "%" gives "85%".
             return if (currentValue.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ data class AloneDeviceDetail(
             }
         }
 
-        fun getIcon(): Int {
+        val icon: Int get() {
             // Any AttrCode not listed gets the humidity icon. The three battery codes share one
             // icon.
             return when (attrCode) {

@@ -13,7 +13,7 @@ data class HostDeviceAll(
   @SerializedName("DeviceTypeName") var deviceTypeName: String,
   @SerializedName("EventLevel") var eventLevel: Int,  //告警级别
   @SerializedName("Guid") var guid: String,
-  @SerializedName("MACAddress") var macAddress: String
+  @SerializedName("MACAddress") var MACAddress: String
 ) {
     /**
      * Levels 2 to 4 share yellow; 0 is green, 1 red, and any other value, negatives included,

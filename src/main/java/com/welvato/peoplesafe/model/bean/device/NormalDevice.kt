@@ -13,7 +13,7 @@ data class NormalDevice(
     @SerializedName("DeviceTypeName") var deviceTypeName: String,
     @SerializedName("EventLevel") var eventLevel: Int,
     @SerializedName("Guid") var guid: String,
-    @SerializedName("MACAddress") var macAddress: String
+    @SerializedName("MACAddress") var MACAddress: String
 ) {
     // Level 0 is green, 1 is red, 2 to 4 are yellow, anything else is gray
     fun getLevelColor(): Int {

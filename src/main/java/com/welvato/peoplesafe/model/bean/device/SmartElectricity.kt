@@ -35,7 +35,7 @@ data class SmartElectricity(
         @SerializedName("DeviceTypeName") var deviceTypeName: String,
         @SerializedName("EventLevel") var eventLevel: Int, //1红色 2橙色
         @SerializedName("Guid") var guid: String,
-        @SerializedName("MACAddress") var macAddress: String
+        @SerializedName("MACAddress") var MACAddress: String
     ) {
         /**
          * Level 1 is red and levels 2 to 4 share orange; any other value, negative included, falls

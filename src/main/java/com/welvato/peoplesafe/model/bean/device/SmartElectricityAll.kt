@@ -13,7 +13,7 @@ data class SmartElectricityAll(
     @SerializedName("DeviceTypeName") var deviceTypeName: String,
     @SerializedName("EventLevel") var eventLevel: Int, //1红色 2橙色
     @SerializedName("Guid") var guid: String,
-    @SerializedName("MACAddress") var macAddress: String
+    @SerializedName("MACAddress") var MACAddress: String
 ) {
     /**
      * Levels 0, 1 and 2 to 4 each get a colour; anything else, negative included, is gray.

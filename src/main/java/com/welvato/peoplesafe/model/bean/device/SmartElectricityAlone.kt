@@ -14,7 +14,7 @@ data class SmartElectricityAlone(
     @SerializedName("DeviceTypeName") var deviceTypeName: String,
     @SerializedName("EventLevel") var eventLevel: Int,
     @SerializedName("Guid") var guid: String,
-    @SerializedName("MACAddress") var macAddress: String
+    @SerializedName("MACAddress") var MACAddress: String
 ){
     //图标
     val typeImg: Int

@@ -75,7 +75,7 @@ data class SmartElectricityDetail(
         // Guid	                线路管理GUID
         @SerializedName("Guid") var guid: String,
         // IsEnable	            线路禁用状态（1不禁用，2禁用）
-        @SerializedName("IsEnable") var isEnable: Int,
+        @SerializedName("IsEnable") @get:JvmName("getIsEnable") var isEnable: Int,
         // LineName	            线路名称
         @SerializedName("LineName") var lineName: String,
         // LineStatus	        线路状态（正常、超限设警、故障离线）
@@ -89,7 +89,7 @@ data class SmartElectricityDetail(
          * The Double is printed as-is, so 220.0 with unit "V" shows "220.0V".
          */
         val value: String
-            get() = "$lineValue$Unit"
+            get() = "$lineValue$unit"
 
         val statusColor: Int
             get() = when (lineStatus) {
@@ -106,7 +106,7 @@ data class SmartElectricityDetail(
     // 智能线路
     data class IntellectLine(
         // IsRemoteControl	    是否远程控制（0禁用、1启用）
-        @SerializedName("IsRemoteControl") var isRemoteControl: Int,
+        @SerializedName("IsRemoteControl") @get:JvmName("getIsRemoteControl") var isRemoteControl: Int,
         // IsSwitch	            是否开关（0格式化、1开关开启、2开关关闭）
         @SerializedName("IsSwitch") var isSwitch: Int,
         // LineGuid	            智能线路GUID

@@ -70,7 +70,7 @@ data class WisdomWaterAll(
 
     //数值字符串
     val valueString: String
-        get() = "$currentValue$Unit($lowerLimit~$upperLimit)"
+        get() = "$currentValue$unit($lowerLimit~$upperLimit)"
 
     //电流A颜色
     val valueAColor: Int

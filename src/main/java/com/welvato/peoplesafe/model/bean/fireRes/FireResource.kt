@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import android.graphics.Color
 import java.io.Serializable
 
-data class FireResource(var Address: String,
+data class FireResource(@SerializedName("Address") var address: String,
                         @SerializedName("CoverUrl") var coverUrl: String?,
                         @SerializedName("Distance") var distance: Double,
                         @SerializedName("FireResourceTypeName") var fireResourceTypeName: String,
@@ -16,13 +16,13 @@ data class FireResource(var Address: String,
                         @SerializedName("Phone") var phone: String,
                         @SerializedName("Remark") var remark: String,
                         @SerializedName("Title") var title: String) : Serializable {
-    fun getTextColor(): Int {
+    val textColor: Int get() {
         // Color.parseColor throws IllegalArgumentException when Remark is not a colour string such
         // as "#RRGGBB" or a known colour name.
         return Color.parseColor(remark)
     }
 
-    fun getDistanceString(): String {
+    val distanceString: String get() {
         // Distance is printed unrounded, so 1.5 gives "1.5km".
         return "${distance}km"
     }

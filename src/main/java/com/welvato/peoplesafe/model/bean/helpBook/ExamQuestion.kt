@@ -55,7 +55,7 @@ data class ExamQuestion(
         @SerializedName("ExerciseGuid") var exerciseGuid: String,
         var answerResult: Boolean = false
     ):Serializable {
-        fun getExerciseTypeString():String{
+        val exerciseTypeString:String get(){
             // Any type outside 1 to 5 gives an empty label.
             var questionName = when(exerciseType){
                 1-> "单选"
@@ -85,7 +85,7 @@ data class ExamQuestion(
              * option is still marked so the right answer is visible. Other options stay
              * transparent. IsTrue counts as correct only when it equals 1.
              */
-            fun getBackground(): Int {
+            val background: Int get() {
                 return if (selected) {
                     if (this.isTrue == 1) {
                         R.drawable.bg_answer_correct
@@ -104,7 +104,7 @@ data class ExamQuestion(
             /**
              * Ignores selection and marks only the correct option.
              */
-            fun getBackground2(): Int {
+            val background2: Int get() {
                 return if (this.isTrue == 1) {
                     R.drawable.bg_answer_correct
                 } else {
@@ -116,7 +116,7 @@ data class ExamQuestion(
              * Follows the same rule as getBackground: a chosen wrong option gets the error color,
              * an unchosen wrong one stays black, and a correct one is green either way.
              */
-            fun getTextColor(): Int {
+            val textColor: Int get() {
                 return if (selected) {
                     if (this.isTrue == 1) {
                         Color.parseColor("#05CCAB")
@@ -132,7 +132,7 @@ data class ExamQuestion(
                 }
             }
 
-            fun getTextColor2(): Int {
+            val textColor2: Int get() {
                 return if (this.isTrue == 1) {
                     Color.parseColor("#05CCAB")
                 } else {
@@ -144,7 +144,7 @@ data class ExamQuestion(
              * Only a chosen option gets an icon. 0 means no drawable, so unchosen options show
              * none whatever IsTrue is.
              */
-            fun getEndDrawable(): Int {
+            val endDrawable: Int get() {
                 return if (selected) {
                     if (this.isTrue == 1) {
                         R.mipmap.examination_book_icon_right
@@ -163,7 +163,7 @@ data class ExamQuestion(
             /**
              * Ignores selection, so only the correct option gets the right icon.
              */
-            fun getEndDrawable2(): Int {
+            val endDrawable2: Int get() {
                 return if (this.isTrue == 1) {
                     R.mipmap.examination_book_icon_right
                 } else {

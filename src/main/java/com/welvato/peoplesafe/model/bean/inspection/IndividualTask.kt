@@ -12,7 +12,7 @@ data class IndividualTask(
     @SerializedName("EndTime") var endTime: String,                  // 任务计划完成时间
     @SerializedName("Executors") var executors: String,                 // 执行人
     @SerializedName("IsCancel") var isCancel: Int,                 // 是否已取消
-    @SerializedName("IsCrossDay") var isCrossDay: Boolean,        // 是否跨天
+    @SerializedName("IsCrossDay") @get:JvmName("getIsCrossDay") var isCrossDay: Boolean,        // 是否跨天
     @SerializedName("RemainingTime") var remainingTime: String,              // 距离巡更开始时间还有多长
     @SerializedName("StartTime") var startTime: String,                    // 任务开始时间
     @SerializedName("TaskGuid") var taskGuid: String,                   // 任务编号

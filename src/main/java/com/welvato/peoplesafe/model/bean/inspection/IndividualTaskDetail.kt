@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.welvato.peoplesafe.R
 import com.welvato.peoplesafe.model.bean.common.MediaFile
 import io.objectbox.annotation.Backlink
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -46,6 +47,11 @@ data class IndividualTaskDetail(
 ) {
     @Backlink
     lateinit var devices: ToMany<TaskAloneDevice>
+
+    // Set by ObjectBox's cursor on put (the field its Gradle plugin would add), so relations resolve.
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * Counts AloneDeviceList, not the devices backlink; null counts as 0.

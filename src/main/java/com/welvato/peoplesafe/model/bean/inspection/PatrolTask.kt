@@ -19,7 +19,7 @@ data class PatrolTask(
     @SerializedName("TaskTime") var taskTime: String,
     @SerializedName("TaskTitle") var taskTitle: String,
     @SerializedName("TotalPoint") var totalPoint: Int,
-    @SerializedName("IsCrossDay") var isCrossDay: Boolean
+    @SerializedName("IsCrossDay") @get:JvmName("getIsCrossDay") var isCrossDay: Boolean
 ) {
 
     fun getProgress(): Int {

@@ -1,5 +1,6 @@
 package com.welvato.peoplesafe.model.bean.inspection
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -24,4 +25,9 @@ data class PointAttrBean(
      * UninitializedPropertyAccessException, because it is lateinit.
      */
     lateinit var taskPoint: ToOne<TaskPoint>
+
+    // Set by ObjectBox's cursor on put (the field its Gradle plugin would add), so relations resolve.
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 }

@@ -12,7 +12,7 @@ data class PointBean(
     @SerializedName("Description") var description: String,//描述
     @SerializedName("GeneralDeviceStatus") var generalDeviceStatus: String?,//当前状态
     @SerializedName("GeneralDeviceValue") var generalDeviceValue: String?,
-    @SerializedName("IsGeneratPoint") var isGeneratPoint: Boolean,//是否生产点
+    @SerializedName("IsGeneratPoint") @get:JvmName("getIsGeneratPoint") var isGeneratPoint: Boolean,//是否生产点
     @SerializedName("MacAddress") var macAddress: String,//Mac地址
     @SerializedName("PointGuid") var pointGuid: String,//唯一guid
     @SerializedName("PointName") var pointName: String,//巡检点名称

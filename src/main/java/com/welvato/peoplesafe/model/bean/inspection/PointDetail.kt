@@ -29,7 +29,7 @@ data class PointDetail(
         //获取数据内容
         fun getAttrString(): String {
             // AttrType 1 yields Selected; any other value, including 0, yields Unit.
-            return if (attrType == 1) selected else Unit
+            return if (attrType == 1) selected else unit
         }
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Parcelable
 import com.welvato.peoplesafe.R
 import com.welvato.peoplesafe.model.bean.common.MediaFile
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -48,6 +49,11 @@ data class TaskAloneDevice (
      * Declared outside the constructor, so Parcelize does not write it into the parcel.
      */
     lateinit var task: ToOne<IndividualTaskDetail>
+
+    // Set by ObjectBox's cursor on put (the field its Gradle plugin would add), so relations resolve.
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * 审核图标

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welvato.peoplesafe.R
 import com.welvato.peoplesafe.model.bean.common.MediaFile
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -42,6 +43,11 @@ data class TaskPoint(
      * Reading this before it is assigned throws.
      */
     lateinit var attrs: ToMany<PointAttrBean>
+
+    // Set by ObjectBox's cursor on put (the field its Gradle plugin would add), so relations resolve.
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     fun getPersonString(): String {
         val formatName = EmpName ?: ""

@@ -8,7 +8,7 @@ import java.io.Serializable
 data class PoliceInquire(
     @SerializedName("AlarmDeviceTable") var alarmDeviceTable: String,//报警所在表
     @SerializedName("AlarmEventTable") var alarmEventTable: String,//报警事件表
-    @SerializedName("CDSourceCode") var cdSourceCode: Int,//非空，报警来源编号
+    @SerializedName("CDSourceCode") var cDSourceCode: Int,//非空，报警来源编号
     @SerializedName("DeviceName") var deviceName: String,//非空，设备名字
     @SerializedName("DevicePosition") var devicePosition: String,//设备安装位置
     @SerializedName("EventOccuredTime") var eventOccuredTime: String,//非空，事件发生时间

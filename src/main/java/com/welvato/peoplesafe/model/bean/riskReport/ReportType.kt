@@ -7,7 +7,7 @@ import com.welvato.peoplesafe.R
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-data class ReportType(var Guid: String,
+data class ReportType(@SerializedName("Guid") var guid: String,
                       @SerializedName("StatusCode") var statusCode: String,
                       @SerializedName("StatusText") var statusText: String) : Parcelable {
 
@@ -15,7 +15,7 @@ data class ReportType(var Guid: String,
      * Codes "1" to "6" each map to their own icon; any other code, including an empty or unknown
      * one, falls back to sort_07.
      */
-    fun getImageResource(): Int {
+    val imageResource: Int get() {
         when (statusCode) {
 
             "1" -> return R.mipmap.hidden_risk_report_sort_01

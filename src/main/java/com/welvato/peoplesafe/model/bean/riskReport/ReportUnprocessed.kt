@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * FirstPhoto is the only nullable field, so every other value must be present when this is built.
  */
-data class ReportUnprocessed(var CreateTime: String,
+data class ReportUnprocessed(@SerializedName("CreateTime") var createTime: String,
                              @SerializedName("CurrentProcessResult") var currentProcessResult: String,
                              @SerializedName("FirstPhoto") var firstPhoto: String?,
                              @SerializedName("Guid") var guid: String,

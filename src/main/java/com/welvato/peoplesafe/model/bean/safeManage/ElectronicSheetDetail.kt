@@ -44,7 +44,7 @@ data class ElectronicSheetDetail(
     /**
      * 转换后的附件
      */
-    fun getMedia():ArrayList<MediaFile>{
+    val media:ArrayList<MediaFile> get(){
         val datas = ArrayList<MediaFile>()
         // A null or empty HandleFile yields an empty list, never null.
         if(!handleFile.isNullOrEmpty()){

@@ -33,7 +33,7 @@ data class PatrolDetail(
          * Photo entries come first, each with type 1, in their comma-separated order; at most one
          * video with type 2 follows.
          */
-        fun getMedia(): ArrayList<MediaFile> {
+        val media: ArrayList<MediaFile> get() {
             val list = ArrayList<MediaFile>()
             // A null PatrolPhotos adds nothing, but an empty string still splits into one blank
             // entry, so it adds one MediaFile with an empty path.
@@ -64,7 +64,7 @@ data class PatrolDetail(
         @SerializedName("HandleTime") var handleTime: String,
         @SerializedName("HandleVideo") var handleVideo: String?
     ){
-        fun getMedia(): ArrayList<MediaFile> {
+        val media: ArrayList<MediaFile> get() {
             val list = ArrayList<MediaFile>()
             // Same rules as PatrolBean.getMedia: null adds nothing, an empty string adds one blank
             // entry.

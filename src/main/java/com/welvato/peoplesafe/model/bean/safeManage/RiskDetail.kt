@@ -11,7 +11,7 @@ data class RiskDetail(
 
         @SerializedName("CreateTime") var createTime: String,
         @SerializedName("CurrentProcessResult") var currentProcessResult: String,
-        @SerializedName("EnclosureFileList") var enclosureFileList: List<MediaFile>,
+        @SerializedName("EnclosureFileList") var enclosureFileList: MutableList<MediaFile>,
         @SerializedName("IsReply") var isReply: Int,
         @SerializedName("QuestionAddress") var questionAddress: String?,
         @SerializedName("QuestionObject") var questionObject: String,
@@ -26,7 +26,7 @@ data class RiskDetail(
 ) {
     data class RiskHandle(
 
-            @SerializedName("HandleEnclosureFileList") var handleEnclosureFileList: List<MediaFile>,
+            @SerializedName("HandleEnclosureFileList") var handleEnclosureFileList: MutableList<MediaFile>,
             @SerializedName("HandleGuid") var handleGuid: String,
             @SerializedName("HandleRemark") var handleRemark: String,
             @SerializedName("HandleTime") var handleTime: String,

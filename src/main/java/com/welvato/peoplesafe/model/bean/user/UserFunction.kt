@@ -48,7 +48,7 @@ data class UserFunction(
             }
         }
 
-        fun getGuid(): String {
+        val guid: String get() {
             // MenuUnitGuid takes precedence. If both guids are null, this throws
             // NullPointerException.
             return menuUnitGuid ?: functionGuid!!

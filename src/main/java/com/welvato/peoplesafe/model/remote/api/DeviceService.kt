@@ -169,7 +169,7 @@ interface DeviceService {
      * 普通监控设备
      */
     @GET("staticDevice/hostPageList")
-    fun getFireFacilitiesNormalList(@QueryMap map: HashMap<String, String>): Flowable<HttpResult<ResultList<NormalDevice>>>
+    fun getFireFacilitiesNormalList(@QueryMap map: HashMap<String, Any>): Flowable<HttpResult<ResultList<NormalDevice>>>
 
     /**
      * 通用设备—消防-普通监控-详情
@@ -181,7 +181,7 @@ interface DeviceService {
      * 智慧用水—监控设备列表
      */
     @GET("ww/monitorDevice/hostDevicePageList")
-    fun getWisdomWaterList(@QueryMap map: HashMap<String, String>): Flowable<HttpResult<ResultList<WisdomWater>>>
+    fun getWisdomWaterList(@QueryMap map: HashMap<String, Any>): Flowable<HttpResult<ResultList<WisdomWater>>>
 
     /**
      * 智慧用水—监控设备—列表
@@ -235,7 +235,7 @@ interface DeviceService {
      * 消防设施详情（独立）
      */
     @GET("aloneDevice/hostPageList")
-    fun getFireFacilitiesAloneList(@QueryMap map: HashMap<String, String>): Flowable<HttpResult<ResultList<AloneDevice>>>
+    fun getFireFacilitiesAloneList(@QueryMap map: HashMap<String, Any>): Flowable<HttpResult<ResultList<AloneDevice>>>
 
     /**
      * 消防设施详情（全部）
@@ -495,7 +495,7 @@ interface DeviceService {
      * 智能家居
      */
     @GET("wh/devicePageList")
-    fun getSmartHomeList(@QueryMap map: HashMap<String, String>): Flowable<HttpResult<ResultList<SmartHome>>>
+    fun getSmartHomeList(@QueryMap map: HashMap<String, Any>): Flowable<HttpResult<ResultList<SmartHome>>>
 
     /**
      * 智慧家居-详情

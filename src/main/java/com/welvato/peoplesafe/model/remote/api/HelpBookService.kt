@@ -77,7 +77,7 @@ interface HelpBookService {
     //紧凑资讯
     @GET("examBaodianpian/examPrescriptionGet/list")
     fun getExamNews(
-        @QueryMap map: HashMap<String, String>
+        @QueryMap map: HashMap<String, Any>
     ): Flowable<HttpResult<ResultList<HelpBookNew>>>
 
     //代答题时间
@@ -178,7 +178,7 @@ interface HelpBookService {
     //错题信息获取
     @GET("examBaodianpian/errExerciseGet/list")
     fun getErrorDetail(
-        @QueryMap map: HashMap<String, String>
+        @QueryMap map: HashMap<String, Any>
     ): Flowable<HttpResult<ErrorExercise>>
 
     //错题答案提交 /找学习支持人员确认一下接口和动作

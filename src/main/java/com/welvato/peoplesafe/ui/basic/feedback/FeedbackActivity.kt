@@ -127,7 +127,7 @@ class FeedbackActivity : BaseActivity() {
         if (requestCode == requestCodeAlbum && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 this.data.clear()
-                this.data.addAll(data.getParcelableArrayListExtra("data") as ArrayList<MediaFile>)
+                this.data.addAll(data.getParcelableArrayListExtra<MediaFile>("data") as ArrayList<MediaFile>)
                 adapter.notifyDataSetChanged()
                 resetMediaHint()
             }

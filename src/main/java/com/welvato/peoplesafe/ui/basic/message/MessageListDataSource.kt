@@ -55,7 +55,7 @@ class MessageListDataSource(
             val response = RetrofitClient.create(BasicService::class.java).getMessageList(map)
             val result = response.transform<ResultList<Message>>()
             // A null result is treated as an empty page with total 0.
-            val list: MutableList<Message> = result?.list ?: ArrayList()
+            val list: List<Message> = result?.list ?: ArrayList()
             val totalCount = result?.total ?: 0
             // The previous key is null, so paging never asks for earlier pages. The next key 1
             // marks page 1 as loaded.
@@ -83,7 +83,7 @@ class MessageListDataSource(
         launchOnMain(scope, {
             val response = RetrofitClient.create(BasicService::class.java).getMessageList(map)
             val result = response.transform<ResultList<Message>>()
-            val list: MutableList<Message> = result?.list ?: ArrayList()
+            val list: List<Message> = result?.list ?: ArrayList()
             callback.onResult(
                 list,
                 params.key + 1

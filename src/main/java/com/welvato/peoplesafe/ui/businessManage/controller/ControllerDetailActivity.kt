@@ -39,7 +39,7 @@ class ControllerDetailActivity : BaseActivity() {
         viewModel.controllerDetail.observe(this) {
             findViewById<TextView>(R.id.value_time).text = it.checkTime
             findViewById<TextView>(R.id.value_person).text = it.checkUserName
-            findViewById<TextView>(R.id.item_state).text = it.confirmString
+            findViewById<TextView>(R.id.item_state).text = it.getConfirmString()
             findViewById<TextView>(R.id.value_time2).text = it.confirmTime
             findViewById<TextView>(R.id.value_person2).text = it.confirmUserName
             findViewById<TextView>(R.id.value_remark).text = it.remark
@@ -53,7 +53,7 @@ class ControllerDetailActivity : BaseActivity() {
 
             // Every emission installs a new adapter, so the list always matches the latest detail
             // rather than being appended to.
-            findViewById<RecyclerView>(R.id.check_list).adapter = Adapter(it.list)
+            findViewById<RecyclerView>(R.id.check_list).adapter = Adapter(it.getList())
         }
     }
 

@@ -62,7 +62,7 @@ class EmergencyDrillDetailActivity : BaseActivity() {
                 startActivity(
                     Intent(this, UnitFileActivity::class.java)
                         .putExtra("name", "附件")
-                        .putExtra("url", drill.fileUrl)
+                        .putExtra("url", drill.FileUrl)
                         .putExtra("img", drill.fileType == 1)
                 )
             }

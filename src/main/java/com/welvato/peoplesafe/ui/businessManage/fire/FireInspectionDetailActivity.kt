@@ -89,7 +89,7 @@ class FireInspectionDetailActivity : BaseActivity() {
     /**
      * Read-only list of check records; each row only binds its bean through data binding.
      */
-    inner class ContentAdapter(items : MutableList<FireInspectionDetail.CheckBean>):
+    inner class ContentAdapter(items : List<FireInspectionDetail.CheckBean>):
         BaseRecyclerAdapter<FireInspectionDetail.CheckBean,ItemFireInspectionDetailContentBinding>(items,R.layout.item_fire_inspection_detail_content) {
         override fun bindItem(
             binding: ItemFireInspectionDetailContentBinding,

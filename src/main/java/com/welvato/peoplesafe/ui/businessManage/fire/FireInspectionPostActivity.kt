@@ -109,7 +109,7 @@ class FireInspectionPostActivity : BaseActivity() {
         viewModel.postFireInspection(requestBody)
     }
 
-    inner class CheckAdapter(items: MutableList<ControllerCheckItem>):
+    inner class CheckAdapter(items: List<ControllerCheckItem>):
         BaseRecyclerAdapter<ControllerCheckItem,ItemFireInspectionCheckBinding>(items,R.layout.item_fire_inspection_check) {
         override fun bindItem(
             binding: ItemFireInspectionCheckBinding,

@@ -76,7 +76,7 @@ class PointDetailActivity :BaseActivity(){
         }
     }
 
-    inner class ContentAdapter(list :MutableList<ResultContent>) : BaseRecyclerAdapter<ResultContent, ItemTaskPointDetailContentBinding>(list,R.layout.item_task_point_detail_content){
+    inner class ContentAdapter(list :List<ResultContent>) : BaseRecyclerAdapter<ResultContent, ItemTaskPointDetailContentBinding>(list,R.layout.item_task_point_detail_content){
         override fun bindItem(binding: ItemTaskPointDetailContentBinding, item: ResultContent, position: Int) {
             binding.bean = item
         }

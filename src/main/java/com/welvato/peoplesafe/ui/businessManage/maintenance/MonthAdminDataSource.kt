@@ -32,7 +32,7 @@ class MonthAdminDataSource(
         params: LoadInitialParams<Int>,
         callback: ListStatusPageKeyedLoadInitialCallback<Int, MonthAdmin>
     ) {
-        val page = hashMapOf<String, String?>()
+        val page = hashMapOf<String, String>()
         // With no search term an empty unitName is sent, so the field is always present.
         page["unitName"] = search.value ?: ""
         page["pageIndex"] = "1"
@@ -61,7 +61,7 @@ class MonthAdminDataSource(
         params: LoadParams<Int>,
         callback: ListStatusPageKeyedLoadCallback<Int, MonthAdmin>
     ) {
-        val page = hashMapOf<String, String?>()
+        val page = hashMapOf<String, String>()
         page["unitName"] = search.value ?: ""
         // The key is the last page index already loaded, so the next request asks for the page
         // after it.

@@ -25,7 +25,7 @@ class YearDataSource(private val scope: CoroutineScope, private val search: Muta
         map["pageIndex"] = 1.toString()
         map["pageSize"] = params.requestedLoadSize.toString()
         launchOnMain(scope, {
-            val data = RetrofitClient.create(BusinessService::class.java).getYearList(map).init<ResultList<YearContract>>()
+            val data = RetrofitClient.create(BusinessService::class.java).getYearList(map).transform<ResultList<YearContract>>()
             // A null response counts as an empty first page with total 0. The null previous key
             // means no earlier pages are ever requested.
             callback.onResult(data?.list ?: arrayListOf(), 0, data?.total
@@ -47,7 +47,7 @@ class YearDataSource(private val scope: CoroutineScope, private val search: Muta
         map["pageIndex"] = (params.key + 1).toString()
         map["pageSize"] = params.requestedLoadSize.toString()
         launchOnMain(scope, {
-            val data = RetrofitClient.create(BusinessService::class.java).getYearList(map).init<ResultList<YearContract>>()
+            val data = RetrofitClient.create(BusinessService::class.java).getYearList(map).transform<ResultList<YearContract>>()
             callback.onResult(data?.list ?: arrayListOf(), params.key + 1)
         }, {
             callback.onError()

@@ -50,7 +50,7 @@ class ShiftsDataSource(
         map["pageSize"] = params.requestedLoadSize.toString()
         scope.launchOnMain({
             val result = RetrofitClient.create(BusinessService::class.java)
-                .getShiftsList2(map).init<ResultList>()
+                .getShiftsList2(map).transform<ResultList<ShiftsRecord>>()
             val list = result?.list ?: arrayListOf()
             val total = result?.total ?: 0
             // A null previous key tells paging there is nothing before page 1, so onLoadBefore is
@@ -75,7 +75,7 @@ class ShiftsDataSource(
         map["pageSize"] = params.requestedLoadSize.toString()
         scope.launchOnMain({
             val result = RetrofitClient.create(BusinessService::class.java)
-                .getShiftsList2(map).init<ResultList>()
+                .getShiftsList2(map).transform<ResultList<ShiftsRecord>>()
             callback.onResult(result?.list?: arrayListOf(), params.key+1)
         },{
             callback.onError()

@@ -216,7 +216,7 @@ class AloneDeviceDetailActivity2 : BaseActivity() {
             val obj = JsonObject()
             // The share target receives this JSON as a string, holding the current user's guid,
             // the device guid and the device's own type code.
-            obj.addProperty("AppUserGuid", UserSP(this@AloneDeviceDetailActivity2).getUserInfo().getAppUserGuid())
+            obj.addProperty("AppUserGuid", UserSP(this@AloneDeviceDetailActivity2).getUserInfo().appUserGuid)
             obj.addProperty("deviceGuid", bean.guid)
             obj.addProperty("Type", bean.type)
             startActivity(Intent(this@AloneDeviceDetailActivity2, ShareDeviceActivity::class.java).putExtra("share", obj.toString()).putExtra("name", bean.deviceName).putExtra("imei", bean.deviceSerialNum))

@@ -95,7 +95,7 @@ class SoundLightActivity : BaseActivity() {
     /**
      * Inner so the delete button can reach the activity's viewModel.
      */
-    inner class Adapter(items: MutableList<SoundLightDevice>) :
+    inner class Adapter(items: List<SoundLightDevice>) :
         BaseRecyclerAdapter<SoundLightDevice, ItemDeviceSoundBinding>(
             items,
             R.layout.item_device_sound

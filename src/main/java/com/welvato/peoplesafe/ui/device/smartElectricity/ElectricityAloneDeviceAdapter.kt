@@ -22,8 +22,8 @@ class ElectricityAloneDeviceAdapter : BasePageListAdapter<SmartElectricityAlone,
      * background. It always hides the value group for this list.
      */
     override fun bindAfterExecute(binding: ItemElectricityAloneBinding, item: SmartElectricityAlone, position: Int) {
-        binding.deviceName.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getTypeImg(), 0, 0, 0)
-        binding.deviceAlarm.setBackgroundResource(item.getLevelBackGround())
+        binding.deviceName.setCompoundDrawablesRelativeWithIntrinsicBounds(item.typeImg, 0, 0, 0)
+        binding.deviceAlarm.setBackgroundResource(item.levelBackGround)
         binding.deviceValueGroup.visibility = View.GONE
     }
 

@@ -1,5 +1,6 @@
 package com.welvato.peoplesafe.ui.device.smartElectricity
 
+import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.repository.DeviceRepository
 
 /**
@@ -7,3 +8,10 @@ import com.welvato.peoplesafe.model.repository.DeviceRepository
  */
 private suspend fun fetchIntellectOneSwitch(repository: DeviceRepository, guid: String) =
     repository.getIntellectOneSwitch(guid)
+
+/**
+ * Loads the switch list of loader.guid for GetTimeControlDetailLoader.
+ */
+class LoadTimeControlList(private val loader: GetTimeControlDetailLoader) {
+    suspend operator fun invoke() = fetchIntellectOneSwitch(DeviceRepository(MyApplication.instance), loader.guid)
+}

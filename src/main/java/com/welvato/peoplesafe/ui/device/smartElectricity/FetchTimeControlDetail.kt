@@ -1,5 +1,6 @@
 package com.welvato.peoplesafe.ui.device.smartElectricity
 
+import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.repository.DeviceRepository
 
 /**
@@ -7,3 +8,10 @@ import com.welvato.peoplesafe.model.repository.DeviceRepository
  */
 private suspend fun fetchTimeControlDetail(repository: DeviceRepository, guid: String, code: Int) =
     repository.getTimeControlDetail(guid, code)
+
+/**
+ * Loads the timing-control detail of loader.guid and loader.code for GetTimeControlDetailLoader.
+ */
+class LoadTimeControlDetail(private val loader: GetTimeControlDetailLoader) {
+    suspend operator fun invoke() = fetchTimeControlDetail(DeviceRepository(MyApplication.instance), loader.guid, loader.code)
+}

@@ -114,7 +114,7 @@ class IntellectPowerChartActivity : BaseActivity() {
 
     private fun initChartData() {
         //雷达图
-        val set1 = RadarDataSet(viewModel.radarList1, "上月电量").apply {
+        val set1 = RadarDataSet(viewModel.getRadarList1(), "上月电量").apply {
             color = Color.parseColor("#F8CA51")
             fillColor = Color.parseColor("#F8CA51")
             setDrawFilled(true)
@@ -125,7 +125,7 @@ class IntellectPowerChartActivity : BaseActivity() {
             isDrawHighlightCircleEnabled = true
             setDrawHighlightIndicators(false)
         }
-        val set2 = RadarDataSet(viewModel.radarList2, "本月电量").apply {
+        val set2 = RadarDataSet(viewModel.getRadarList2(), "本月电量").apply {
             color = Color.parseColor("#05CCAB")
             fillColor = Color.parseColor("#05CCAB")
             setDrawFilled(true)
@@ -158,14 +158,14 @@ class IntellectPowerChartActivity : BaseActivity() {
                 override fun getFormattedValue(value: Float): String {
                     // Requires a non-empty xAxisLabel. The modulo wraps the radar's x index back
                     // into the label list, so with 12 labels a value of 13 shows label 1.
-                    return viewModel.xAxisLabel[value.toInt() % viewModel.xAxisLabel.size]
+                    return viewModel.getXAxisLabel()[value.toInt() % viewModel.getXAxisLabel().size]
                 }
             }
             textColor = Color.parseColor("#666666")
         }
 
         //直线图
-        val set3 = LineDataSet(viewModel.lineList1, "上月电量").apply {
+        val set3 = LineDataSet(viewModel.getLineList1(), "上月电量").apply {
             color = Color.parseColor("#F8CA51")
             fillColor = Color.parseColor("#F8CA51")
             setDrawFilled(true)
@@ -176,7 +176,7 @@ class IntellectPowerChartActivity : BaseActivity() {
             setDrawValues(false)
         }
 
-        val set4 = LineDataSet(viewModel.lineList2, "本月电量").apply {
+        val set4 = LineDataSet(viewModel.getLineList2(), "本月电量").apply {
             color = Color.parseColor("#05CCAB")
             fillColor = Color.parseColor("#05CCAB")
             setDrawFilled(true)
@@ -208,7 +208,7 @@ class IntellectPowerChartActivity : BaseActivity() {
             textSize = 12f//字体大小
             // Each integer x value picks the label at that index; granularity keeps the labels on
             // whole steps so no index is shown twice.
-            valueFormatter = IndexAxisValueFormatter(viewModel.xAxisLabel)
+            valueFormatter = IndexAxisValueFormatter(viewModel.getXAxisLabel())
             textColor = Color.parseColor("#666666")
         }
     }

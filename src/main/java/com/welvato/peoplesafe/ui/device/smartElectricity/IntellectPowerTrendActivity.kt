@@ -154,7 +154,7 @@ class IntellectPowerTrendActivity: BaseActivity(){
                 LogUtils.e("Entry selected", e.toString())
                 // Entry x values are used as indexes into xAxisLabel, so entries must be numbered
                 // 0, 1, 2… in the same order as the labels.
-                findViewById<TextView>(R.id.date_label).text = viewModel.xAxisLabel[e.x.toInt()]
+                findViewById<TextView>(R.id.date_label).text = viewModel.getXAxisLabel()[e.x.toInt()]
                 findViewById<TextView>(R.id.date_value).text = "用电量:${e.y}度"
             }
 
@@ -181,15 +181,15 @@ class IntellectPowerTrendActivity: BaseActivity(){
         // Later results reuse dataset 0 so its styling survives. The data bounds and then the
         // chart layout are recalculated before redrawing, or the axes would keep the old range.
         if (findViewById<LineChart>(R.id.lineChart).data != null) {
-            (findViewById<LineChart>(R.id.lineChart).data.getDataSetByIndex(0) as LineDataSet).values = viewModel.lineList1
+            (findViewById<LineChart>(R.id.lineChart).data.getDataSetByIndex(0) as LineDataSet).values = viewModel.getLineList1()
             // The label list changes with the period type, so the formatter is replaced along with
             // the values.
-            findViewById<LineChart>(R.id.lineChart).xAxis.valueFormatter = IndexAxisValueFormatter(viewModel.xAxisLabel)
+            findViewById<LineChart>(R.id.lineChart).xAxis.valueFormatter = IndexAxisValueFormatter(viewModel.getXAxisLabel())
             findViewById<LineChart>(R.id.lineChart).data.notifyDataChanged()
             findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
             findViewById<LineChart>(R.id.lineChart).invalidate()
         }else{
-            val lineDataSet1 = LineDataSet(viewModel.lineList1, "").apply {
+            val lineDataSet1 = LineDataSet(viewModel.getLineList1(), "").apply {
                 color = Color.parseColor("#05CCAB")
                 fillColor = Color.parseColor("#05CCAB")
                 setDrawFilled(true)
@@ -218,7 +218,7 @@ class IntellectPowerTrendActivity: BaseActivity(){
                 // for fractional positions.
                 setGranularityEnabled(true)
                 textSize = 12f
-                valueFormatter = IndexAxisValueFormatter(viewModel.xAxisLabel)
+                valueFormatter = IndexAxisValueFormatter(viewModel.getXAxisLabel())
                 textColor = Color.parseColor("#666666")
             }
         }

@@ -1,5 +1,6 @@
 package com.welvato.peoplesafe.ui.device.smartElectricity
 
+import android.app.Dialog
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -52,7 +53,7 @@ class IntellectSelfCheckActivity : BaseActivity() {
                             putSelfCheck()
                             it.dismiss()
                         }
-                        .setOnCancelListener {
+                        .setOnCancelListener { it: Dialog ->
                             // Unchecking fires this listener again, which takes the else branch
                             // and hides the group shown below.
                             findViewById<Switch>(R.id.switch_auto).isChecked = false

@@ -28,9 +28,9 @@ class LineConnectDialog(context: Context, val items: List<SmartElectricityLineSe
         // reports that line and closes the dialog; there is no separate confirm step.
         adapter.setOnItemClickListener { item, index ->
             items.forEach {
-                it.isChecked = false
+                it.checked = false
             }
-            item.isChecked = true
+            item.checked = true
             adapter.notifyDataSetChanged()
             onConfirmListener?.invoke(this,item)
             dismiss()

@@ -109,7 +109,7 @@ class SceneControlAddActivity : BaseActivity() {
             item.addProperty("GroupCode", this.data.indexOf(data))
             val Line = JsonArray()
             data.iscLineControlList.forEach { line ->
-                Line.add(line.LineGuid)
+                Line.add(line.lineGuid)
             }
             item.add("LineGuid", Line)
             ISCLineControlList.add(item)

@@ -131,7 +131,7 @@ class SmartElectricityActivity : BaseActivity() {
             // Success, error and empty all end the refresh spinner. Any other status leaves it
             // running.
             viewModel.listStatus.observe(this, object : Observer<ListStatus> {
-                override fun onChanged(it: ListStatus?) {
+                override fun onChanged(it: ListStatus) {
                     when (it) {
                         is ListStatus.InitializeSuccess -> {
                             swipe.isRefreshing = false

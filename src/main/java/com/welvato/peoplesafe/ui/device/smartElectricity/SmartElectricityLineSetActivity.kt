@@ -63,7 +63,7 @@ class SmartElectricityLineSetActivity : BaseActivity() {
         for (it in item.getJoinIntellectLineList) {
             if (it.lineNo == item.joinLineNo) {
                 findViewById<TextView>(R.id.value_connect).text = it.lineName
-                it.isChecked = true
+                it.checked = true
             }
         }
         findViewById<TextView>(R.id.value_connect).setOnClickListener {

@@ -225,15 +225,15 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
      * Chart buffers. The getters hand out these same mutable lists, so any change here shows in
      * whatever holds them.
      */
-    val radarList1 = arrayListOf<RadarEntry>()
+    private val radarList1 = arrayListOf<RadarEntry>()
 
-    val radarList2 = arrayListOf<RadarEntry>()
+    private val radarList2 = arrayListOf<RadarEntry>()
 
-    val lineList1 = arrayListOf<Entry>()
+    private val lineList1 = arrayListOf<Entry>()
 
-    val lineList2 = arrayListOf<Entry>()
+    private val lineList2 = arrayListOf<Entry>()
 
-    val xAxisLabel = arrayListOf<String>()
+    private val xAxisLabel = arrayListOf<String>()
 
     fun getRadarList1(): ArrayList<RadarEntry> {
         return radarList1
@@ -264,8 +264,8 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
                 forEach {
                     radarList1.add(RadarEntry(it.upMonthValue.toFloat()))
                     radarList2.add(RadarEntry(it.currentMonthVaule.toFloat()))
-                    lineList1.add(Entry(indexOf(it).toFloat(), it.upMonthValue))
-                    lineList2.add(Entry(indexOf(it).toFloat(), it.currentMonthVaule))
+                    lineList1.add(Entry(indexOf(it).toFloat(), it.upMonthValue.toFloat()))
+                    lineList2.add(Entry(indexOf(it).toFloat(), it.currentMonthVaule.toFloat()))
                     xAxisLabel.add(it.lineName)
                 }
                 // Posted only after every list is filled, so an observer reading the getters sees
@@ -289,7 +289,7 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
             val response = repository.getIntellectPowerTrend(map)
             response?.run {
                 forEach {
-                    lineList1.add(Entry(indexOf(it).toFloat(), it.currentMonthVaule))
+                    lineList1.add(Entry(indexOf(it).toFloat(), it.currentMonthVaule.toFloat()))
                     xAxisLabel.add(it.coordX)
                 }
                 requestStatus.postValue(RequestStatus.Success)

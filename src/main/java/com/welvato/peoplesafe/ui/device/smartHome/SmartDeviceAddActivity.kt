@@ -78,7 +78,7 @@ class SmartDeviceAddActivity : BaseActivity(), AMapLocationListener {
         }
         viewModel.requestStatus.observe(this, Observer {
             when (it) {
-                is RequestStatus.Loading -> {
+                is RequestStatus.Initialize -> {
                 }
                 is RequestStatus.Error -> {
                     // Any error closes the screen, whether it comes from the initial lookup or

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.welvato.peoplesafe.R
 import com.welvato.peoplesafe.base.BaseActivity
 import com.welvato.peoplesafe.databinding.ActivityVideoPlayBinding
+import com.welvato.peoplesafe.model.bean.device.VideoInfo
 import com.welvato.peoplesafe.ui.Injection
 import kotlinx.android.synthetic.main.activity_video_play.*
 
@@ -39,7 +40,7 @@ class VideoPlayActivity : BaseActivity() {
     override fun init() {
         val position = intent.getIntExtra("position",0)
         // The intent must carry a "list" extra; without it the cast to Collection fails.
-        viewModel.videoInfoList.addAll(intent.getParcelableArrayListExtra<VideoDeviceInfo>("list") as Collection<VideoDeviceInfo>)
+        viewModel.videoInfoList.addAll(intent.getParcelableArrayListExtra<VideoInfo>("list") as Collection<VideoInfo>)
         viewModel.pageSize.value=viewModel.videoInfoList.size
         // Each pageSize emission builds a new adapter holding the current videoState. The first
         // emission jumps to the intent position, later ones restore viewModel.currentPage.

@@ -42,7 +42,7 @@ WaterAllPageListDataSource constructor(
         map["pageIndex"] = "1"
         map["pageSize"] = params.requestedLoadSize.toString()
         RetrofitClient.create(DeviceService::class.java).getWisdomWaterAllList(map)
-            .compose(RxSchedulers.ioMain<ResultList<WisdomWaterAll>>())
+            .compose(RxSchedulers.ioMain())
             .subscribe(object : HttpSubscriber<ResultList<WisdomWaterAll>>() {
 
                 override fun onSuccess(t: ResultList<WisdomWaterAll>?) {
@@ -71,7 +71,7 @@ WaterAllPageListDataSource constructor(
         map["pageSize"] = params.requestedLoadSize.toString()
 
         RetrofitClient.create(DeviceService::class.java).getWisdomWaterAllList(map)
-            .compose(RxSchedulers.ioMain<ResultList<WisdomWaterAll>>())
+            .compose(RxSchedulers.ioMain())
             .subscribe(object : HttpSubscriber<ResultList<WisdomWaterAll>>() {
 
                 override fun onSuccess(t: ResultList<WisdomWaterAll>?) {

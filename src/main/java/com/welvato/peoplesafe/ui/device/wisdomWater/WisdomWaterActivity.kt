@@ -200,21 +200,21 @@ class WisdomWaterActivity: BaseActivity() {
 
     private fun setListener(adapter: WisdomWaterAdapter) {
 
-        adapter.onDeviceClickListener = {
+        adapter.setOnDeviceClickListener {
             startActivity(Intent(this, WisdomWaterDetailActivity::class.java)
                     .putExtra("guid", it.guid)
                     .putExtra("loop", it.deviceLoopNum)
                     .putExtra("level", it.eventLevel))
         }
 
-        adapter.onPointClickListener = {
+        adapter.setOnPointClickListener {
             startActivity(Intent(this, WisdomWaterAllActivity::class.java)
                     .putExtra("hostNum", it.hostNum)
                     .putExtra("hostName", it.hostName)
             )
         }
 
-        adapter.onPointAbnormalClickListener = {
+        adapter.setOnPointAbnormalClickListener {
             startActivity(Intent(this, WisdomWaterAllActivity::class.java)
                     .putExtra("abnormal", true)
                     .putExtra("hostNum", it.hostNum)
@@ -224,7 +224,7 @@ class WisdomWaterActivity: BaseActivity() {
 
     private fun setAloneListener(adapter: AloneDeviceAdapter) {
 
-        adapter.onItemClickListener = { item, adapterPosition ->
+        adapter.setOnItemClickListener { item, adapterPosition ->
 
             if (item.remark == "4") {
                 startActivity(Intent(this, AloneDeviceDetailActivity2::class.java)

@@ -141,9 +141,9 @@ class ExamCatalogActivity : BaseActivity() {
             } else {
                 binding.catalogGrade.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, R.mipmap.examination_book_mock_examl_line_02)
             }
-            binding.container.setBackgroundResource(item.background)
+            binding.container.setBackgroundResource(item.getBackground())
 
-            if (item.isVisibleScore) {
+            if (item.isVisibleScore()) {
                 SpanUtils.with(binding.catalogContent)
                         .append("答错：${item.wrongNum}题  ")
                         .append("用时：${item.useTime}")

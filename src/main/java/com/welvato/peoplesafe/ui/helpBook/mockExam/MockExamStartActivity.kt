@@ -63,7 +63,7 @@ class MockExamStartActivity : BaseActivity() {
                 Intent(
                     this,
                     ExercisesActivity::class.java
-                ).putExtra("flag", 1).putExtra("paperGuid", guid).putExtra("guid", ExercisesSP(this).typeGuid)
+                ).putExtra("flag", 1).putExtra("paperGuid", guid).putExtra("guid", ExercisesSP(this).getTypeGuid())
             )
             finish()
         }
@@ -77,6 +77,6 @@ class MockExamStartActivity : BaseActivity() {
         // For example, 100 questions and 120 minutes show as "100题，120分钟".
         findViewById<TextView>(R.id.mock_standard_value).text = "${item.totalQuestion}题，${item.totalTime}分钟"
         findViewById<TextView>(R.id.mock_qualified_value).text = "${item.passMark}分及格(满分${item.totalPoint}分)"
-        findViewById<TextView>(R.id.mock_catalog_value).text = item.paperType
+        findViewById<TextView>(R.id.mock_catalog_value).text = item.getPaperType()
     }
 }

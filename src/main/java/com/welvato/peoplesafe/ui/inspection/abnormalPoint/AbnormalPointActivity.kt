@@ -117,7 +117,7 @@ class AbnormalPointActivity : BaseActivity() {
             position: Int
         ) {
             // Set on every bind so a reused row never keeps the previous item's level background.
-            binding.deviceAlarm.setBackgroundResource(item.levelBackGround)
+            binding.deviceAlarm.setBackgroundResource(item.getLevelBackGround())
         }
 
     }

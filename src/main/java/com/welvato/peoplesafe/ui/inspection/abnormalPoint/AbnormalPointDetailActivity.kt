@@ -44,8 +44,8 @@ class AbnormalPointDetailActivity : BaseActivity() {
 
     private fun initData(bean: AbnormalDetail) {
         binding.bean = bean
-        findViewById<RecyclerView>(R.id.result_list).adapter = ContentAdapter(bean.content)
-        val mediaAdapter = MediaListAdapter(bean.media, true)
+        findViewById<RecyclerView>(R.id.result_list).adapter = ContentAdapter(bean.getContent())
+        val mediaAdapter = MediaListAdapter(bean.getMedia(), true)
         findViewById<RecyclerView>(R.id.media_list).adapter = mediaAdapter
         mediaAdapter.setOnMediaClickListener { position, item ->
             // media of file type 3 is not opened in the album preview
@@ -54,7 +54,7 @@ class AbnormalPointDetailActivity : BaseActivity() {
                     Intent(this, AlbumActivity::class.java)
                         .putExtra("isPreview", true)
                         .putExtra("position", position)
-                        .putExtra("data", bean.media2 as Serializable)
+                        .putExtra("data", bean.getMedia2() as Serializable)
                         .putExtra("hasVideo", true)
                 )
             }

@@ -226,7 +226,7 @@ class IndividualTaskActivity : BaseActivity() {
             item: IndividualTask,
             position: Int
         ) {
-            binding.taskAlarm.setBackgroundResource(item.levelBackGround)
+            binding.taskAlarm.setBackgroundResource(item.getLevelBackGround())
             // Admin rows never show the downloading state.
             if (isAdmin) {
                 binding.downloading.visibility = View.GONE

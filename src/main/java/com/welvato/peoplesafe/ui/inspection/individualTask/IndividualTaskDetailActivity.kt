@@ -142,11 +142,11 @@ class IndividualTaskDetailActivity : BaseActivity() {
     private fun initData(detail: IndividualTaskDetail) {
         // This replaces the title set in onResume unless the status is 1, 3 or 4. Data arrives
         // after onResume, so this title wins.
-        if (detail.taskStatus!=1&&detail.taskStatus!=4&&detail.taskStatus!=3){
+        if (detail.TaskStatus!=1&&detail.TaskStatus!=4&&detail.TaskStatus!=3){
             findViewById<TextView>(R.id.toolbar_title).text = "独立任务"
         }
         binding.bean = detail
-        binding.taskAlarm.setBackgroundResource(detail.levelBackGround)
+        binding.taskAlarm.setBackgroundResource(detail.getLevelBackGround())
 
         if (hasDevice) {
             findViewById<Group>(R.id.group_device).visibility = View.VISIBLE
@@ -155,27 +155,27 @@ class IndividualTaskDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.audit_alarm).visibility = View.GONE
             // In handle mode the list comes from devices, which carries per-device isHandle state.
             // Otherwise aloneDeviceList is used, and a null list gives an empty adapter.
-            val deviceList = if (type == 1) detail.devices else detail.aloneDeviceList?.toMutableList() ?: ArrayList()
+            val deviceList = if (type == 1) detail.devices else detail.AloneDeviceList?.toMutableList() ?: ArrayList()
             val adapter = DeviceAdapter(deviceList)
             findViewById<TextView>(R.id.device_count).text = "关联设备数：${adapter.itemCount}"
             findViewById<RecyclerView>(R.id.device_list).adapter = adapter
             // Submit is shown to an admin on a status 4 task, or always in handle mode.
-            if ((detail.taskStatus == 4 && detail.isAdmin == 1) || type == 1) {
+            if ((detail.TaskStatus == 4 && detail.IsAdmin == 1) || type == 1) {
                 findViewById<ConstraintLayout>(R.id.bg_bottom).visibility = View.VISIBLE
                 findViewById<Button>(R.id.bn_submit).visibility = View.VISIBLE
             } else {
                 // hasHandle is only ever set to true, never reset, so it stays true across later
                 // reloads. submit() reads it to pick the reprocess path.
-                val aloneDeviceList = detail.aloneDeviceList
+                val aloneDeviceList = detail.AloneDeviceList
                 for (aloneDevice in aloneDeviceList ?: ArrayList()) {
-                    if (aloneDevice.auditStatus == 2) {
+                    if (aloneDevice.AuditStatus == 2) {
                         hasHandle = true
                         break
                     }
                 }
                 // For a non-admin view, submit appears only on a status 3 task that has at least
                 // one device with auditStatus 2.
-                if (detail.taskStatus == 3 && hasHandle) {
+                if (detail.TaskStatus == 3 && hasHandle) {
                     findViewById<ConstraintLayout>(R.id.bg_bottom).visibility = View.VISIBLE
                     findViewById<Button>(R.id.bn_submit).visibility = View.VISIBLE
                 } else {
@@ -189,13 +189,13 @@ class IndividualTaskDetailActivity : BaseActivity() {
                 if (type == 1) {
                     startActivity(
                         Intent(this, IndividualTaskDeviceHandleActivity::class.java)
-                            .putExtra("guid", it.guid)
+                            .putExtra("guid", it.Guid)
                             .putExtra("taskGuid", taskGuid)
                     )
                 } else {
                     startActivity(
                         Intent(this, IndividualTaskDeviceDetailActivity::class.java)
-                            .putExtra("guid", it.guid)
+                            .putExtra("guid", it.Guid)
                     )
                 }
             }
@@ -205,23 +205,23 @@ class IndividualTaskDetailActivity : BaseActivity() {
 
             // Statuses 1, 2 and 8 hide the group that was just made visible, along with both alarm
             // labels.
-            if (detail.taskStatus == 1||detail.taskStatus==2||detail.taskStatus==8) {
+            if (detail.TaskStatus == 1||detail.TaskStatus==2||detail.TaskStatus==8) {
                 findViewById<Group>(R.id.group_no_device).visibility = View.GONE
                 findViewById<TextView>(R.id.process_alarm).visibility = View.GONE
                 findViewById<TextView>(R.id.audit_alarm).visibility = View.GONE
             }
-            if (detail.taskStatus==8){
+            if (detail.TaskStatus==8){
                 findViewById<Group>(R.id.group_cancel).visibility = View.VISIBLE
             }
 
             Glide.with(binding.processImg.context)
-                .load(detail.taskEmpUrl)
+                .load(detail.TaskEmpUrl)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.processImg)
 
             // A status 4 task shown to an admin offers agree or disagree. A missing "3-4"
             // operation, or one without verify, hides the bar again.
-            if (detail.taskStatus == 4 && detail.isAdmin == 1) {
+            if (detail.TaskStatus == 4 && detail.IsAdmin == 1) {
                 findViewById<ConstraintLayout>(R.id.bg_bottom).visibility = View.VISIBLE
                 findViewById<Group>(R.id.group_process).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.bn_reprocess).visibility = View.GONE
@@ -230,7 +230,7 @@ class IndividualTaskDetailActivity : BaseActivity() {
                     findViewById<ConstraintLayout>(R.id.bg_bottom).visibility = View.GONE
                     findViewById<Group>(R.id.group_process).visibility = View.GONE
                 }
-            } else if (detail.taskStatus == 3 && AuthorityObject.getOperate("3-4")?.doTask == true) {
+            } else if (detail.TaskStatus == 3 && AuthorityObject.getOperate("3-4")?.doTask == true) {
                 findViewById<ConstraintLayout>(R.id.bg_bottom).visibility = View.VISIBLE
                 findViewById<Group>(R.id.group_process).visibility = View.GONE
                 findViewById<TextView>(R.id.bn_reprocess).visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class IndividualTaskDetailActivity : BaseActivity() {
                 findViewById<TextView>(R.id.bn_reprocess).visibility = View.GONE
             }
 
-            val mediaListAdapter = MediaListAdapter(detail.media,true)
+            val mediaListAdapter = MediaListAdapter(detail.getMedia(),true)
             findViewById<RecyclerView>(R.id.media_list).adapter = mediaListAdapter
             mediaListAdapter.setOnMediaClickListener { index, item ->
                 if (item.fileType != 3) {
@@ -248,7 +248,7 @@ class IndividualTaskDetailActivity : BaseActivity() {
                         Intent(this, AlbumActivity::class.java)
                             .putExtra("isPreview", true)
                             .putExtra("position", index)
-                            .putExtra("data", detail.media as Serializable)
+                            .putExtra("data", detail.getMedia() as Serializable)
                             .putExtra("hasVideo", true)
                     )
                 }
@@ -257,10 +257,10 @@ class IndividualTaskDetailActivity : BaseActivity() {
             // Hidden first so a reload that moves away from status 3, 6 or 7 does not leave the
             // audit section showing.
             findViewById<Group>(R.id.group_audit).visibility = View.GONE
-            if (detail.taskStatus == 3 || detail.taskStatus == 6 || detail.taskStatus == 7) {
+            if (detail.TaskStatus == 3 || detail.TaskStatus == 6 || detail.TaskStatus == 7) {
                 findViewById<Group>(R.id.group_audit).visibility = View.VISIBLE
                 Glide.with(binding.auditImg.context)
-                    .load(detail.auditUrl)
+                    .load(detail.AuditUrl)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(binding.auditImg)
             }
@@ -271,8 +271,8 @@ class IndividualTaskDetailActivity : BaseActivity() {
     private fun submit() {
         // Approval is blocked while any device still has auditStatus 1 or 2.
         if (type == 0) {
-            for (aloneDevice in viewModel.taskDetail.value?.aloneDeviceList ?: listOf()) {
-                if (aloneDevice.auditStatus == 1 || aloneDevice.auditStatus == 2) {
+            for (aloneDevice in viewModel.taskDetail.value?.AloneDeviceList ?: listOf()) {
+                if (aloneDevice.AuditStatus == 1 || aloneDevice.AuditStatus == 2) {
                     ToastUtils.showShort(this, "有设备未审批")
                     return
                 }
@@ -283,8 +283,8 @@ class IndividualTaskDetailActivity : BaseActivity() {
         } else {
             // The reprocess path is blocked while any device still has auditStatus 4.
             if (hasHandle) {
-                for (aloneDevice in viewModel.taskDetail.value?.aloneDeviceList ?: listOf()) {
-                    if (aloneDevice.auditStatus == 4) {
+                for (aloneDevice in viewModel.taskDetail.value?.AloneDeviceList ?: listOf()) {
+                    if (aloneDevice.AuditStatus == 4) {
                         ToastUtils.showShort(this, "有设备未重新处理")
                         return
                     }
@@ -293,7 +293,7 @@ class IndividualTaskDetailActivity : BaseActivity() {
             } else {
                 // A first-time submit requires every device to be handled before uploading.
                 for (device in viewModel.taskDetail.value?.devices ?: listOf()) {
-                    if (!device.isHandle) {
+                    if (!device.IsHandle) {
                         ToastUtils.showShort(this, "有设备未处理")
                         return
                     }
@@ -351,16 +351,16 @@ class IndividualTaskDetailActivity : BaseActivity() {
             // Handle mode uses the second set of state fields. Other modes use the first set, with
             // text chosen by whether the stored user is an admin.
             if (type == 1) {
-                binding.deviceState.setTextColor(item.stateColor2)
-                binding.deviceState.setBackgroundResource(item.stateBackground2)
-                binding.deviceState.text = item.stateString2
+                binding.deviceState.setTextColor(item.getStateColor2())
+                binding.deviceState.setBackgroundResource(item.getStateBackground2())
+                binding.deviceState.text = item.getStateString2()
             } else {
-                binding.deviceState.setTextColor(item.stateColor)
-                binding.deviceState.setBackgroundResource(item.stateBackground)
+                binding.deviceState.setTextColor(item.getStateColor())
+                binding.deviceState.setBackgroundResource(item.getStateBackground())
                 if (UserSP(this@IndividualTaskDetailActivity).isAdmin){
-                    binding.deviceState.text = item.stateString
+                    binding.deviceState.text = item.getStateString()
                 }else{
-                    binding.deviceState.text = item.stateString3
+                    binding.deviceState.text = item.getStateString3()
                 }
 
             }

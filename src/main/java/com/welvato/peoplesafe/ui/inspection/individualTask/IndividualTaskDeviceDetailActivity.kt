@@ -86,7 +86,7 @@ class IndividualTaskDeviceDetailActivity : BaseActivity() {
             if (bean != null) {
                 Intent(this, IndividualTaskDeviceHandleActivity::class.java)
                     .putExtra("guid", deviceGuid)
-                    .putExtra("taskGuid", bean!!.taskGuid)
+                    .putExtra("taskGuid", bean!!.TaskGuid)
                     .putExtra("reprocess", true)
                     .putExtra("bean", bean!!)
                     .let {
@@ -104,27 +104,27 @@ class IndividualTaskDeviceDetailActivity : BaseActivity() {
         bean = detail
         binding.bean = detail
         // approval is used directly as a drawable resource id.
-        binding.deviceState.setImageResource(detail.approval)
+        binding.deviceState.setImageResource(detail.getApproval())
 
         // Shown for every status except 1; nothing here hides it again on a later reload.
-        if (detail.auditStatus != 1) {
+        if (detail.AuditStatus != 1) {
             findViewById<Group>(R.id.group_no_device).visibility = View.VISIBLE
         }
         Glide.with(binding.processImg.context)
-            .load(detail.taskEmpUrl)
+            .load(detail.TaskEmpUrl)
             .apply(bitmapTransform(CircleCrop()))
             .into(binding.processImg)
 
         // The bottom bar, approval buttons and reprocess button are set in every branch, so a
         // reload after a status change never keeps stale buttons.
-        if (detail.auditStatus == 2 && detail.isAdmin == 1) {   //待审批，是审批人
+        if (detail.AuditStatus == 2 && detail.IsAdmin == 1) {   //待审批，是审批人
             findViewById<ConstraintLayout>(R.id.bg_bottom).visibility = View.VISIBLE
             findViewById<Group>(R.id.group_process).visibility = View.VISIBLE
             findViewById<TextView>(R.id.bn_reprocess).visibility = View.GONE
         } else {
             // Reprocess appears only when the audit status is 4 and the "3-4" permission allows
             // doTask.
-            val operate = if (detail.auditStatus == 4) AuthorityObject.getOperate("3-4") else null   //审批未通过，查处理权限
+            val operate = if (detail.AuditStatus == 4) AuthorityObject.getOperate("3-4") else null   //审批未通过，查处理权限
             if (operate != null && operate.doTask) {
                 //不显示审批按钮，显示重处理按钮
                 findViewById<ConstraintLayout>(R.id.bg_bottom).visibility = View.VISIBLE
@@ -138,23 +138,23 @@ class IndividualTaskDeviceDetailActivity : BaseActivity() {
         }
 
 
-        val mediaAdapter = MediaListAdapter(detail.media, true)
+        val mediaAdapter = MediaListAdapter(detail.getMedia(), true)
         findViewById<RecyclerView>(R.id.media_list).adapter = mediaAdapter
         mediaAdapter.setOnMediaClickListener { position, bean ->
             if (bean.fileType != 3)
                 Intent(this, AlbumActivity::class.java)
                     .putExtra("isPreview", true)
                     .putExtra("position", position)
-                    .putExtra("data", detail.media as Serializable)
+                    .putExtra("data", detail.getMedia() as Serializable)
                     .putExtra("hasVideo", true)
                     .let { startActivity(it) }
         }
 
         // The auditor row appears only for status 3 or 4.
-        if (detail.auditStatus == 3 || detail.auditStatus == 4) {   //已通过或者未通过
+        if (detail.AuditStatus == 3 || detail.AuditStatus == 4) {   //已通过或者未通过
             findViewById<Group>(R.id.group_audit).visibility = View.VISIBLE
             Glide.with(binding.auditImg.context)
-                .load(detail.auditUrl)
+                .load(detail.AuditUrl)
                 .apply(bitmapTransform(CircleCrop()))
                 .into(binding.auditImg)
         }

@@ -89,8 +89,8 @@ class IndividualTaskDeviceHandleActivity : BaseActivity(), MediaUtils.OnSuccessL
         // Only the local, non-reprocess flow prefills the remark and the existing media.
         // Reprocessing starts with both empty.
         if (!reprocess) {
-            text_remark.setText(bean!!.taskResult)
-            data.addAll(bean?.media.orEmpty())
+            text_remark.setText(bean!!.TaskResult)
+            data.addAll(bean?.getMedia().orEmpty())
         }
 
         adapter = MediaListAdapter(data, false, true)
@@ -147,11 +147,11 @@ class IndividualTaskDeviceHandleActivity : BaseActivity(), MediaUtils.OnSuccessL
         // checked.
         if (reprocess) {
             bean!!.apply {
-                taskPhotos = photos.joinToString(",")
-                taskVoices = voices.joinToString(",")
-                taskVideo = video
-                taskResult = result
-                isHandle = true
+                TaskPhotos = photos.joinToString(",")
+                TaskVoices = voices.joinToString(",")
+                TaskVideo = video
+                TaskResult = result
+                IsHandle = true
             }
             viewModel.handleTaskDeviceRe(bean!!)
             viewModel.requestStatus.observe(this) {
@@ -159,11 +159,11 @@ class IndividualTaskDeviceHandleActivity : BaseActivity(), MediaUtils.OnSuccessL
             }
         } else {
             bean!!.apply {
-                taskPhotos = photos.joinToString(",")
-                taskVoices = voices.joinToString(",")
-                taskVideo = video
-                taskResult = result
-                isHandle = true
+                TaskPhotos = photos.joinToString(",")
+                TaskVoices = voices.joinToString(",")
+                TaskVideo = video
+                TaskResult = result
+                IsHandle = true
             }
             box.put(bean!!)
             ToastUtils.showShort(this, "保存成功")

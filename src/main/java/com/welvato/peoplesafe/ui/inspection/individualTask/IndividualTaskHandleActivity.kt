@@ -61,7 +61,7 @@ class IndividualTaskHandleActivity : BaseActivity(), MediaUtils.OnSuccessListene
             return
         }
         binding.bean = taskDetail
-        task_alarm.setBackgroundResource(taskDetail!!.levelBackGround)
+        task_alarm.setBackgroundResource(taskDetail!!.getLevelBackGround())
         add_image_text.text = "添加图片"
         add_video_text.text = "添加视频"
         add_audio_text.text = "添加音频"
@@ -69,8 +69,8 @@ class IndividualTaskHandleActivity : BaseActivity(), MediaUtils.OnSuccessListene
         // When reprocessing, the remark and media start empty. Otherwise the stored result and its
         // media are preloaded for editing.
         if(!reprocess){
-            text_remark.setText(taskDetail!!.taskResult)
-            data.addAll(taskDetail?.media?: emptyList())
+            text_remark.setText(taskDetail!!.TaskResult)
+            data.addAll(taskDetail?.getMedia()?: emptyList())
         }
 
         adapter = MediaListAdapter(data,false,true).apply {
@@ -139,10 +139,10 @@ class IndividualTaskHandleActivity : BaseActivity(), MediaUtils.OnSuccessListene
         }
         // Paths are stored comma-joined, for example two photos give "a,b" and no photos give "".
         // Only one video path is kept, matching the one-video limit in recordVideo.
-        taskDetail!!.taskPhotos = photos.joinToString(",")
-        taskDetail!!.taskVoices = voices.joinToString(",")
-        taskDetail!!.taskVideo = video
-        taskDetail!!.taskResult = remark
+        taskDetail!!.TaskPhotos = photos.joinToString(",")
+        taskDetail!!.TaskVoices = voices.joinToString(",")
+        taskDetail!!.TaskVideo = video
+        taskDetail!!.TaskResult = remark
         viewModel.handleTask(taskDetail!!,reprocess)
     }
 

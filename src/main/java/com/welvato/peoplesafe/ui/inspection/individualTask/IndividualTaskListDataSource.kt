@@ -61,7 +61,7 @@ class IndividualTaskListDataSource(
         }) {
             val service = RetrofitClient.create(InspectionService::class.java)
             val httpResult = service.getIndividualTaskList(data)
-            val result = HttpCoroutine<ResultList>().init(httpResult)
+            val result = HttpCoroutine<ResultList<IndividualTask>>().init(httpResult)
             // A null result gives an empty list and total 0. Previous key null means nothing loads
             // before page 1. Next key 1 is the page just fetched.
             callback.onResult(result?.list ?: arrayListOf(), 0, result?.total ?: 0, null, 1)
@@ -95,7 +95,7 @@ class IndividualTaskListDataSource(
         }) {
             val service = RetrofitClient.create(InspectionService::class.java)
             val httpResult = service.getIndividualTaskList(data)
-            val result = HttpCoroutine<ResultList>().init(httpResult)
+            val result = HttpCoroutine<ResultList<IndividualTask>>().init(httpResult)
             callback.onResult(result?.list ?: arrayListOf(), params.key + 1)
         }
     }

@@ -72,11 +72,11 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             val bean = repository.downloadIndividualTask(guid,totalPoint)
             bean?.let {
                 val taskDetailBox = ObjectBox.boxStore.boxFor(IndividualTaskDetail::class.java)
-                if (it.aloneDeviceList != null){
+                if (it.AloneDeviceList != null){
                     // Each standalone device is stamped with the parent guid before it joins
                     // devices, so the stored devices point back to their task.
-                    it.aloneDeviceList!!.onEach { device ->  device.taskGuid = it.guid  }
-                    it.devices.addAll(it.aloneDeviceList!!)
+                    it.AloneDeviceList!!.onEach { device ->  device.TaskGuid = it.Guid  }
+                    it.devices.addAll(it.AloneDeviceList!!)
                 }
                 taskDetailBox.put(it)
                 // progress goes to 1 on both success and failure, so a waiting screen can finish
@@ -165,7 +165,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
 
             // The upload check runs on the IO dispatcher so the main thread is not blocked.
             val needUpload = withContext(Dispatchers.IO){
-                OSSObject.status.oss.needUpload()
+                isNetworkAvailable()
             }
             if (!needUpload) {
                 val taskDetailBox = ObjectBox.boxStore.boxFor(IndividualTaskDetail::class.java)
@@ -177,7 +177,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             loadingStatus.value = true
 
             // fileType: 1 = photo, 2 = video, anything else = audio
-            bean.media.forEach {
+            bean.getMedia().forEach {
                 when (it.fileType) {
                     1 -> {
                         val fileName = FileUtils.getFileNameNoExtension(it.routeUrl)
@@ -197,8 +197,8 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             }
             val param = JsonObject()
             param.addProperty("IsAnew", if (reprocess) 1 else 0)
-            param.addProperty("Guid", bean.guid)
-            param.addProperty("TaskResult",bean.taskResult )
+            param.addProperty("Guid", bean.Guid)
+            param.addProperty("TaskResult",bean.TaskResult )
             // Paths are comma-joined, e.g. two photos give "a.png,b.png".
             param.addProperty("TaskPhotos", photos.joinToString(","))
             param.addProperty("TaskVoices", audios.joinToString(","))
@@ -227,11 +227,11 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             // With no detail loaded, the device list is empty and no devices are sent.
             val devices = taskDetail.value?.devices ?: listOf()
             devices.forEach{
-                handleTaskDevice(it, reprocess,taskDetail.value?.guid ?:"")
+                handleTaskDevice(it, reprocess,taskDetail.value?.Guid ?:"")
             }
             val param = JsonObject()
             param.addProperty("IsAnew", if (reprocess) 1 else 0)
-            param.addProperty("Guid", taskDetail.value!!.guid)
+            param.addProperty("Guid", taskDetail.value!!.Guid)
             repository.putHandleTask(param)
             val taskDetailBox = ObjectBox.boxStore.boxFor(IndividualTaskDetail::class.java)
             taskDetailBox.remove(taskDetail.value!!)
@@ -246,7 +246,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             val isAnew = if (reprocess) 1 else 0
 
             // fileType: 1 = photo, 2 = video, anything else = audio
-            bean.media.forEach {
+            bean.getMedia().forEach {
                 when (it.fileType) {
                     1 -> {
                         val fileName = FileUtils.getFileNameNoExtension(it.routeUrl)
@@ -267,9 +267,9 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             // IsAnew is 1 for reprocessing and 0 for a first submission.
             val param = JsonObject()
             param.addProperty("IsAnew", isAnew)
-            param.addProperty("Guid", bean.guid)
+            param.addProperty("Guid", bean.Guid)
             param.addProperty("TaskGuid", taskGuid)
-            param.addProperty("ProcessResult",bean.taskResult )
+            param.addProperty("ProcessResult",bean.TaskResult )
             param.addProperty("Photos", photos.joinToString(","))
             param.addProperty("Voices", audios.joinToString(","))
             param.addProperty("Video", video)
@@ -290,7 +290,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
         launchOnMain({
             val param = JsonObject()
             param.addProperty("IsAnew", 1)
-            param.addProperty("Guid", taskDetail.value!!.guid)
+            param.addProperty("Guid", taskDetail.value!!.Guid)
             repository.putHandleTask(param)
             requestStatus.postValue(RequestStatus.Success)
             ToastUtils.showShort(MyApplication.instance, "保存成功")
@@ -304,12 +304,12 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
     fun handleTaskDeviceRe(bean: TaskAloneDevice){
         val param = JsonObject()
         param.addProperty("IsAnew", 1)
-        param.addProperty("Guid", bean.guid)
-        param.addProperty("TaskGuid", bean.taskGuid)
-        param.addProperty("ProcessResult",bean.taskResult )
-        param.addProperty("Photos", bean.taskPhotos)
-        param.addProperty("Voices", bean.taskVoices)
-        param.addProperty("Video", bean.taskVideo)
+        param.addProperty("Guid", bean.Guid)
+        param.addProperty("TaskGuid", bean.TaskGuid)
+        param.addProperty("ProcessResult",bean.TaskResult )
+        param.addProperty("Photos", bean.TaskPhotos)
+        param.addProperty("Voices", bean.TaskVoices)
+        param.addProperty("Video", bean.TaskVideo)
         param.addProperty("TaskTime", DateUtils.getCurDateStr())
 
         launchOnMain({

@@ -121,20 +121,20 @@ class PatrolPointSubmitActivity : BaseActivity(), MediaUtils.OnSuccessListener {
     private fun submit() {
         val localData = ArrayList<ResultContent>()
         for (o in bean!!.attrs) {
-            val typeText = o.result
+            val typeText = o.Result
             if (typeText.isNullOrEmpty()) {
-                ToastUtils.showShort(this, "${o.attrName}不能为空")
+                ToastUtils.showShort(this, "${o.AttrName}不能为空")
                 return
             } else {
-                localData.add(ResultContent(o.attrName, o.result ?: ""))
+                localData.add(ResultContent(o.AttrName, o.Result ?: ""))
             }
         }
-        bean!!.checkStatus = checkStatus
+        bean!!.CheckStatus = checkStatus
         // Stored as a JSON array of attribute name and result pairs, in the same order as
         // bean.attrs.
-        bean!!.checkContent = Gson().toJson(localData)
-        bean!!.checkResult = findViewById<EditText>(R.id.text_remark).text.toString()
-        bean!!.checkTime = DateUtils.date2Str(Calendar.getInstance())
+        bean!!.CheckContent = Gson().toJson(localData)
+        bean!!.CheckResult = findViewById<EditText>(R.id.text_remark).text.toString()
+        bean!!.CheckTime = DateUtils.date2Str(Calendar.getInstance())
         val image = ArrayList<String>()
         var video = ""
         val voice = ArrayList<String>()
@@ -149,12 +149,12 @@ class PatrolPointSubmitActivity : BaseActivity(), MediaUtils.OnSuccessListener {
         }
         // Paths are joined with commas, and an empty list yields "". For example, two images give
         // "a.jpg,b.jpg".
-        bean!!.photos = image.joinToString(",")
-        bean!!.voices = voice.joinToString(",")
-        bean!!.video = video
-        bean!!.isUpload = true
-        bean!!.latitude = latitude
-        bean!!.longitude = longitude
+        bean!!.Photos = image.joinToString(",")
+        bean!!.Voices = voice.joinToString(",")
+        bean!!.Video = video
+        bean!!.IsUpload = true
+        bean!!.Latitude = latitude
+        bean!!.Longitude = longitude
         // The row that was loaded is written back, so the existing point is updated in place.
         pointBox.put(bean!!)
         ToastUtils.showShort(this, "保存成功")
@@ -328,7 +328,7 @@ class PatrolPointSubmitActivity : BaseActivity(), MediaUtils.OnSuccessListener {
             // attrType 1 gives a choice of options, 2 gives an input with a unit, and any other
             // value gives a free-text input. The result is written straight into item, which
             // submit later reads.
-            when (item.attrType) {
+            when (item.AttrType) {
                 1 -> {
                     binding.resultGroup.visibility = View.VISIBLE
                     binding.groupInput.visibility = View.GONE
@@ -337,11 +337,11 @@ class PatrolPointSubmitActivity : BaseActivity(), MediaUtils.OnSuccessListener {
                     // are added again.
                     binding.resultGroup.removeAllViews()
                     binding.resultGroup.setOnCheckedChangeListener { _, checkedId ->
-                        item.result = findViewById<RadioButton>(checkedId)?.text?.toString()
+                        item.Result = findViewById<RadioButton>(checkedId)?.text?.toString()
                     }
                     // Each comma-separated option becomes one radio button; for example,
                     // "OK,Fault" gives two buttons.
-                    item.selected.split(",").forEach {
+                    item.Selected.split(",").forEach {
                         binding.resultGroup.addView(
                             LayoutInflater.from(this@PatrolPointSubmitActivity)
                                 .inflate(
@@ -359,14 +359,14 @@ class PatrolPointSubmitActivity : BaseActivity(), MediaUtils.OnSuccessListener {
                     binding.resultGroup.visibility = View.GONE
                     binding.groupInput.visibility = View.VISIBLE
                     binding.input2.visibility = View.GONE
-                    binding.unit.text = item.unit
-                    binding.input.addTextChangedListener(afterTextChanged = { item.result = it?.toString() })
+                    binding.unit.text = item.Unit
+                    binding.input.addTextChangedListener(afterTextChanged = { item.Result = it?.toString() })
                 }
                 else -> {
                     binding.resultGroup.visibility = View.GONE
                     binding.groupInput.visibility = View.GONE
                     binding.input2.visibility = View.VISIBLE
-                    binding.input2.addTextChangedListener(afterTextChanged = { item.result = it?.toString() })
+                    binding.input2.addTextChangedListener(afterTextChanged = { item.Result = it?.toString() })
                 }
             }
         }

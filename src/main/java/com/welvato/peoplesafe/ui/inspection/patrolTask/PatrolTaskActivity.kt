@@ -155,7 +155,7 @@ class PatrolTaskActivity : BaseActivity() {
         }
 
         override fun bindAfterExecute(binding: ItemPatrolTaskBinding, item: PatrolTask, position: Int) {
-            binding.taskAlarm.setBackgroundResource(item.levelBackGround)
+            binding.taskAlarm.setBackgroundResource(item.getLevelBackGround())
             // Admins never see the progress view; status 1 tasks get a cancel button gated by the
             // cancel flag, all others a view button.
             if (UserSP(this@PatrolTaskActivity).isAdmin()) {

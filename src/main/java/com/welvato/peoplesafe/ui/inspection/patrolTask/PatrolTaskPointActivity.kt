@@ -547,7 +547,7 @@ class PatrolTaskPointActivity : BaseActivity() {
         }
 
         override fun bindAfterExecute(binding: ItemTaskPointBinding, item: TaskPoint, position: Int) = binding.run {
-            deviceAlarm.setBackgroundResource(item.levelBackGround)
+            deviceAlarm.setBackgroundResource(item.getLevelBackGround())
         }
 
         fun setOnItemLongClickListener(onItemLongClickListener: (TaskPoint) -> Unit) {

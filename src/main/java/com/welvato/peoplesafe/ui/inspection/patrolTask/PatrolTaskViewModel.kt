@@ -68,7 +68,7 @@ class PatrolTaskViewModel(private val repository: InspectionRepository) : BaseVi
                     // pointAttr is copied into attrs before each put, so the attributes are stored
                     // with the point. postPatrolPoint later removes them through attrs.
                     for (i in t.indices) {
-                        t[i].attrs.addAll(t[i].pointAttr)
+                        t[i].attrs.addAll(t[i].PointAttr)
                         pointBox.put(t[i])
                     }
                     // setValue needs the main thread, unlike the postValue calls elsewhere. A null
@@ -120,18 +120,18 @@ class PatrolTaskViewModel(private val repository: InspectionRepository) : BaseVi
 
         // Nullable text fields become "" so the upload has no nulls. Other fields go as they are.
         val post = PatrolPointPost(
-            bean.checkContent ?: "",
-            bean.checkResult ?: "",
-            bean.checkStatus,
-            bean.checkTime,
-            bean.photos ?: "",
-            bean.pointGuid,
-            bean.taskGuid,
-            bean.task_PointGuid,
-            bean.video ?: "",
-            bean.voices ?: "",
-            bean.longitude,
-            bean.latitude
+            bean.CheckContent ?: "",
+            bean.CheckResult ?: "",
+            bean.CheckStatus,
+            bean.CheckTime,
+            bean.Photos ?: "",
+            bean.PointGuid,
+            bean.TaskGuid,
+            bean.Task_PointGuid,
+            bean.Video ?: "",
+            bean.Voices ?: "",
+            bean.Longitude,
+            bean.Latitude
         )
 
         repository.postPatrolPoint(post, object : HttpSubscriber<String>() {
@@ -139,7 +139,7 @@ class PatrolTaskViewModel(private val repository: InspectionRepository) : BaseVi
                 // Only a successful upload deletes the local point and advances uploadIndex. The
                 // attributes are removed explicitly along with it. A failure only shows a toast
                 // and keeps the point in the box.
-                bean.isUpload = false
+                bean.IsUpload = false
                 val attrBox = ObjectBox.boxStore.boxFor(PointAttrBean::class.java)
                 attrBox.remove(bean.attrs)
                 val box = ObjectBox.boxStore.boxFor(TaskPoint::class.java)

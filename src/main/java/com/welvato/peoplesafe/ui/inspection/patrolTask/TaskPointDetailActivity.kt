@@ -70,8 +70,8 @@ class TaskPointDetailActivity : BaseActivity() {
 
     private fun initData(detail: TaskPoint) {
         binding.bean = detail
-        binding.resultList.adapter = ContentAdapter(detail.content)
-        val adapter = MediaListAdapter(detail.media, true).also {
+        binding.resultList.adapter = ContentAdapter(detail.getContent())
+        val adapter = MediaListAdapter(detail.getMedia(), true).also {
             binding.mediaList.adapter = it
         }
         // Tapping an item whose fileType is 3 opens nothing. Other items open the album preview at
@@ -82,7 +82,7 @@ class TaskPointDetailActivity : BaseActivity() {
                     Intent(this, AlbumActivity::class.java)
                         .putExtra("isPreview", true)
                         .putExtra("position", position)
-                        .putExtra("data", detail.media2 as Serializable)
+                        .putExtra("data", detail.getMedia2() as Serializable)
                         .putExtra("hasVideo", true)
                 )
         }
@@ -90,7 +90,7 @@ class TaskPointDetailActivity : BaseActivity() {
             // ACTION_DIAL only fills in the number in the dialer and leaves the call to the user,
             // so no call permission is needed.
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.data = Uri.parse("tel:${detail.empPhone}")
+            intent.data = Uri.parse("tel:${detail.EmpPhone}")
             startActivity(intent)
         }
     }

@@ -78,7 +78,7 @@ class PointEditActivity : BaseActivity() {
         // The Toolbar and Button are looked up again on each status change, because the confirm
         // button must be re-enabled on both outcomes.
         viewModel.requestStatus.observe(this, {
-            if (it is RequestStatus.Success<*>) {
+            if (it is RequestStatus.Success) {
                 findViewById<Button>(R.id.confirm).apply {
                     isEnabled = true
                 }

@@ -265,7 +265,7 @@ class PointManageActivity : BaseActivity() {
             item: PointBean,
             position: Int,
         ) {
-            binding.deviceAlarm.setBackgroundResource(item.levelBackGround)
+            binding.deviceAlarm.setBackgroundResource(item.getLevelBackGround())
         }
 
         fun setOnDeleteListener(onDeleteListener: (item: PointBean) -> Unit) {

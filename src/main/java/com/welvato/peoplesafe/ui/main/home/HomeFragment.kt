@@ -114,21 +114,21 @@ class HomeFragment : BaseFragment() {
                 "安全课堂" -> startActivity(SafetyClassActivity::class.java)
                 "助考宝典" -> {
                     val sp = ExercisesSP(requireContext())
-                    val guid = sp.typeGuid
+                    val guid = sp.getTypeGuid()
                     // An empty stored type guid means no exam type has been picked yet, so the
                     // picker opens. Otherwise the saved guid and name open that type's home
                     // directly.
                     if (guid == "") {
                         startActivity(HelpBookActivity::class.java)
                     } else {
-                        startActivity(Intent(requireContext(), HelpBookHomeActivity::class.java).putExtra("guid", guid).putExtra("name", sp.typeName))
+                        startActivity(Intent(requireContext(), HelpBookHomeActivity::class.java).putExtra("guid", guid).putExtra("name", sp.getTypeName()))
                     }
                 }
             }
         }
         //扫一扫
         requireView().findViewById<ImageView>(R.id.scan).setOnClickListener {
-            startActivityForResult(ScanActivity::class.java, scanCode)
+            startActivityForResult(Intent(requireContext(), ScanActivity::class.java), scanCode)
         }
         //消息
         requireView().findViewById<ImageView>(R.id.message).setOnClickListener {
@@ -218,9 +218,9 @@ class HomeFragment : BaseFragment() {
         // ZBY is checked before ZXY, so a user with both goes through the sign-state lookup. If
         // code "6" has no operate entry, or neither flag is set, the user lands on
         // BusinessManageActivity.
-        if (AuthorityObject.getOperate("6")?.getZBY() == true) {
+        if (AuthorityObject.getOperate("6")?.ZBY == true) {
             viewModel.getSignState2()
-        } else if (AuthorityObject.getOperate("6")?.getZXY() == true) {
+        } else if (AuthorityObject.getOperate("6")?.ZXY == true) {
             startActivity(InspectionActivity::class.java)
         } else {
             startActivity(BusinessManageActivity::class.java)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 
+import com.welvato.peoplesafe.model.bean.ResultList
 import com.welvato.peoplesafe.model.bean.main.SafeClass
 import com.welvato.peoplesafe.model.paging.BasePageKeyedDataSource
 import com.welvato.peoplesafe.model.paging.ListStatus
@@ -46,7 +47,7 @@ class SafeClassDataSource(
         launchOnMain(scope, {
             val service = RetrofitClient.create(MainService::class.java)
             val result = service.getSafeClassList(map)
-            val list = HttpCoroutine().init(result)
+            val list = HttpCoroutine<ResultList<SafeClass>>().init(result)
             // A null response body becomes an empty page with total 0.
             val list1 = list?.list ?: arrayListOf<SafeClass>()
             val total = list?.total ?: 0
@@ -72,7 +73,7 @@ class SafeClassDataSource(
         launchOnMain(scope, {
             val service = RetrofitClient.create(MainService::class.java)
             val result = service.getSafeClassList(map)
-            val list = HttpCoroutine().init(result)
+            val list = HttpCoroutine<ResultList<SafeClass>>().init(result)
             val list1 = list?.list ?: arrayListOf<SafeClass>()
             // Passes the page index just requested, so key 2 leads to a request for page 3 next.
             callback.onResult(list1, params.key.plus(1))

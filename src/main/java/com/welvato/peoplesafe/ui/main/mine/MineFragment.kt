@@ -399,7 +399,7 @@ class MineFragment : BaseFragment() {
             binding.bean = item
             binding.funcName.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
-                item.icon,
+                item.getIcon(),
                 0,
                 0
             )

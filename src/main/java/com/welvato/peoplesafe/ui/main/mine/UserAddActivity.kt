@@ -45,7 +45,7 @@ class UserAddActivity : BaseActivity(){
         // the latest scan's lists and appUserGuid.
         viewModel.userScan.observe(this){ scan ->
             findViewById<TextView>(R.id.value_phone).text = scan.staffPhone
-            findViewById<TextView>(R.id.value_sex).text = scan.sex
+            findViewById<TextView>(R.id.value_sex).text = scan.getSex()
             findViewById<EditText>(R.id.value_name).setText(scan.staffName)
             // The dialog item's position is its index in staffTypeList, so item.position maps
             // straight back to the matching entry of the same scan.

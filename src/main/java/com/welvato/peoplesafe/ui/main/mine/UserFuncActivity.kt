@@ -121,7 +121,7 @@ class UserFuncActivity : BaseActivity() {
         ) {
             binding.bean = item
             binding.funcName
-                .setCompoundDrawablesRelativeWithIntrinsicBounds(0, item.icon, 0, 0)
+                .setCompoundDrawablesRelativeWithIntrinsicBounds(0, item.getIcon(), 0, 0)
             if (item.isSystem) binding.funcRight.setImageResource(0)
             else {
                 if (isAdd) binding.funcRight.setImageResource(R.mipmap.user_func_add)

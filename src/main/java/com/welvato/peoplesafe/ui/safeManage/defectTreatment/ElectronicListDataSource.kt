@@ -38,7 +38,7 @@ class ElectronicListDataSource(
         map["pageIndex"] = 1.toString()
         map["pageSize"] = params.requestedLoadSize.toString()
         launchOnMain(scope, {
-            val result = HttpCoroutine<ResultList>().init(
+            val result = HttpCoroutine<ResultList<ElectronicSheet>>().init(
                 RetrofitClient.create(SafeManageService::class.java).getElectronicList(map)
             )
             // A null response becomes an empty first page with a total of 0.
@@ -64,7 +64,7 @@ class ElectronicListDataSource(
         map["pageIndex"] = (params.key + 1).toString()
         map["pageSize"] = params.requestedLoadSize.toString()
         launchOnMain(scope, {
-            val list = HttpCoroutine<ResultList>().init(
+            val list = HttpCoroutine<ResultList<ElectronicSheet>>().init(
                 RetrofitClient.create(SafeManageService::class.java).getElectronicList(map)
             )?.list ?: mutableListOf()
             callback.onResult(list, params.key + 1)

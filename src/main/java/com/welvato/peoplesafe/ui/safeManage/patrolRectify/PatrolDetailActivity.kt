@@ -58,7 +58,7 @@ class PatrolDetailActivity : BaseActivity() {
             progress.visibility= View.GONE
 
             when (it) {
-                is RequestStatus.SuccessMulti<*> -> {
+                is RequestStatus.SuccessMulti -> {
                     //刷新
                     ToastUtils.showShort(this, "提交成功")
                     viewModel.getPatrolDetail(guid)

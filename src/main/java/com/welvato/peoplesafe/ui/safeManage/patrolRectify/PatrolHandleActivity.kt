@@ -76,7 +76,7 @@ class PatrolHandleActivity : BaseActivity(), MediaUtils.OnSuccessListener {
         // Only success is handled; on success the screen closes.
         viewModel.requestStatus.observe(this, Observer {
             when (it) {
-                is RequestStatus.Success<*> -> {
+                is RequestStatus.Success -> {
                     ToastUtils.showShort(this, "保存成功")
                     finish()
                 }

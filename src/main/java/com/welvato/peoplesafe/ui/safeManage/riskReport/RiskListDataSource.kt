@@ -35,7 +35,7 @@ class RiskListDataSource(
 
         launchOnMain(scope, {
             val result = RetrofitClient.create(SafeManageService::class.java).getRiskReportList(input)
-            val model = HttpCoroutine<ResultList>().init(result)
+            val model = HttpCoroutine<ResultList<RiskReport>>().init(result)
             // A missing response gives an empty page and a total of 0.
             val list = model?.list ?: arrayListOf()
             val size = model?.total ?: 0
@@ -60,7 +60,7 @@ class RiskListDataSource(
 
         launchOnMain(scope, {
             val result = RetrofitClient.create(SafeManageService::class.java).getRiskReportList(input)
-            val model = HttpCoroutine<ResultList>().init(result)
+            val model = HttpCoroutine<ResultList<RiskReport>>().init(result)
             val list = model?.list ?: arrayListOf()
             // The page just fetched becomes the key for the following load.
             callback.onResult(list, params.key + 1)

@@ -51,7 +51,7 @@ class RiskRejectActivity : BaseActivity() {
 
         // Only a successful submission closes the screen; other statuses leave the form open.
         viewModel.requestStatus.observe(this, Observer {
-            if (it is RequestStatus.Success<*>) {
+            if (it is RequestStatus.Success) {
                 ToastUtils.showShort(this, "提交成功")
                 finish()
             }

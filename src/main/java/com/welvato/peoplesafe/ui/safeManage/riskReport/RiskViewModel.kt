@@ -26,7 +26,7 @@ class RiskViewModel(val repository: SafeManageRepository) :
      */
     lateinit var riskList: LiveData<PagedList<RiskReport>>
 
-    var detail :MutableLiveData<RiskDetail?> = MutableLiveData()
+    var detail :MutableLiveData<RiskDetail> = MutableLiveData()
 
     val taskExecutor = mutableListOf<Executor>()
 
