@@ -75,7 +75,8 @@ public class ApiServer {
     }
 
     public void reply(String method, String path, String json) {
-        replies.put(method.toUpperCase() + " " + path, json);
+        if (json == null) replies.remove(method.toUpperCase() + " " + path);
+        else replies.put(method.toUpperCase() + " " + path, json);
     }
 
     public List<Request> requests() {

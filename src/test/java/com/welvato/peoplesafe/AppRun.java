@@ -8,10 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.welvato.peoplesafe.model.bean.HttpResult;
+import com.welvato.peoplesafe.model.bean.user.UserInfo;
+import com.welvato.peoplesafe.model.local.UserSP;
 import com.welvato.peoplesafe.stubs.ApiServer;
+import com.welvato.peoplesafe.ui.basic.UserViewModelLogin211Kt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,6 +45,16 @@ final class AppRun {
         return server;
     }
 
+    /** Logs in as the app does after POST login/password answers with the user of stubs/data. */
+    static UserInfo loggedIn() throws IOException {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/data/POST/login/password.json")), StandardCharsets.UTF_8);
+        HttpResult<UserInfo> result = new Gson().fromJson(json, new TypeToken<HttpResult<UserInfo>>() { }.getType());
+        UserInfo info = result.getReturnObject();
+        new UserSP(RuntimeEnvironment.getApplication()).saveUserInfo(info);
+        UserViewModelLogin211Kt.setLogin2Authority(info);
+        return info;
+    }
+
     /** Runs the main looper (and waits for the app's background work) until the condition holds. */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
@@ -43,7 +62,7 @@ final class AppRun {
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** Starts the activity that the app last asked for, as Android would. */
