@@ -49,6 +49,8 @@ public class ApiServer {
     private final List<Request> requests = new CopyOnWriteArrayList<>();
 
     /** With a null folder only the replies set by reply() are answered. */
+    private String host;
+
     public ApiServer(File folder) {
         this.folder = folder;
         server.setDispatcher(new Dispatcher() {
@@ -59,19 +61,29 @@ public class ApiServer {
         });
     }
 
-    /** Serves the given data folder on 127.0.0.1:59001. */
+    /**
+     * Serves the given data folder on 127.0.0.1:59001; while another run holds that address, on
+     * 127.0.0.2, 127.0.0.3, ... (loopback too), keeping port 59001 that the app's signing needs.
+     */
     public static ApiServer start(String folder) throws IOException {
-        return new ApiServer(new File(folder)).start(PORT);
+        for (int host = 1; ; host++) {
+            try {
+                return new ApiServer(new File(folder)).start("127.0.0." + host, PORT);
+            } catch (java.net.BindException e) {
+                if (host == 50) throw e;
+            }
+        }
     }
 
-    public ApiServer start(int port) throws IOException {
-        server.start(InetAddress.getByName("127.0.0.1"), port);
+    public ApiServer start(String host, int port) throws IOException {
+        server.start(InetAddress.getByName(host), port);
+        this.host = host;
         return this;
     }
 
     /** The value for the app's base URL, e.g. http://127.0.0.1:59001/AppWebApi/api/ */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getPort() + API_PATH;
+        return "http://" + host + ":" + server.getPort() + API_PATH;
     }
 
     public void reply(String method, String path, String json) {
@@ -126,7 +138,7 @@ public class ApiServer {
     /** Arguments: data folder (default stubs/data), port (default 59001). Runs until stopped. */
     public static void main(String[] args) throws IOException {
         ApiServer server = new ApiServer(new File(args.length > 0 ? args[0] : "stubs/data"))
-                .start(args.length > 1 ? Integer.parseInt(args[1]) : PORT);
+                .start("127.0.0.1", args.length > 1 ? Integer.parseInt(args[1]) : PORT);
         System.out.println("Server stand-in at " + server.baseUrl());
     }
 }

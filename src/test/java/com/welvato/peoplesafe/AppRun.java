@@ -33,12 +33,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app's screens under Robolectric as Android would, against the server stand-in. */
-final class AppRun {
+public final class AppRun {
     private AppRun() {
     }
 
     /** The server stand-in on this machine, answering from the data folder, and the app pointed at it. */
-    static ApiServer server(String folder) throws IOException {
+    public static ApiServer server(String folder) throws IOException {
         ApiServer server = ApiServer.start(folder);
         System.setProperty("peoplesafe.baseUrl", server.baseUrl());
         System.setProperty("peoplesafe.shareUrl", server.baseUrl().replace("api/", "SharePage/ArticleSharing"));
@@ -46,7 +46,7 @@ final class AppRun {
     }
 
     /** Logs in as the app does after POST login/password answers with the user of stubs/data. */
-    static UserInfo loggedIn() throws IOException {
+    public static UserInfo loggedIn() throws IOException {
         String json = new String(Files.readAllBytes(Paths.get("stubs/data/POST/login/password.json")), StandardCharsets.UTF_8);
         HttpResult<UserInfo> result = new Gson().fromJson(json, new TypeToken<HttpResult<UserInfo>>() { }.getType());
         UserInfo info = result.getReturnObject();
@@ -56,7 +56,7 @@ final class AppRun {
     }
 
     /** Runs the main looper (and waits for the app's background work) until the condition holds. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -66,7 +66,7 @@ final class AppRun {
     }
 
     /** Starts the activity that the app last asked for, as Android would. */
-    static <T extends Activity> T next(Class<T> type) {
+    public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -74,7 +74,7 @@ final class AppRun {
     }
 
     /** The texts (and hints of empty fields) that a screen shows, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
@@ -94,7 +94,7 @@ final class AppRun {
     }
 
     /** Draws the screen into a PNG (real pixels need Robolectric's NATIVE graphics mode). */
-    static void shot(Activity activity, File png) throws IOException {
+    public static void shot(Activity activity, File png) throws IOException {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
