@@ -35,8 +35,11 @@ public class PickerOptions {
                 }).create();
         // Without isDialog(true) the picker sits at the bottom of the screen.
         if (!isDialog && dialog.getWindow() != null) dialog.getWindow().setGravity(Gravity.BOTTOM);
-        if (submitColor != null) dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(submitColor);
-        if (cancelColor != null) dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(cancelColor);
+        // The buttons exist only once the dialog is shown.
+        dialog.setOnShowListener(d -> {
+            if (submitColor != null) dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(submitColor);
+            if (cancelColor != null) dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(cancelColor);
+        });
         return dialog;
     }
 }

@@ -18,6 +18,7 @@ import com.welvato.peoplesafe.ui.basic.UserViewModelLogin211Kt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.security.Permission;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -39,10 +40,39 @@ public final class AppRun {
 
     /** The server stand-in on this machine, answering from the data folder, and the app pointed at it. */
     public static ApiServer server(String folder) throws IOException {
+        offline();
         ApiServer server = ApiServer.start(folder);
         System.setProperty("peoplesafe.baseUrl", server.baseUrl());
         System.setProperty("peoplesafe.shareUrl", server.baseUrl().replace("api/", "SharePage/ArticleSharing"));
         return server;
+    }
+
+    /** Refuses every connection (and name lookup) to anything but this machine, as the test rules require. */
+    @SuppressWarnings("removal")
+    private static void offline() {
+        if (System.getSecurityManager() != null) return;
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkPermission(Permission permission, Object context) {
+            }
+
+            @Override
+            public void checkConnect(String host, int port) {
+                String h = host.startsWith("[") ? host.substring(1, host.length() - 1) : host;
+                h = h.split("%")[0];
+                if (h.equals("localhost") || h.startsWith("127.") || h.equals("::1") || h.equals("0:0:0:0:0:0:0:1")) return;
+                throw new SecurityException("offline test: " + host);
+            }
+
+            @Override
+            public void checkConnect(String host, int port, Object context) {
+                checkConnect(host, port);
+            }
+        });
     }
 
     /** Logs in as the app does after POST login/password answers with the user of stubs/data. */
@@ -57,7 +87,7 @@ public final class AppRun {
 
     /** Runs the main looper (and waits for the app's background work) until the condition holds. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -127,8 +128,10 @@ abstract class BaseViewModel : ViewModel() {
         catchBlock: suspend CoroutineScope.(String) -> Unit = { },
         finallyBlock: suspend CoroutineScope.() -> Unit = { }
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
-            tryCatch(tryBlock, catchBlock, finallyBlock)
+        // Only the work runs on IO: the loading dialog and the catch/finally blocks (toasts) need
+        // the main thread.
+        viewModelScope.launch {
+            tryCatch({ withContext(Dispatchers.IO) { tryBlock() } }, catchBlock, finallyBlock)
         }
     }
 }

@@ -19,6 +19,8 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
     private var defaultHandler: Thread.UncaughtExceptionHandler? = null
 
     fun init(app: Application) {
+        // Installed once: a second Application in the same process must not chain it to itself.
+        if (Thread.getDefaultUncaughtExceptionHandler() === this) return
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(this)
     }

@@ -29,7 +29,7 @@ public class ConfigRulesTest {
 
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
 
-            String report = JsonParser.parseString(server.last("POST", "dict/log/exception/android").body)
+            String report = new JsonParser().parse(server.last("POST", "dict/log/exception/android").body)
                     .getAsJsonObject().get("Message").getAsString();
             assertTrue(report, report.contains("java.lang.IllegalStateException: boom"));
             assertEquals(List.of(crash), handedOn);

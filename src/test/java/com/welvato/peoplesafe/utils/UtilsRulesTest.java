@@ -8,7 +8,10 @@ import com.welvato.peoplesafe.stubs.ApiServer;
 import com.welvato.peoplesafe.ui.basic.setting.SettingActivity;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.ParseException;
+import java.util.Locale;
+import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +22,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 /** Rules of the shared helpers that the current screens rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +34,7 @@ public class UtilsRulesTest {
         assertEquals("2019-05-15 00:00:00", DateUtils.date2Str(DateUtils.str2Date("2019-05-15"), DateUtils.FORMAT_FULL));
         assertEquals("2019/05/15", DateUtils.str2Str("2019-05-15T11:24:17.443", "yyyy/MM/dd"));
         assertThrows(ParseException.class, () -> DateUtils.str2Date("明天"));
-        assertEquals("", DateUtils.date2Str(null, DateUtils.FORMAT_YMD));
+        assertEquals("", DateUtils.date2Str((java.util.Date) null, DateUtils.FORMAT_YMD));
     }
 
     @Test
@@ -54,23 +56,24 @@ public class UtilsRulesTest {
         ApiServer server = AppRun.server("stubs/data");
         try {
             Application app = RuntimeEnvironment.getApplication();
-            for (File dir : new File[] {app.getCacheDir(), app.getExternalCacheDir(), app.getFilesDir(), app.getExternalFilesDir(null)}) {
-                System.out.println("DIR " + dir + " " + com.welvato.peoplesafe.utils.clear.DataCleanManager.getFolderSize(dir));
-                if (dir.listFiles() != null) for (File f : dir.listFiles()) System.out.println("  " + f);
-            }
             write(new File(app.getCacheDir(), "image/a.bin"), 1024);
             write(new File(app.getExternalCacheDir(), "Photo/b.png"), 512);
             write(new File(app.getExternalFilesDir(null), "Download/c.apk"), 1024 * 1024);
             SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
             TextView label = setting.findViewById(R.id.setting_clear);
-            System.out.println("LABEL " + label.getText());
+            assertEquals("1.0MB", label.getText().toString());
+
             label.performClick();
             AppRun.idleUntil(label::isEnabled);
-            System.out.println("LABEL2 " + label.getText());
             assertFalse(new File(app.getCacheDir(), "image").exists());
             assertFalse(new File(app.getExternalFilesDir(null), "Download").exists());
-            assertTrue(app.getCacheDir().isDirectory());
-            assertTrue(new File(app.getExternalCacheDir(), "Photo").list().length == 0);
+            assertEquals(0, new File(app.getExternalCacheDir(), "Photo").list().length);
+            // the app's own files (the ObjectBox database) stay and are all that is counted
+            long left;
+            try (Stream<Path> files = Files.walk(app.getFilesDir().toPath())) {
+                left = files.filter(Files::isRegularFile).mapToLong(path -> path.toFile().length()).sum();
+            }
+            assertEquals(String.format(Locale.getDefault(), "%.1fKB", left / 1024.0), label.getText().toString());
         } finally {
             server.shutdown();
         }

@@ -137,6 +137,7 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
     fun loginOut() {
         userRepository.loginOut(object : HttpSubscriber<String>() {
             override fun onSuccess(t: String?) {
+                MyApplication.instance.reLogin()
             }
 
             override fun onFailed(msg: String) {

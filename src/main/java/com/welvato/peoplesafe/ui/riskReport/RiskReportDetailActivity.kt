@@ -157,9 +157,10 @@ class RiskReportDetailActivity : BaseActivity() {
       /**
        * POI信息查询回调方法
        */
-      override fun onPoiSearched(result: PoiResult, rCode: Int) {
+      override fun onPoiSearched(result: PoiResult?, rCode: Int) {
         //解析result获取POI信息
         if (rCode == 1000) {
+          result ?: return
           // Only a 1000 result code with at least one POI places a marker. Only the first POI is
           // used, and any other outcome leaves the map unmarked.
           if (result.pois.size > 0) {

@@ -215,12 +215,12 @@ class RiskReportLocationActivity : BaseActivity() {
             poiSearch.bound = PoiSearch.SearchBound(LatLonPoint(nowLatitude, nowLongitude), 1000000)
         }
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiSearched(poiResult: PoiResult, rCode: Int) {
+            override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
                 if (rCode == 1000) {
                     // The old selection is dropped whenever a new list arrives, so confirm only
                     // accepts an item picked from the list now shown.
                     selectItem = null
-                    val adapter = LocationAdapter(poiResult.pois, keyWord)
+                    val adapter = LocationAdapter(poiResult!!.pois, keyWord)
                     poi_list.adapter = adapter
                     adapter.setOnPoiClickListener { poiItem, _ ->
                         selectItem = poiItem
@@ -237,12 +237,12 @@ class RiskReportLocationActivity : BaseActivity() {
 
 
     private val onGeocodeSearchListener: GeocodeSearch.OnGeocodeSearchListener = object : GeocodeSearch.OnGeocodeSearchListener {
-        override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+        override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
             if (rCode == 1000) {
                 // cityCode is only updated on success. The nearby search below runs even on
                 // failure, with the last known cityCode, which is empty until one geocode
                 // succeeds.
-                cityCode = result.regeocodeAddress.cityCode
+                cityCode = result!!.regeocodeAddress.cityCode
             }
             searchPOI("")
         }

@@ -79,6 +79,7 @@ public class PagingRulesTest {
             ListStatus failed = firstPage("{\"IsSuccess\":false,\"Code\":1,\"Message\":\"服务器繁忙\",\"ReturnObject\":null}", false);
             assertEquals("服务器繁忙", ((ListStatus.InitializeError) failed).getError());
             assertEquals(ListStatus.Empty.INSTANCE, firstPage(page(0, 0, 0), true));
+            assertFalse(states.contains(ListStatus.InitializeSuccess.INSTANCE));
             assertTrue(server.last("GET", PATH).query.contains("pageIndex=1"));
         } finally {
             server.reply("GET", PATH, null);

@@ -9,6 +9,7 @@ import com.welvato.peoplesafe.model.repository.BaseRepository;
 import com.welvato.peoplesafe.model.repository.ReportRepository;
 import com.welvato.peoplesafe.stubs.ApiServer;
 import com.welvato.peoplesafe.ui.basic.login.Login2Activity;
+import com.welvato.peoplesafe.utils.EncryptUtils;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -129,6 +130,10 @@ public class RemoteRulesTest {
                 AppRun.idleUntil(() -> recorder.got != null);
                 assertEquals(c[1], recorder.got);
             }
+            // every request to the server is signed with its path and time
+            ApiServer.Request request = server.last("GET", "riskReport/type/list");
+            assertEquals(EncryptUtils.INSTANCE.encryptMD5to16("apiurl=/AppWebApi/api/riskReport/type/list&timestamp="
+                    + request.headers.get("TimeStamp") + "&webapikey=YOUR_WEB_API_KEY"), request.headers.get("Sign"));
         } finally {
             server.reply("GET", "riskReport/type/list", null);
         }

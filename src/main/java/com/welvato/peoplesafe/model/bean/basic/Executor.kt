@@ -58,6 +58,6 @@ data class Executor(
 
     companion object {
         @JvmField
-        @SerializedName("CREATOR") val creator: Parcelable.Creator<Executor> = Executor.Creator()
+        val CREATOR: Parcelable.Creator<Executor> = Executor.Creator()
     }
 }

@@ -13,7 +13,7 @@ data class MediaFile(
 
     companion object {
         @JvmField
-        @SerializedName("CREATOR") val creator: Parcelable.Creator<MediaFile> = Creator()
+        val CREATOR: Parcelable.Creator<MediaFile> = Creator()
     }
 
     override fun describeContents(): Int {

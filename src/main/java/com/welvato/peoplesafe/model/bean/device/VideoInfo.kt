@@ -77,6 +77,6 @@ data class VideoInfo(
 
     companion object {
         @JvmField
-        @SerializedName("CREATOR") val creator: Parcelable.Creator<VideoInfo> = Creator()
+        val CREATOR: Parcelable.Creator<VideoInfo> = Creator()
     }
 }

@@ -45,8 +45,10 @@ data class IndividualTaskDetail(
     var TaskVideo: String? = "",
     var TaskVoices: String? = ""
 ) {
+    // Initialised here as ObjectBox documents for builds without its Gradle plugin (which would do it).
     @Backlink
-    lateinit var devices: ToMany<TaskAloneDevice>
+    @JvmField
+    var devices = ToMany<TaskAloneDevice>(this, IndividualTaskDetail_.devices)
 
     // Set by ObjectBox's cursor on put (the field its Gradle plugin would add), so relations resolve.
     @JvmField

@@ -21,10 +21,10 @@ data class PointAttrBean(
     var Result: String?=""  //不存入数据库
 ) {
     /**
-     * Reading this before ObjectBox has assigned the relation throws
-     * UninitializedPropertyAccessException, because it is lateinit.
+     * Initialised here as ObjectBox documents for builds without its Gradle plugin (which would do it).
      */
-    lateinit var taskPoint: ToOne<TaskPoint>
+    @JvmField
+    var taskPoint = ToOne<TaskPoint>(this, PointAttrBean_.taskPoint)
 
     // Set by ObjectBox's cursor on put (the field its Gradle plugin would add), so relations resolve.
     @JvmField

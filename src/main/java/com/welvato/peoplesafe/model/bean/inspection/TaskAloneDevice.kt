@@ -47,8 +47,10 @@ data class TaskAloneDevice (
 
     /**
      * Declared outside the constructor, so Parcelize does not write it into the parcel.
+     * Initialised here as ObjectBox documents for builds without its Gradle plugin (which would do it).
      */
-    lateinit var task: ToOne<IndividualTaskDetail>
+    @JvmField
+    var task = ToOne<IndividualTaskDetail>(this, TaskAloneDevice_.task)
 
     // Set by ObjectBox's cursor on put (the field its Gradle plugin would add), so relations resolve.
     @JvmField

@@ -40,9 +40,10 @@ data class TaskPoint(
 
 ) {
     /**
-     * Reading this before it is assigned throws.
+     * Initialised here as ObjectBox documents for builds without its Gradle plugin (which would do it).
      */
-    lateinit var attrs: ToMany<PointAttrBean>
+    @JvmField
+    var attrs = ToMany<PointAttrBean>(this, TaskPoint_.attrs)
 
     // Set by ObjectBox's cursor on put (the field its Gradle plugin would add), so relations resolve.
     @JvmField

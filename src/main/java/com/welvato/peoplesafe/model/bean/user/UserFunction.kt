@@ -93,7 +93,7 @@ data class UserFunction(
 
         companion object {
             @JvmField
-            @SerializedName("CREATOR") val creator: Parcelable.Creator<FunctionUnit> = Creator()
+            val CREATOR: Parcelable.Creator<FunctionUnit> = Creator()
         }
     }
 
@@ -102,12 +102,12 @@ data class UserFunction(
             // The count is read once, then one unit per step. The system list comes first, as it
             // was written.
             for (i in 0 until parcel.readInt()) {
-                add(FunctionUnit.creator.createFromParcel(parcel))
+                add(FunctionUnit.CREATOR.createFromParcel(parcel))
             }
         },
         mutableListOf<FunctionUnit>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(FunctionUnit.creator.createFromParcel(parcel))
+                add(FunctionUnit.CREATOR.createFromParcel(parcel))
             }
         },
     ) {
@@ -144,6 +144,6 @@ data class UserFunction(
 
     companion object {
         @JvmField
-        @SerializedName("CREATOR") val creator: Parcelable.Creator<UserFunction> = Creator()
+        val CREATOR: Parcelable.Creator<UserFunction> = Creator()
     }
 }

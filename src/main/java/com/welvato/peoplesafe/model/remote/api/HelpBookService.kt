@@ -124,7 +124,7 @@ interface HelpBookService {
     ): Flowable<HttpResult<String>>
 
     //题目考试时间上传
-    @POST("examBaodianpian/textTime ")
+    @POST("examBaodianpian/textTime")
     fun getTextTime(
         @Body bean: JsonObject
     ): Flowable<HttpResult<Int>>

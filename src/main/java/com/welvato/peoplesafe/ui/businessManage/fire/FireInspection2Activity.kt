@@ -117,7 +117,7 @@ class FireInspection2Activity : BaseActivity() {
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
                 }
                 viewModel.date.value = d
-                viewModel.getFireInspectionList_2()
+                viewModel.initFireInspectionList2()
             }
         }.show()
     }

@@ -74,7 +74,7 @@ class Shifts2Activity : BaseActivity() {
             // The new date is stored before the reload is requested, so the reload and later
             // putShifts both see the picked date.
             viewModel.date.value = it
-            viewModel.getShiftsList_2()
+            viewModel.initShiftsList2()
         }.show()
     }
 

@@ -39,6 +39,8 @@ class SuperviseFragment : BaseFragment(), AMapLocationListener {
     private val viewModel: SuperviseViewModel by viewModels { Injection.provideViewModelFactory(requireContext()) }
     private val adapter = Adapter()
 
+    override fun bindLayout() = R.layout.fragment_supervise
+
     override fun init() {
 
         BarUtils.addMarginTopEqualStatusBarHeight(appbar_layout)
