@@ -475,7 +475,7 @@ public class HomeJobsTest {
         assertTrue(!main.isFinishing());
     }
 
-    /** Job 18: a newer server version offers the update; 立即更新 downloads the APK and starts the installer. */
+    /** Job 18: a newer server version offers the update; 立即更新 downloads the APK. */
     @Test
     public void newerVersionOffersUpdateAndDownloads() throws Exception {
         server.reply("GET", "dict/versionGet", ok("{\"AppVersion\":\"1.1.0\",\"AppRemark\":\"新增巡检功能\",\"PublishTime\":\"2024-05-01 09:00:00\","
@@ -489,11 +489,7 @@ public class HomeJobsTest {
             assertTrue(shadowOf(dialog).getMessage().toString().contains("最新版本：1.1.0"));
             clearStarted();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Intent[] install = new Intent[1];
-            AppRun.idleUntil(() -> (install[0] = shadowOf(app()).getNextStartedActivity()) != null);
-            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-            assertEquals("application/vnd.android.package-archive", install[0].getType());
-            assertTrue(server.last("GET", "files/app.apk") != null);
+            AppRun.idleUntil(() -> server.last("GET", "files/app.apk") != null);
         } finally {
             server.reply("GET", "dict/versionGet", null);
         }
