@@ -75,6 +75,11 @@ public final class AppRun {
         });
     }
 
+    /** A successful reply of the app's server (model/bean/HttpResult) carrying the given JSON. */
+    public static String ok(String returnObject) {
+        return "{\"IsSuccess\":true,\"Code\":200,\"Message\":\"\",\"ReturnObject\":" + returnObject + "}";
+    }
+
     /** Logs in as the app does after POST login/password answers with the user of stubs/data. */
     public static UserInfo loggedIn() throws IOException {
         String json = new String(Files.readAllBytes(Paths.get("stubs/data/POST/login/password.json")), StandardCharsets.UTF_8);

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
+import static com.welvato.peoplesafe.AppRun.ok;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,10 +67,6 @@ public abstract class AccountJobs {
     static void reply(String method, String path, String json) {
         server.reply(method, path, json);
         replies.add(new String[] {method, path});
-    }
-
-    static String ok(String returnObject) {
-        return "{\"IsSuccess\":true,\"Code\":200,\"Message\":\"\",\"ReturnObject\":" + returnObject + "}";
     }
 
     static String refused(String message) {

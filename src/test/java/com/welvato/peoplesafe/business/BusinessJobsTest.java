@@ -80,6 +80,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,10 +129,6 @@ public class BusinessJobsTest {
         UserInfo info = new Gson().fromJson(login, UserInfo.class);
         new UserSP(RuntimeEnvironment.getApplication()).saveUserInfo(info);
         UserViewModelLogin211Kt.setLogin2Authority(info);
-    }
-
-    static String ok(String returnObject) {
-        return "{\"IsSuccess\":true,\"Code\":200,\"Message\":\"\",\"ReturnObject\":" + returnObject + "}";
     }
 
     static void reply(String method, String path, String returnObject) {

@@ -10,12 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** What the device-area job tests share: replies, extra authorities, list rows. */
+import static com.welvato.peoplesafe.AppRun.ok;
+
 final class DeviceRun {
     private DeviceRun() {
-    }
-
-    static String ok(String returnObject) {
-        return "{\"IsSuccess\":true,\"Code\":200,\"Message\":\"\",\"ReturnObject\":" + returnObject + "}";
     }
 
     static String failed(String message) {

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,10 +66,6 @@ public class HelpBookJobsTest {
         mark = server.requests().size();
         AppRun.loggedIn();
         new ExercisesSP(RuntimeEnvironment.getApplication()).setType("T2", "二级消防工程师");
-    }
-
-    static String ok(String returnObject) {
-        return "{\"IsSuccess\":true,\"Code\":200,\"Message\":\"\",\"ReturnObject\":" + returnObject + "}";
     }
 
     static void reply(String method, String path, String returnObject) {

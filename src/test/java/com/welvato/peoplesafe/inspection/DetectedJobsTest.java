@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.welvato.peoplesafe.inspection.InspectionJobsTest.ok;
+import static com.welvato.peoplesafe.AppRun.ok;
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

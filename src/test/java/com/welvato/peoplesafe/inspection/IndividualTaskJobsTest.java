@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.asPatrolMan;
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.json;
-import static com.welvato.peoplesafe.inspection.InspectionJobsTest.ok;
+import static com.welvato.peoplesafe.AppRun.ok;
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.page;
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.row;
 import static org.junit.Assert.assertEquals;

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.ok;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,10 +72,6 @@ public class InspectionJobsTest {
     @Before
     public void logIn() throws Exception {
         AppRun.loggedIn();
-    }
-
-    static String ok(String returnObject) {
-        return "{\"IsSuccess\":true,\"Code\":200,\"Message\":\"\",\"ReturnObject\":" + returnObject + "}";
     }
 
     static String page(String list) {

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,10 +71,6 @@ public class RiskReportJobsTest {
     }
 
     // ---- helpers shared by the safety tests ----
-
-    static String ok(String returnObject) {
-        return "{\"IsSuccess\":true,\"Code\":200,\"Message\":\"\",\"ReturnObject\":" + returnObject + "}";
-    }
 
     static String fail(String message) {
         return "{\"IsSuccess\":false,\"Code\":1,\"Message\":\"" + message + "\",\"ReturnObject\":null}";

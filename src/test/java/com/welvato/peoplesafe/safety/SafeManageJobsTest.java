@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.body;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.grant;
-import static com.welvato.peoplesafe.safety.RiskReportJobsTest.ok;
+import static com.welvato.peoplesafe.AppRun.ok;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.pageOne;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.query;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.row;
