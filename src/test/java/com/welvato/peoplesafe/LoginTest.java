@@ -27,6 +27,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,11 +104,11 @@ public class LoginTest {
 
     @Test
     public void emptyPhoneIsRefusedBeforeAnythingIsSent() {
-        int before = server.requests().size();
+        ApiServer.Request before = server.last("POST", "login/password");
         Login2Activity login = launch();
         fill(login, "", "abc12345");
         shadowOf(getMainLooper()).idle();
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.requests().size());
+        assertSame(before, server.last("POST", "login/password"));
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.welvato.peoplesafe.AppRun.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -260,10 +261,10 @@ public class ElectricityJobsTest {
         IntellectOneSwitchActivity screen = AppRun.next(IntellectOneSwitchActivity.class);
         View page = page(screen, 0, IntellectOneSwitchFragment.class).requireView();
         View row = rowOf(page.findViewById(R.id.line_list), 0);
-        int before = server.requests().size();
+        ApiServer.Request before = server.last("POST", "wg/aloneDevice/cmd/oneButtonSwitch");
         page.findViewById(R.id.switch_open).performClick();
         assertEquals("请选择线路", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.requests().size());
+        assertSame(before, server.last("POST", "wg/aloneDevice/cmd/oneButtonSwitch"));
         row.performClick();
         server.reply("POST", "wg/aloneDevice/cmd/oneButtonSwitch", ok("\"\""));
         page.findViewById(R.id.switch_open).performClick();

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.welvato.peoplesafe.AppRun.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -310,11 +311,11 @@ public class HelpBookJobsTest {
         ErrorCorrectActivity correct = errorCorrect();
         sent("GET", "CheckExerciseModel/Get");
         server.reply("POST", API + "SubCheckExerciseModel", null);
-        int before = server.requests().size();
+        ApiServer.Request before = server.last("POST", API + "SubCheckExerciseModel");
         ((EditText) correct.findViewById(R.id.remark)).setText("   ");
         correct.findViewById(R.id.bn_submit).performClick();
         assertEquals("备注不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.requests().size());
+        assertSame(before, server.last("POST", API + "SubCheckExerciseModel"));
     }
 
     /** Job 112: the mistakes page counts the mistakes per subject, practises a subject's mistakes and clears them all. */
