@@ -115,8 +115,8 @@ public class ApiServer {
         String path = api ? fullPath.substring(API_PATH.length()) : fullPath;
         Request request = new Request(recorded.getMethod(), path, url.query(), recorded.getHeaders(),
                 recorded.getBody().readUtf8());
-        requests.add(request);
         String json = api ? find(request.method, path) : null;
+        requests.add(request);
         if (json == null) {
             json = "{\"IsSuccess\":false,\"Code\":404,\"Message\":\"服务器无此接口：" + request.method + " " + path
                     + "\",\"ReturnObject\":null}";

@@ -377,8 +377,9 @@ public class MineJobsTest extends AccountJobs {
         Switch push = setting.findViewById(R.id.setting_push);
         AppRun.idleUntil(push::isChecked);
         push.performClick();
-        waitFor("PUT", "appUser/isPush/edit");
-        assertEquals("type=0", server.last("PUT", "appUser/isPush/edit").query);
+        // Setting the loaded state also fires the switch's listener (type=1); the click sends type=0.
+        AppRun.idleUntil(() -> server.last("PUT", "appUser/isPush/edit") != null
+                && "type=0".equals(server.last("PUT", "appUser/isPush/edit").query));
 
         File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
         Files.write(junk.toPath(), new byte[4096]);
@@ -417,7 +418,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals("zhangwei@example.cn", sent.get("Phone").getAsString());
         String url = sent.getAsJsonArray("FeedBackFileList").get(0).getAsJsonObject().get("RouteUrl").getAsString();
         assertTrue(url, url.contains("/app/") && url.endsWith(".png"));
-        assertTrue(uploadedToOss("/app/"));
+        assertTrue(uploadedToOss(url.substring(url.indexOf("/app/"))));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 

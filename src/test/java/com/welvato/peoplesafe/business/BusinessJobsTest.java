@@ -241,7 +241,7 @@ public class BusinessJobsTest {
         reply("GET", "unitDutyDefine/isShow", "{\"DutyGuid\":\"D1\",\"OffWorkTime\":\"18:00\",\"OnWorkTime\":\"08:00\",\"Type\":" + type + ",\"HandoverGuid\":\"H1\"}");
         Robolectric.buildActivity(MainActivity.class).setup();
         sent("GET", "unitDutyDefine/isShow");
-        settle();
+        AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }
 
     static final String DETAIL = "{\"CareerPlan\":null,\"ContingencyPlan\":null,\"SafetyAssessmentReport\":\"评估报告.pdf\","
@@ -717,7 +717,7 @@ public class BusinessJobsTest {
         row(hazards, R.id.list_view, 0).performClick();
         RiskRectifyProcessActivity process = AppRun.next(RiskRectifyProcessActivity.class);
         assertEquals("fireHazardGuid=R1", sent("GET", "fireHazard/details").query);
-        settle();
+        AppRun.idleUntil(() -> "灭火器过期".equals(text(process, R.id.value_remark)));
         type(process, R.id.value_remark2, "请物业处理");
         process.findViewById(R.id.bn_save).performClick();
         assertEquals("请选择实施者", ShadowToast.getTextOfLatestToast());
@@ -745,7 +745,7 @@ public class BusinessJobsTest {
         row(hazards, R.id.list_view, 1).performClick();
         RiskRectifyModifyActivity modify = AppRun.next(RiskRectifyModifyActivity.class);
         sent("GET", "fireHazard/details");
-        settle();
+        AppRun.idleUntil(() -> "灭火器过期".equals(text(modify, R.id.value_remark)));
         type(modify, R.id.value_remark3, "已更换灭火器");
         reply("PUT", "fireHazard/executor", "\"\"");
         modify.findViewById(R.id.bn_save).performClick();
@@ -781,8 +781,7 @@ public class BusinessJobsTest {
         drill.performClick();
         EmergencyDrillDetailActivity detail = AppRun.next(EmergencyDrillDetailActivity.class);
         assertEquals("fireDrillGuid=DR1", sent("GET", "fireDrill/info/details").query);
-        settle();
-        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("30人"));
+        AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("30人"));
         detail.findViewById(R.id.value_file).performClick();
         assertEquals("http://127.0.0.1:59001/f/d.pdf", nextIntent().getStringExtra("url"));
 

@@ -109,17 +109,18 @@ public class DeviceJobsTest {
     /** Job 35: hosts first, then the fire-device and independent-device tabs, each from its own list. */
     @Test
     public void fireFacilitiesListHostsDevicesAndIndependentDevices() throws Exception {
+        int mark = server.requests().size();
         FireFacilitiesActivity fire = fireFacilities();
         RecyclerView list = fire.findViewById(R.id.device_list);
         assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("一号主机"));
-        assertEquals("eventSourceCode=1&isDeviceOrEvent=1", server.last("GET", "dict/device/screen/list").query);
+        AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("dict/device/screen/list") && "eventSourceCode=1&isDeviceOrEvent=1".equals(r.query)));
         assertEquals(View.GONE, fire.findViewById(R.id.toolbar_right).getVisibility());
 
         server.reply("GET", "staticDevice/hostPageList", DeviceRun.page(NORMAL));
         selectTab(fire, 1);
         AppRun.idleUntil(() -> "灭火设备:1条".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("一号喷淋泵"));
-        assertEquals("eventSourceCode=4&isDeviceOrEvent=1", server.last("GET", "dict/device/screen/list").query);
+        AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("dict/device/screen/list") && "eventSourceCode=4&isDeviceOrEvent=1".equals(r.query)));
 
         server.reply("GET", "aloneDevice/hostPageList", DeviceRun.page("[{\"DeviceName\":\"烟感一\",\"DevicePosition\":\"三楼\",\"DeviceStatusName\":\"正常\","
                 + "\"DeviceSerialNum\":\"860001\",\"Guid\":\"A1\",\"Remark\":\"1\",\"EventLevel\":0,\"Type\":1}]"));

@@ -35,6 +35,15 @@ final class DeviceRun {
         AuthorityObject.INSTANCE.putAuthority(list);
     }
 
+    /** Whether the list, laid out, has a row i showing the text. */
+    static boolean shows(RecyclerView list, int i, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder != null && AppRun.texts(holder.itemView).contains(text);
+    }
+
     /** Lays the list out until row i exists and returns that row's view. */
     static View row(RecyclerView list, int i) throws InterruptedException {
         AppRun.idleUntil(() -> {

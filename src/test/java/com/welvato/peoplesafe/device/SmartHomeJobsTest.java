@@ -131,14 +131,12 @@ public class SmartHomeJobsTest {
         server.reply("GET", "aloneDevice/user/hostPageList", DeviceRun.page("[{\"DeviceName\":\"厨房燃气\",\"DevicePosition\":\"厨房\","
                 + "\"DeviceStatusName\":\"正常\",\"DeviceSerialNum\":\"860006\",\"Guid\":\"G1\",\"Remark\":\"1\",\"EventLevel\":0,\"Type\":1}]"));
         ((TabLayout) home.findViewById(R.id.tab)).getTabAt(2).select();
-        AppRun.idleUntil(() -> server.last("GET", "aloneDevice/user/hostPageList") != null);
-        assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("厨房燃气"));
+        AppRun.idleUntil(() -> server.last("GET", "aloneDevice/user/hostPageList") != null && DeviceRun.shows(list, 0, "厨房燃气"));
 
         server.reply("GET", "event/user/aloneDevice/list", DeviceRun.page("[{\"DeviceName\":\"厨房燃气\",\"DevicePosition\":\"厨房\","
                 + "\"EventOccuredTime\":\"2024-05-01 12:00\",\"EventTypeText\":\"燃气泄漏\",\"Guid\":\"EV1\",\"CurrentValue\":\"\",\"Remark\":\"\"}]"));
         ((TabLayout) home.findViewById(R.id.tab)).getTabAt(3).select();
-        AppRun.idleUntil(() -> server.last("GET", "event/user/aloneDevice/list") != null);
-        assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("燃气泄漏"));
+        AppRun.idleUntil(() -> server.last("GET", "event/user/aloneDevice/list") != null && DeviceRun.shows(list, 0, "燃气泄漏"));
     }
 
     /** Job 57: 扫码 on the doors/windows tab adds a device with its camera chosen from the camera list. */

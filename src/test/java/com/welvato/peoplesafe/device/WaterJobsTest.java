@@ -61,12 +61,13 @@ public class WaterJobsTest {
     /** Job 42: collectors with their sensors, then the independent sensors tab. */
     @Test
     public void smartWaterListsCollectorsAndIndependentSensors() throws Exception {
+        int mark = server.requests().size();
         WisdomWaterActivity water = water();
         RecyclerView list = water.findViewById(R.id.device_list);
         View row = DeviceRun.row(list, 0);
         assertTrue(AppRun.texts(row).contains("泵房采集装置"));
         assertEquals(1, ((ViewGroup) row.findViewById(R.id.device_content)).getChildCount());
-        assertEquals("eventSourceCode=8&isDeviceOrEvent=1", server.last("GET", "dict/device/screen/list").query);
+        AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("dict/device/screen/list") && "eventSourceCode=8&isDeviceOrEvent=1".equals(r.query)));
 
         server.reply("GET", "aloneDevice/hostPageList", DeviceRun.page("[{\"DeviceName\":\"水箱液位\",\"DevicePosition\":\"屋顶\","
                 + "\"DeviceStatusName\":\"正常\",\"DeviceSerialNum\":\"860003\",\"Guid\":\"L1\",\"Remark\":\"3\",\"EventLevel\":0,\"Type\":2}]"));

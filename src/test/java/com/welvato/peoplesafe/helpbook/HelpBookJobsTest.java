@@ -2,12 +2,12 @@ package com.welvato.peoplesafe.helpbook;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +22,7 @@ import com.welvato.peoplesafe.ui.helpBook.ExercisesInfoActivity;
 import com.welvato.peoplesafe.ui.helpBook.HelpBookActivity;
 import com.welvato.peoplesafe.ui.helpBook.HelpBookHomeActivity;
 import com.welvato.peoplesafe.ui.helpBook.HelpBookTypeActivity;
+import com.welvato.peoplesafe.ui.helpBook.HelpBookViewModel;
 import com.welvato.peoplesafe.ui.helpBook.MistakesAndCollectionsActivity;
 import com.welvato.peoplesafe.ui.helpBook.mockExam.ExamCatalogActivity;
 import com.welvato.peoplesafe.ui.helpBook.mockExam.MockExamStartActivity;
@@ -88,14 +89,6 @@ public class HelpBookJobsTest {
         int n = 0;
         for (ApiServer.Request r : server.requests()) if (r.method.equals(method) && r.path.equals(API + path)) n++;
         return n;
-    }
-
-    /** Lets the replies that are on their way arrive and be handled. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     static Map<String, String> query(ApiServer.Request request) {
@@ -359,7 +352,7 @@ public class HelpBookJobsTest {
         reply("GET", "sateJudgement/get", "{\"CardGuid\":\"F1\"}");
         HelpBookHomeActivity home = start(HelpBookHomeActivity.class, new Intent().putExtra("guid", "T2"));
         sent("GET", "sateJudgement/get");
-        settle();
+        AppRun.idleUntil(() -> "F1".equals(new ViewModelProvider(home).get(HelpBookViewModel.class).getFallibilityCardGuid()));
         home.findViewById(R.id.question_fallibility).performClick();
         reply("GET", "userAnewPracticeGet", "{\"AnswerdNum\":7,\"CardGuid\":\"F1\",\"TotalQuestion\":9,\"UseTime\":\"00:12:00\"}");
         ExercisesInfoActivity info = AppRun.next(ExercisesInfoActivity.class);

@@ -191,9 +191,10 @@ public class HomeJobsTest {
     /** Job 10: home loads banner, top-5 news and unread count; a news row and the 安全课堂 tile open their screens. */
     @Test
     public void homeShowsTopNewsAndUnreadDotAndOpensNewsAndClassTile() throws Exception {
+        int mark = server.requests().size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView news = rows(main.findViewById(R.id.nav_host_fragment), R.id.home_news, 2);
-        assertTrue(server.last("GET", "slideShow/slide/list") != null);
+        AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("slideShow/slide/list")));
         assertTrue(AppRun.texts(news).contains("春季消防安全检查全面展开"));
         AppRun.idleUntil(() -> main.findViewById(R.id.message_dot).getVisibility() == View.VISIBLE);
         clearStarted();

@@ -137,7 +137,8 @@ public class SuperviseJobsTest {
         pager.setCurrentItem(1, false);
         AppRun.idleUntil(() -> {
             layout(activity.getWindow().getDecorView());
-            return server.last("GET", "supervisory/unit/deviceDetail/get") != null && server.last("GET", "supervisory/unit/deviceStatTrend/get") != null;
+            return server.last("GET", "supervisory/unit/deviceDetail/get") != null && server.last("GET", "supervisory/unit/deviceStatTrend/get") != null
+                    && server.last("GET", "supervisory/unit/deviceStat/get") != null;
         });
         assertEquals("unitGuid=U1", server.last("GET", "supervisory/unit/deviceStat/get").query);
         assertEquals("unitGuid=U1&dateSection=1", server.last("GET", "supervisory/unit/deviceStatTrend/get").query);

@@ -46,6 +46,7 @@ import static com.welvato.peoplesafe.inspection.InspectionJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,7 @@ public class IndividualTaskJobsTest {
     /** Job 70: without a network the handled task stays on the phone and nothing is sent. */
     @Test
     public void handlingWithoutNetworkKeepsTaskOnPhone() throws Exception {
+        ApiServer.Request before = server.last("PUT", "alone/task/handle/no/device");
         IndividualTaskActivity tasks = download(task("T2", 1, 0, 0), detail("T2", 1, "[]"));
         row(tasks, R.id.task_list, 0).findViewById(R.id.watch).performClick();
         IndividualTaskHandleActivity handle = AppRun.next(IndividualTaskHandleActivity.class);
@@ -196,7 +198,7 @@ public class IndividualTaskJobsTest {
         handle.findViewById(R.id.bn_submit).performClick();
         AppRun.idleUntil(handle::isFinishing);
         assertEquals("当前无网络，已保存本地", ShadowToast.getTextOfLatestToast());
-        assertNull(server.last("PUT", "alone/task/handle/no/device"));
+        assertSame(before, server.last("PUT", "alone/task/handle/no/device"));
         assertEquals("已清理完毕", stored().getAll().get(0).getTaskResult());
     }
 
@@ -229,8 +231,9 @@ public class IndividualTaskJobsTest {
                 throw new RuntimeException(e);
             }
         });
+        int mark = server.requests().size();
         detail.findViewById(R.id.bn_submit).performClick();
-        AppRun.idleUntil(() -> server.last("PUT", "alone/task/handle/no/device") != null);
+        AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("alone/task/handle/no/device")));
         JsonObject sentDevice = json(server.last("PUT", "alone/task/handle/device").body);
         assertEquals("D1", sentDevice.get("Guid").getAsString());
         assertEquals("T3", sentDevice.get("TaskGuid").getAsString());

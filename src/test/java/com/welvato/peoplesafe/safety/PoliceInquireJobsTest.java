@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welvato.peoplesafe.AppRun;
@@ -13,6 +14,7 @@ import com.welvato.peoplesafe.stubs.ApiServer;
 import com.welvato.peoplesafe.ui.policeInquire.PoliceInquireListActivity;
 import com.welvato.peoplesafe.ui.policeInquire.PoliceInquireMainActivity;
 import com.welvato.peoplesafe.ui.policeInquire.PoliceInquirePostActivity;
+import com.welvato.peoplesafe.ui.policeInquire.PoliceInquireViewModel;
 import com.welvato.peoplesafe.ui.policeInquire.VideoPlayActivity;
 import com.welvato.peoplesafe.ui.policeInquire.home.PoliceInquireList2Activity;
 import java.util.Map;
@@ -98,6 +100,8 @@ public class PoliceInquireJobsTest {
         Map<String, String> first = pageOne(server, mark, "event/rma/host/list");
         assertEquals("1", first.get("pageIndex"));
         assertEquals("", first.get("isProcess"));
+        PoliceInquireViewModel model = new ViewModelProvider(list).get(PoliceInquireViewModel.class);
+        AppRun.idleUntil(() -> model.getEventList().size() == 2 && model.getResultList().size() == 2);
         assertEquals("1", query(sent(server, mark, "GET", "dict/device/screen/list")).get("eventSourceCode"));
         assertTrue(texts(row(alarms, 0)).contains("7"));
 

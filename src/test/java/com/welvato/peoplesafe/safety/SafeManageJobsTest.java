@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welvato.peoplesafe.AppRun;
@@ -25,6 +26,7 @@ import com.welvato.peoplesafe.ui.safeManage.patrolRectify.PatrolDetailActivity;
 import com.welvato.peoplesafe.ui.safeManage.patrolRectify.PatrolPersonActivity;
 import com.welvato.peoplesafe.ui.safeManage.patrolRectify.PatrolRectifyActivity;
 import com.welvato.peoplesafe.ui.safeManage.patrolRectify.PatrolRectifyAddActivity;
+import com.welvato.peoplesafe.ui.safeManage.patrolRectify.PatrolViewModel;
 import com.welvato.peoplesafe.ui.safeManage.riskReport.HandlePersonActivity;
 import com.welvato.peoplesafe.ui.safeManage.riskReport.RiskAuditActivity;
 import com.welvato.peoplesafe.ui.safeManage.riskReport.RiskDetailActivity;
@@ -284,7 +286,7 @@ public class SafeManageJobsTest {
 
         orders.findViewById(R.id.toolbar_right_icon).performClick();
         PatrolRectifyAddActivity add = AppRun.next(PatrolRectifyAddActivity.class);
-        AppRun.idleUntil(() -> sent(server, 0, "GET", "patrol/unit/get") != null);
+        AppRun.idleUntil(() -> new ViewModelProvider(add).get(PatrolViewModel.class).getUnits().getValue() != null);
         add.findViewById(R.id.bn_submit).performClick();
         assertEquals("整改标题不能为空！", ShadowToast.getTextOfLatestToast());
         type(add, R.id.value_title, "消防通道堆物");
