@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.welvato.peoplesafe.model.bean.HttpResult;
 import com.welvato.peoplesafe.model.bean.user.UserInfo;
@@ -18,12 +21,15 @@ import com.welvato.peoplesafe.ui.basic.UserViewModelLogin211Kt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.security.Permission;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,6 +104,38 @@ public final class AppRun {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Starts the screen with these extras, as Android would. */
+    public static <T extends Activity> T start(Class<T> type, Intent extras) {
+        return Robolectric.buildActivity(type, extras.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Lays the list out until row i exists and returns that row's view. */
+    public static View row(RecyclerView list, int i) throws InterruptedException {
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        });
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The JSON body that the app sent. */
+    public static JsonObject json(ApiServer.Request request) {
+        return new JsonParser().parse(request.body).getAsJsonObject();
+    }
+
+    /** The decoded query parameters that the app sent. */
+    public static Map<String, String> query(ApiServer.Request request) {
+        Map<String, String> out = new HashMap<>();
+        if (request.query == null) return out;
+        for (String pair : request.query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return out;
     }
 
     /** Starts the activity that the app last asked for, as Android would. */

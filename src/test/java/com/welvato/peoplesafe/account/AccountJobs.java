@@ -10,8 +10,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welvato.peoplesafe.AppRun;
 import com.welvato.peoplesafe.R;
 import com.welvato.peoplesafe.stubs.ApiServer;
@@ -38,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
+import static com.welvato.peoplesafe.AppRun.json;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,10 +112,6 @@ public abstract class AccountJobs {
             out.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
         }
         return out;
-    }
-
-    static JsonObject json(ApiServer.Request request) {
-        return new JsonParser().parse(request.body).getAsJsonObject();
     }
 
     static String aes(String s) {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -66,7 +65,6 @@ import com.welvato.peoplesafe.utils.DateUtils;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,6 +78,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.json;
+import static com.welvato.peoplesafe.AppRun.query;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -160,25 +160,8 @@ public class BusinessJobsTest {
         return n;
     }
 
-    static Map<String, String> query(ApiServer.Request request) {
-        Map<String, String> out = new HashMap<>();
-        for (String pair : request.query.split("&")) {
-            String[] kv = pair.split("=", 2);
-            out.put(kv[0], kv.length > 1 ? kv[1] : "");
-        }
-        return out;
-    }
-
-    static JsonObject body(ApiServer.Request request) {
-        return new JsonParser().parse(request.body).getAsJsonObject();
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent extras) {
-        return Robolectric.buildActivity(type, extras.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
     static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent());
+        return AppRun.start(type, new Intent());
     }
 
     static Intent nextIntent() {
@@ -200,14 +183,7 @@ public class BusinessJobsTest {
 
     /** The row view of list position i once the list has laid it out. */
     static View row(View root, int listId, int i) throws InterruptedException {
-        RecyclerView list = root.findViewById(listId);
-        AppRun.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(i) != null;
-        });
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return AppRun.row(root.findViewById(listId), i);
     }
 
     static View row(Activity activity, int listId, int i) throws InterruptedException {
@@ -281,7 +257,7 @@ public class BusinessJobsTest {
         String before = DateUtils.getCurDateStr(DateUtils.FORMAT_HM);
         manage.findViewById(R.id.start).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        JsonObject hours = body(sent("POST", "workTime/put"));
+        JsonObject hours = json(sent("POST", "workTime/put"));
         String picked = hours.get("BusinessHours").getAsString();
         assertTrue(picked, picked.equals(before) || picked.equals(DateUtils.getCurDateStr(DateUtils.FORMAT_HM)));
         assertEquals("18:00", hours.get("CloseTime").getAsString());
@@ -308,14 +284,14 @@ public class BusinessJobsTest {
         executors.findViewById(R.id.toolbar_right).performClick();
         assertTrue(executors.isFinishing());
         shadowOf(sign).receiveResult(pick, Activity.RESULT_OK, shadowOf(executors).getResultIntent());
-        JsonObject former = body(sent("POST", "save/FormerEmp"));
+        JsonObject former = json(sent("POST", "save/FormerEmp"));
         assertEquals("D1", former.get("DutyGuid").getAsString());
         assertEquals("E2", former.get("EmpGuid").getAsString());
         AppRun.idleUntil(() -> "替班人保存成功".equals(ShadowToast.getTextOfLatestToast()));
         nextIntent();
 
         sign.findViewById(R.id.bn_sign).performClick();
-        JsonObject signIn = body(sent("POST", "executor/signIn"));
+        JsonObject signIn = json(sent("POST", "executor/signIn"));
         assertEquals("D1", signIn.get("DutyGuid").getAsString());
         assertEquals("08:00", signIn.get("OnWorkTime").getAsString());
         assertEquals("H1", signIn.get("HandoverGuid").getAsString());
@@ -332,7 +308,7 @@ public class BusinessJobsTest {
         reply("GET", "controllerCheckRecord/unit/executor/pagedList", "[{\"FireControlName\":\"消控室\",\"HostGuid\":\"C1\",\"HostModel\":\"JB-1\","
                 + "\"HostName\":\"1号主机\",\"HostStatusName\":\"正常\",\"StatusLastUpdatedTime\":\"2024-05-01 08:00\"}]");
         reply("GET", "controllerCheckRecord/list", CHECK_ITEMS);
-        Controller2Activity controllers = start(Controller2Activity.class, new Intent().putExtra("guid", "D1").putExtra("on", "08:00")
+        Controller2Activity controllers = AppRun.start(Controller2Activity.class, new Intent().putExtra("guid", "D1").putExtra("on", "08:00")
                 .putExtra("off", "18:00").putExtra("hGuid", "H1"));
         Map<String, String> q = query(sent("GET", "controllerCheckRecord/unit/executor/pagedList"));
         assertEquals("08:00", q.get("onWorkTime"));
@@ -354,7 +330,7 @@ public class BusinessJobsTest {
         type(handle, R.id.controller_remark_value, "无异常");
         reply("POST", "controllerCheckRecord/add", "\"\"");
         handle.findViewById(R.id.bn_save).performClick();
-        JsonObject check = body(sent("POST", "controllerCheckRecord/add"));
+        JsonObject check = json(sent("POST", "controllerCheckRecord/add"));
         assertEquals("C1", check.get("HostGuid").getAsString());
         assertEquals("H1", check.get("HandoverGuid").getAsString());
         assertEquals("无异常", check.get("Remark").getAsString());
@@ -379,7 +355,7 @@ public class BusinessJobsTest {
     @Test
     public void noControllerLeftGoesOnToAlarmRecords() throws Exception {
         reply("GET", "controllerCheckRecord/unit/executor/pagedList", "[]");
-        Controller2Activity controllers = start(Controller2Activity.class, new Intent().putExtra("guid", "D1").putExtra("on", "08:00")
+        Controller2Activity controllers = AppRun.start(Controller2Activity.class, new Intent().putExtra("guid", "D1").putExtra("on", "08:00")
                 .putExtra("off", "18:00").putExtra("hGuid", "H1"));
         AppRun.idleUntil(controllers::isFinishing);
         Intent alarms = nextIntent();
@@ -438,7 +414,7 @@ public class BusinessJobsTest {
         type(add, R.id.value_type, "火警");
         type(add, R.id.value_remark, "误报，已复位");
         add.findViewById(R.id.bn_save).performClick();
-        JsonObject miss = body(sent("POST", "handoverRecord/missRecord/add"));
+        JsonObject miss = json(sent("POST", "handoverRecord/missRecord/add"));
         assertEquals("H1", miss.get("HandoverGuid").getAsString());
         assertEquals("火警", miss.get("AlarmType").getAsString());
         assertEquals("1楼大厅", miss.get("DevicePosition").getAsString());
@@ -449,7 +425,7 @@ public class BusinessJobsTest {
     /** Job 94: a missed alarm without a device name is refused before anything is sent. */
     @Test
     public void missedAlarmWithoutNameIsRefused() throws Exception {
-        AlarmRecordAddActivity add = start(AlarmRecordAddActivity.class, new Intent().putExtra("hGuid", "H1"));
+        AlarmRecordAddActivity add = AppRun.start(AlarmRecordAddActivity.class, new Intent().putExtra("hGuid", "H1"));
         add.findViewById(R.id.bn_save).performClick();
         assertEquals("设备名称不能为空！", ShadowToast.getTextOfLatestToast());
         settle();
@@ -462,7 +438,7 @@ public class BusinessJobsTest {
         reply("GET", "executor/offDuty/info", "{\"ControllerCheckNum\":2,\"ControllerRecordNum\":5,\"DeviceRecordNum\":1,\"DutyEmpList\":[{\"EmpName\":\"张伟\","
                 + "\"Type\":1},{\"EmpName\":\"李四\",\"Type\":2}],\"HandoverGuid\":\"H1\",\"MissingReportNum\":1,\"OffWorkTime\":\"18:00\",\"OnWorkTime\":\"08:00\"}");
         reply("POST", "executor/offDuty", "\"\"");
-        AlarmRecordActivity alarms = start(AlarmRecordActivity.class, new Intent().putExtra("hGuid", "H1"));
+        AlarmRecordActivity alarms = AppRun.start(AlarmRecordActivity.class, new Intent().putExtra("hGuid", "H1"));
         alarms.findViewById(R.id.toolbar_right).performClick();
         ShiftsOffActivity off = AppRun.next(ShiftsOffActivity.class);
         assertEquals("HandoverGuid=H1", sent("GET", "executor/offDuty/info").query);
@@ -491,7 +467,7 @@ public class BusinessJobsTest {
         assertEquals(View.VISIBLE, shifts.findViewById(R.id.bg_button).getVisibility());
         int loads = count("GET", "handoverRecord/list");
         shifts.findViewById(R.id.bn_save).performClick();
-        assertEquals(TODAY, body(sent("PUT", "handoverRecord/adminExamine")).get("DateTime").getAsString());
+        assertEquals(TODAY, json(sent("PUT", "handoverRecord/adminExamine")).get("DateTime").getAsString());
         AppRun.idleUntil(() -> count("GET", "handoverRecord/list") > loads);
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
 
@@ -558,7 +534,7 @@ public class BusinessJobsTest {
         choice.getChildAt(0).performClick();
         type(post, R.id.text_remark, "正常");
         post.findViewById(R.id.confirm).performClick();
-        JsonObject check = body(sent("POST", "fireCheck/point/put"));
+        JsonObject check = json(sent("POST", "fireCheck/point/put"));
         assertEquals("PT1", check.get("Guid").getAsString());
         assertEquals(1, check.get("Type").getAsInt());
         assertTrue(check.get("CheckContent").getAsString().contains("正常"));
@@ -621,7 +597,7 @@ public class BusinessJobsTest {
         reply("GET", "maintenContract/details", "{\"ExpireDate\":\"2024-12-31\",\"FileUrl\":\"http://127.0.0.1:59001/f/c.pdf\",\"ReponsibleMan\":\"赵维保\","
                 + "\"ReponsibleTel\":\"13900000002\",\"ServiceUnit\":\"安达维保\",\"StartDate\":\"2024-01-01\",\"Status\":1,\"BusinessLicense\":\"b.jpg\","
                 + "\"BusinessLicenseType\":1,\"EmpCertificate\":\"e.pdf\",\"EmpCertificateType\":2,\"FileType\":2,\"MaintenQualification\":\"q.pdf\",\"MaintenQualificationType\":2}");
-        MaintenanceListActivity list = start(MaintenanceListActivity.class, new Intent().putExtra("type", 0));
+        MaintenanceListActivity list = AppRun.start(MaintenanceListActivity.class, new Intent().putExtra("type", 0));
         sent("GET", "maintenContract/unitInfo");
         assertEquals("1", query(first("GET", "maintenContract/unitInfo")).get("pageIndex"));
         row(list, R.id.list_view, 0).performClick();
@@ -654,7 +630,7 @@ public class BusinessJobsTest {
         assertEquals("合同附件不能为空", ShadowToast.getTextOfLatestToast());
 
         reply("GET", "yearRecord/info", MONTH.replace("五月月检", "年度年检"));
-        MonthReportActivity year = start(MonthReportActivity.class, new Intent().putExtra("type", 1));
+        MonthReportActivity year = AppRun.start(MonthReportActivity.class, new Intent().putExtra("type", 1));
         sent("GET", "yearRecord/info");
         AppRun.idleUntil(() -> "年度年检".equals(text(year, R.id.maintenance_title_value)));
         assertEquals("年检附件", text(year, R.id.maintenance_file));
@@ -666,7 +642,7 @@ public class BusinessJobsTest {
         logIn(2);
         reply("GET", "monthRecord/unitInfo", "{\"List\":[" + MONTH + "],\"Total\":1}");
         reply("GET", "monthRecord/info/details", MONTH);
-        MaintenanceListActivity months = start(MaintenanceListActivity.class, new Intent().putExtra("type", 1));
+        MaintenanceListActivity months = AppRun.start(MaintenanceListActivity.class, new Intent().putExtra("type", 1));
         sent("GET", "monthRecord/unitInfo");
         row(months, R.id.list_view, 0).performClick();
         MonthOrYearDetailActivity month = AppRun.next(MonthOrYearDetailActivity.class);
@@ -676,7 +652,7 @@ public class BusinessJobsTest {
         reply("GET", "yearRecord/supervision/list", "{\"List\":[{\"CheckDate\":\"2024-01-01\",\"CheckTitle\":\"年度年检\",\"ReponsibleMan\":\"赵维保\","
                 + "\"ServiceUnit\":\"安达维保\",\"UnitName\":\"华安物业\",\"YearRecordGuid\":\"YR1\"}],\"Total\":1}");
         reply("GET", "yearRecord/supervision/details", MONTH.replace("五月月检", "年度年检"));
-        MaintenanceListActivity years = start(MaintenanceListActivity.class, new Intent().putExtra("type", 2));
+        MaintenanceListActivity years = AppRun.start(MaintenanceListActivity.class, new Intent().putExtra("type", 2));
         sent("GET", "yearRecord/supervision/list");
         row(years, R.id.list_view, 0).performClick();
         MonthOrYearDetailActivity year = AppRun.next(MonthOrYearDetailActivity.class);
@@ -711,7 +687,7 @@ public class BusinessJobsTest {
         type(add, R.id.value, "疏散通道堵塞");
         reply("POST", "handoverRecord/fireHazard/add", "\"\"");
         add.findViewById(R.id.bn_save).performClick();
-        assertEquals("疏散通道堵塞", body(sent("POST", "handoverRecord/fireHazard/add")).get("QuestTitle").getAsString());
+        assertEquals("疏散通道堵塞", json(sent("POST", "handoverRecord/fireHazard/add")).get("QuestTitle").getAsString());
         AppRun.idleUntil(add::isFinishing);
 
         row(hazards, R.id.list_view, 0).performClick();
@@ -731,7 +707,7 @@ public class BusinessJobsTest {
         assertEquals("王五", text(process, R.id.value_person2));
         reply("PUT", "fireHazard/admin/issue", "\"\"");
         process.findViewById(R.id.bn_save).performClick();
-        JsonObject issue = body(sent("PUT", "fireHazard/admin/issue"));
+        JsonObject issue = json(sent("PUT", "fireHazard/admin/issue"));
         assertEquals("R1", issue.get("FireHazardGuid").getAsString());
         assertEquals("S9", issue.get("StaffGuid").getAsString());
         assertEquals("请物业处理", issue.get("ApprovalText").getAsString());
@@ -749,7 +725,7 @@ public class BusinessJobsTest {
         type(modify, R.id.value_remark3, "已更换灭火器");
         reply("PUT", "fireHazard/executor", "\"\"");
         modify.findViewById(R.id.bn_save).performClick();
-        JsonObject reform = body(sent("PUT", "fireHazard/executor"));
+        JsonObject reform = json(sent("PUT", "fireHazard/executor"));
         assertEquals("RF1", reform.get("ReformlGuid").getAsString());
         assertEquals("已更换灭火器", reform.get("ReformText").getAsString());
         AppRun.idleUntil(modify::isFinishing);

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.welvato.peoplesafe.AppRun;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,10 +88,6 @@ public class AloneDeviceJobsTest {
         shadowOf(fire).receiveResult(scan, Activity.RESULT_OK, answer);
     }
 
-    static JsonObject body(ApiServer.Request request) {
-        return new Gson().fromJson(request.body, JsonObject.class);
-    }
-
     static void confirmLatestDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -102,7 +96,7 @@ public class AloneDeviceJobsTest {
     static AloneDeviceDetailActivity openDetail(boolean binding) throws Exception {
         FireFacilitiesActivity fire = independentDevices();
         server.reply("GET", "rm/aloneDevice/detaies", ok(DETAIL.replace("BINDING", String.valueOf(binding))));
-        DeviceRun.row(fire.findViewById(R.id.device_list), 0).performClick();
+        AppRun.row(fire.findViewById(R.id.device_list), 0).performClick();
         AloneDeviceDetailActivity detail = AppRun.next(AloneDeviceDetailActivity.class);
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("厨房烟感"));
         return detail;
@@ -138,7 +132,7 @@ public class AloneDeviceJobsTest {
         add.findViewById(R.id.bn_save).performClick();
         AppRun.idleUntil(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        JsonObject sent = body(server.last("POST", "rm/device/add"));
+        JsonObject sent = AppRun.json(server.last("POST", "rm/device/add"));
         assertEquals(IMEI, sent.get("DeviceSerialNum").getAsString());
         assertEquals("厨房烟感", sent.get("DeviceName").getAsString());
         assertEquals("F3", sent.get("FloorGuid").getAsString());
@@ -152,7 +146,7 @@ public class AloneDeviceJobsTest {
         server.reply("PUT", "rm/relateAppUserDevice/binding", "{\"IsSuccess\":true,\"Code\":200,\"Message\":\"绑定成功\",\"ReturnObject\":\"\"}");
         scan(fire, new Intent().putExtra("result", "{\"AppUserGuid\":\"U2\",\"deviceGuid\":\"A9\",\"Type\":\"RM\"}"));
         AppRun.idleUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject sent = body(server.last("PUT", "rm/relateAppUserDevice/binding"));
+        JsonObject sent = AppRun.json(server.last("PUT", "rm/relateAppUserDevice/binding"));
         assertEquals("U2", sent.get("AppUserGuid").getAsString());
         assertEquals("A9", sent.get("DeviceGuid").getAsString());
         assertEquals("RM", sent.get("DeviceTypeName").getAsString());
@@ -174,13 +168,13 @@ public class AloneDeviceJobsTest {
 
         ((ViewGroup) detail.findViewById(R.id.attr_value)).getChildAt(0).performClick();
         DeviceStatusActivity status = AppRun.next(DeviceStatusActivity.class);
-        assertTrue(AppRun.texts(DeviceRun.row(status.findViewById(R.id.list_view), 0)).contains("电量"));
+        assertTrue(AppRun.texts(AppRun.row(status.findViewById(R.id.list_view), 0)).contains("电量"));
 
         server.reply("DELETE", "rm/delete", ok("\"\""));
         detail.findViewById(R.id.device_remove).performClick();
         confirmLatestDialog();
         AppRun.idleUntil(detail::isFinishing);
-        JsonObject sent = body(server.last("DELETE", "rm/delete"));
+        JsonObject sent = AppRun.json(server.last("DELETE", "rm/delete"));
         assertEquals("A1", sent.get("Guid").getAsString());
         assertEquals(1, sent.get("Type").getAsInt());
     }
@@ -190,7 +184,7 @@ public class AloneDeviceJobsTest {
     public void locatedDeviceOpensMapDetail() throws Exception {
         FireFacilitiesActivity fire = independentDevices("4");
         server.reply("GET", "rm/aloneDevice/detaies", ok(DETAIL.replace("BINDING", "true").replace("\"Remark\":\"1\"", "\"Remark\":\"4\"")));
-        DeviceRun.row(fire.findViewById(R.id.device_list), 0).performClick();
+        AppRun.row(fire.findViewById(R.id.device_list), 0).performClick();
         AloneDeviceDetailActivity2 detail = AppRun.next(AloneDeviceDetailActivity2.class);
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("厨房烟感"));
         assertEquals("type=1&deviceGuid=A1", server.last("GET", "rm/aloneDevice/detaies").query);
@@ -205,7 +199,7 @@ public class AloneDeviceJobsTest {
         detail.findViewById(R.id.device_remove).performClick();
         confirmLatestDialog();
         AppRun.idleUntil(detail::isFinishing);
-        assertEquals("A1", body(server.last("DELETE", "rm/relateAppUserDevice/delete")).get("DeviceGuid").getAsString());
+        assertEquals("A1", AppRun.json(server.last("DELETE", "rm/relateAppUserDevice/delete")).get("DeviceGuid").getAsString());
     }
 
     /** Job 40: edit loads the device's saved values and posts the changed ones. */
@@ -225,7 +219,7 @@ public class AloneDeviceJobsTest {
         server.reply("POST", "rm/edit/update", ok("\"\""));
         edit.findViewById(R.id.bn_save).performClick();
         AppRun.idleUntil(edit::isFinishing);
-        JsonObject sent = body(server.last("POST", "rm/edit/update"));
+        JsonObject sent = AppRun.json(server.last("POST", "rm/edit/update"));
         assertEquals("A1", sent.get("Guid").getAsString());
         assertEquals("餐厅烟感", sent.get("DeviceName").getAsString());
         assertEquals("F3", sent.get("FloorGuid").getAsString());
@@ -241,23 +235,23 @@ public class AloneDeviceJobsTest {
         server.reply("GET", "aloneDevice/sgsb/correlation/list", ok(sound));
         detail.findViewById(R.id.device_sg).performClick();
         SoundLightActivity linked = AppRun.next(SoundLightActivity.class);
-        View row = DeviceRun.row(linked.findViewById(R.id.device_list), 0);
+        View row = AppRun.row(linked.findViewById(R.id.device_list), 0);
         assertTrue(AppRun.texts(row).contains("走廊声光"));
         assertEquals("deviceGuid=A1", server.last("GET", "aloneDevice/sgsb/correlation/list").query);
         server.reply("DELETE", "aloneDevice/sgsb/delete", ok("\"\""));
         row.findViewById(R.id.delete).performClick();
         AppRun.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("G7", body(server.last("DELETE", "aloneDevice/sgsb/delete")).getAsJsonArray("GuidList").get(0).getAsString());
+        assertEquals("G7", AppRun.json(server.last("DELETE", "aloneDevice/sgsb/delete")).getAsJsonArray("GuidList").get(0).getAsString());
 
         server.reply("GET", "aloneDevice/sgsb/pageList", DeviceRun.page(sound));
         linked.findViewById(R.id.toolbar_right).performClick();
         SoundLightLinkActivity link = AppRun.next(SoundLightLinkActivity.class);
-        DeviceRun.row(link.findViewById(R.id.device_list), 0).performClick();
+        AppRun.row(link.findViewById(R.id.device_list), 0).performClick();
         server.reply("POST", "aloneDevice/sgsb/add", ok("\"\""));
         link.findViewById(R.id.toolbar_right).performClick();
         AppRun.idleUntil(link::isFinishing);
         assertEquals("关联成功", ShadowToast.getTextOfLatestToast());
-        JsonObject sent = body(server.last("POST", "aloneDevice/sgsb/add"));
+        JsonObject sent = AppRun.json(server.last("POST", "aloneDevice/sgsb/add"));
         assertEquals("A1", sent.get("DeviceGuid").getAsString());
         assertEquals("S7", sent.getAsJsonArray("SGSBGuid").get(0).getAsString());
     }

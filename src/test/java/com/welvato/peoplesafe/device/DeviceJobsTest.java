@@ -82,7 +82,7 @@ public class DeviceJobsTest {
         main.findViewById(R.id.networked).performClick();
         NetworkDeviceActivity list = AppRun.next(NetworkDeviceActivity.class);
         AppRun.idleUntil(() -> "联网设备:1条".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(AppRun.texts(DeviceRun.row(list.findViewById(R.id.device_list), 0)).contains("TX-3000"));
+        assertTrue(AppRun.texts(AppRun.row(list.findViewById(R.id.device_list), 0)).contains("TX-3000"));
     }
 
     static final String HOST = "[{\"ChangeTime\":\"2024-05-01 10:00\",\"FireAlarmDeviceModel\":[],\"FireControlName\":\"一号楼消控室\","
@@ -112,21 +112,21 @@ public class DeviceJobsTest {
         int mark = server.requests().size();
         FireFacilitiesActivity fire = fireFacilities();
         RecyclerView list = fire.findViewById(R.id.device_list);
-        assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("一号主机"));
+        assertTrue(AppRun.texts(AppRun.row(list, 0)).contains("一号主机"));
         AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("dict/device/screen/list") && "eventSourceCode=1&isDeviceOrEvent=1".equals(r.query)));
         assertEquals(View.GONE, fire.findViewById(R.id.toolbar_right).getVisibility());
 
         server.reply("GET", "staticDevice/hostPageList", DeviceRun.page(NORMAL));
         selectTab(fire, 1);
         AppRun.idleUntil(() -> "灭火设备:1条".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("一号喷淋泵"));
+        assertTrue(AppRun.texts(AppRun.row(list, 0)).contains("一号喷淋泵"));
         AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("dict/device/screen/list") && "eventSourceCode=4&isDeviceOrEvent=1".equals(r.query)));
 
         server.reply("GET", "aloneDevice/hostPageList", DeviceRun.page("[{\"DeviceName\":\"烟感一\",\"DevicePosition\":\"三楼\",\"DeviceStatusName\":\"正常\","
                 + "\"DeviceSerialNum\":\"860001\",\"Guid\":\"A1\",\"Remark\":\"1\",\"EventLevel\":0,\"Type\":1}]"));
         selectTab(fire, 2);
         AppRun.idleUntil(() -> "独立设备:1条".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("烟感一"));
+        assertTrue(AppRun.texts(AppRun.row(list, 0)).contains("烟感一"));
         assertTrue(server.last("GET", "aloneDevice/hostPageList").query.contains("type=1"));
         assertEquals(View.VISIBLE, fire.findViewById(R.id.toolbar_right).getVisibility());
     }
@@ -140,7 +140,7 @@ public class DeviceJobsTest {
         fire.findViewById(R.id.select).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView filters = popup.findViewById(R.id.filter_list);
-        DeviceRun.row(filters, 1).performClick();
+        AppRun.row(filters, 1).performClick();
         popup.findViewById(R.id.filter_confirm).performClick();
         AppRun.idleUntil(() -> server.last("GET", "fireAlarmDevice/hostPageList").query.contains("eventKind=11"));
     }
@@ -149,11 +149,11 @@ public class DeviceJobsTest {
     @Test
     public void hostAbnormalCountListsItsAbnormalDevices() throws Exception {
         FireFacilitiesActivity fire = fireFacilities();
-        DeviceRun.row(fire.findViewById(R.id.device_list), 0).findViewById(R.id.host_count_exception).performClick();
+        AppRun.row(fire.findViewById(R.id.device_list), 0).findViewById(R.id.host_count_exception).performClick();
         server.reply("GET", "fireAlarmDevice/list", DeviceRun.page("[{\"ChanageTime\":\"2024-05-01\",\"DeviceName\":\"感烟探测器\","
                 + "\"DevicePosition\":\"二楼走廊\",\"DeviceStatusName\":\"故障\",\"EventLevel\":2,\"Guid\":\"D1\",\"MACAddress\":\"1-2-3\"}]"));
         FireFacilitiesAllActivity all = AppRun.next(FireFacilitiesAllActivity.class);
-        assertTrue(AppRun.texts(DeviceRun.row(all.findViewById(R.id.device_list), 0)).contains("二楼走廊"));
+        assertTrue(AppRun.texts(AppRun.row(all.findViewById(R.id.device_list), 0)).contains("二楼走廊"));
         assertEquals("异常设备", ((TextView) all.findViewById(R.id.toolbar_title)).getText().toString());
         String query = server.last("GET", "fireAlarmDevice/list").query;
         assertTrue(query, query.contains("guid=H1") && query.contains("deviceType=2") && query.contains("type=1"));
@@ -165,12 +165,12 @@ public class DeviceJobsTest {
         FireFacilitiesActivity fire = fireFacilities();
         server.reply("GET", "staticDevice/hostPageList", DeviceRun.page(NORMAL));
         selectTab(fire, 1);
-        DeviceRun.row(fire.findViewById(R.id.device_list), 0).performClick();
+        AppRun.row(fire.findViewById(R.id.device_list), 0).performClick();
         server.reply("GET", "staticDevice/details", ok("{\"DeviceName\":\"一号喷淋泵\",\"DevicePosition\":\"地下一层\",\"DeviceSerialNum\":\"P-01\","
                 + "\"DeviceStatusName\":\"失效\",\"EffectiveDate\":\"2025-01-01\",\"Guid\":\"S1\",\"ParamValueModel\":[{\"ParamName\":\"压力\",\"ParamValue\":\"0.3MPa\"}]}"));
         FireFacilitiesNormalDetailActivity detail = AppRun.next(FireFacilitiesNormalDetailActivity.class);
         RecyclerView params = detail.findViewById(R.id.param_list);
-        assertTrue(AppRun.texts(DeviceRun.row(params, 0)).contains("0.3MPa"));
+        assertTrue(AppRun.texts(AppRun.row(params, 0)).contains("0.3MPa"));
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("P-01"));
         assertEquals("guid=S1", server.last("GET", "staticDevice/details").query);
     }

@@ -43,15 +43,4 @@ final class DeviceRun {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
         return holder != null && AppRun.texts(holder.itemView).contains(text);
     }
-
-    /** Lays the list out until row i exists and returns that row's view. */
-    static View row(RecyclerView list, int i) throws InterruptedException {
-        AppRun.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(i) != null;
-        });
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
 }

@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welvato.peoplesafe.AppRun;
 import com.welvato.peoplesafe.R;
@@ -68,11 +67,7 @@ public class ElectricityJobsTest {
             + "{\"LineGuid\":\"L2\",\"LineName\":\"插座回路\",\"LineStatus\":\"分闸\",\"IsSwitch\":false}]";
 
     static JsonObject body(String method, String path) {
-        return new Gson().fromJson(server.last(method, path).body, JsonObject.class);
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent extras) {
-        return Robolectric.buildActivity(type, extras.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        return AppRun.json(server.last(method, path));
     }
 
     static void toast(String text) throws InterruptedException {
@@ -96,9 +91,9 @@ public class ElectricityJobsTest {
     static SmartElectricityDetailActivity breakerDetail() throws Exception {
         server.reply("GET", "wg/aloneDevice/E1/intelligentOpenDetails", ok(String.format(DETAIL, "E1", "[]",
                 "[" + String.format(LINE, 1, "L1", "照明回路") + "," + String.format(LINE, 0, "L2", "插座回路") + "]")));
-        SmartElectricityDetailActivity detail = start(SmartElectricityDetailActivity.class,
+        SmartElectricityDetailActivity detail = AppRun.start(SmartElectricityDetailActivity.class,
                 new Intent().putExtra("guid", "E1").putExtra("type", 1).putExtra("level", 0));
-        DeviceRun.row(detail.findViewById(R.id.top_list2), 0);
+        AppRun.row(detail.findViewById(R.id.top_list2), 0);
         return detail;
     }
 
@@ -130,7 +125,7 @@ public class ElectricityJobsTest {
 
     static View rowOf(View list, int i) {
         try {
-            return DeviceRun.row((RecyclerView) list, i);
+            return AppRun.row((RecyclerView) list, i);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -152,14 +147,14 @@ public class ElectricityJobsTest {
     public void smartElectricityListsControllersAndIndependentDevices() throws Exception {
         SmartElectricityActivity screen = electricity();
         RecyclerView list = screen.findViewById(R.id.device_list);
-        assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("配电房控制器"));
+        assertTrue(AppRun.texts(AppRun.row(list, 0)).contains("配电房控制器"));
         server.reply("GET", "aloneDevice/hostPageList", DeviceRun.page("[{\"DeviceName\":\"一号配电箱\",\"DevicePosition\":\"一楼\","
                 + "\"DeviceStatusName\":\"正常\",\"DeviceSerialNum\":\"8600E1\",\"DeviceTypeCode\":\"ZNKK\",\"Guid\":\"E1\",\"Remark\":\"1\",\"EventLevel\":0,\"Type\":3}]"));
         ((TabLayout) screen.findViewById(R.id.tab)).getTabAt(1).select();
         toast("独立设备:1条");
         assertTrue(server.last("GET", "aloneDevice/hostPageList").query.contains("type=3"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.toolbar_right).getVisibility());
-        DeviceRun.row(list, 0).performClick();
+        AppRun.row(list, 0).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SmartElectricityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("E1", detail.getStringExtra("guid"));
@@ -172,9 +167,9 @@ public class ElectricityJobsTest {
         SmartElectricityActivity screen = electricity();
         server.reply("GET", "wg/monitorDevice/hostPageList", DeviceRun.page("[{\"ChanageTime\":\"2024-05-01\",\"DeviceName\":\"剩余电流探测器\","
                 + "\"DevicePosition\":\"配电房\",\"DeviceStatusName\":\"报警\",\"DeviceTypeName\":\"剩余电流\",\"EventLevel\":1,\"Guid\":\"P1\",\"MACAddress\":\"01-02\"}]"));
-        DeviceRun.row(screen.findViewById(R.id.device_list), 0).findViewById(R.id.host_count_exception).performClick();
+        AppRun.row(screen.findViewById(R.id.device_list), 0).findViewById(R.id.host_count_exception).performClick();
         SmartElectricityAllActivity points = AppRun.next(SmartElectricityAllActivity.class);
-        assertTrue(AppRun.texts(DeviceRun.row(points.findViewById(R.id.device_list), 0)).contains("剩余电流探测器"));
+        assertTrue(AppRun.texts(AppRun.row(points.findViewById(R.id.device_list), 0)).contains("剩余电流探测器"));
         assertEquals("异常点数", ((TextView) points.findViewById(R.id.toolbar_title)).getText().toString());
         String query = server.last("GET", "wg/monitorDevice/hostPageList").query;
         assertTrue(query, query.contains("guid=H1") && query.contains("type=2"));
@@ -185,12 +180,12 @@ public class ElectricityJobsTest {
     public void breakerDetailExpandsLinesAndSwitchesOne() throws Exception {
         SmartElectricityDetailActivity detail = breakerDetail();
         RecyclerView lines = detail.findViewById(R.id.top_list2);
-        assertTrue(AppRun.texts(DeviceRun.row(lines, 0)).contains("照明回路"));
+        assertTrue(AppRun.texts(AppRun.row(lines, 0)).contains("照明回路"));
         assertEquals(1, lines.getAdapter().getItemCount());
         detail.findViewById(R.id.line_more).performClick();
         assertEquals(2, lines.getAdapter().getItemCount());
         server.reply("PUT", "wg/aloneDevice/electricalFireSet/update", ok("\"\""));
-        DeviceRun.row(lines, 0).findViewById(R.id.control).performClick();
+        AppRun.row(lines, 0).findViewById(R.id.control).performClick();
         toast("修改成功");
         JsonObject sent = body("PUT", "wg/aloneDevice/electricalFireSet/update");
         assertEquals(2, sent.get("Type").getAsInt());
@@ -202,13 +197,13 @@ public class ElectricityJobsTest {
     @Test
     public void electricalFireDetailOpensLineSettings() throws Exception {
         server.reply("GET", "wg/aloneDevice/F1/lectricalFireDetails", ok(String.format(DETAIL, "F1", FIRE_LINES, "[]")));
-        SmartElectricityDetailActivity detail = start(SmartElectricityDetailActivity.class,
+        SmartElectricityDetailActivity detail = AppRun.start(SmartElectricityDetailActivity.class,
                 new Intent().putExtra("guid", "F1").putExtra("type", 0).putExtra("level", 0));
-        assertTrue(AppRun.texts(DeviceRun.row(detail.findViewById(R.id.top_list), 0)).contains("A相温度"));
+        assertTrue(AppRun.texts(AppRun.row(detail.findViewById(R.id.top_list), 0)).contains("A相温度"));
         server.reply("GET", "wg/aloneDevice/F1/electricalFireList/get", ok("{\"ElectricFireLineList\":" + FIRE_LINES + ",\"MonitorSetModel\":[]}"));
         detail.findViewById(R.id.bg_top_bottom).performClick();
         SmartElectricityDetail2Activity lines = AppRun.next(SmartElectricityDetail2Activity.class);
-        View row = DeviceRun.row(lines.findViewById(R.id.line_list), 0);
+        View row = AppRun.row(lines.findViewById(R.id.line_list), 0);
         server.reply("PUT", "wg/aloneDevice/electricalFireSet/update", ok("\"\""));
         ((CompoundButton) row.findViewById(R.id.t4)).toggle();
         toast("修改成功");
@@ -221,14 +216,14 @@ public class ElectricityJobsTest {
     @Test
     public void lineRealTimeDataAndSettings() throws Exception {
         SmartElectricityDetailActivity detail = breakerDetail();
-        View row = DeviceRun.row(detail.findViewById(R.id.top_list2), 0);
+        View row = AppRun.row(detail.findViewById(R.id.top_list2), 0);
         server.reply("GET", "wg/aloneDevice/L1/intellectLineDetails", ok("{\"IntellectParamList\":[{\"ParamGuid\":\"PA\",\"ParamName\":\"A相\","
                 + "\"ParamStatus\":\"正常\",\"NowCurrent\":1.2,\"NowPower\":260,\"NowTemp\":31,\"NowVoltage\":220,\"NowLeakageCurrent\":0,\"UpdateTime\":\"10:00\"}],"
                 + "\"LineGuid\":\"L1\",\"LineName\":\"照明回路\",\"LineStatus\":\"正常\",\"MaxCurrent\":16,\"MaxLeakageCurrent\":30,\"MaxPower\":3500,"
                 + "\"MaxTemp\":70,\"MaxVoltage\":250,\"NowCurrent\":1.2,\"NowLeakageCurrent\":0,\"NowPower\":260,\"NowTemp\":31,\"NowVoltage\":220,\"UpdateTime\":\"10:00\"}"));
         row.findViewById(R.id.line_name).performClick();
         SmartElectricityLineDetailActivity live = AppRun.next(SmartElectricityLineDetailActivity.class);
-        assertTrue(AppRun.texts(DeviceRun.row(live.findViewById(R.id.param_list), 0)).contains("A相"));
+        assertTrue(AppRun.texts(AppRun.row(live.findViewById(R.id.param_list), 0)).contains("A相"));
 
         server.reply("GET", "wg/aloneDevice/E1/line/L1/editData", ok("{\"GetJoinIntellectLineList\":[{\"LineName\":\"插座回路\",\"LineNo\":2}],"
                 + "\"IsRemoteControl\":1,\"JoinLineNo\":0,\"LineGuid\":\"L1\",\"LineName\":\"照明回路\",\"LineNo\":\"1\",\"MaxCurrent\":16,"
@@ -277,7 +272,7 @@ public class ElectricityJobsTest {
 
     static IntellectOneSwitchActivity switches() {
         server.reply("GET", "wg/aloneDevice/E1/oneButtonSwitch/list", ok(SWITCHES));
-        return start(IntellectOneSwitchActivity.class, new Intent().putExtra("guid", "E1"));
+        return AppRun.start(IntellectOneSwitchActivity.class, new Intent().putExtra("guid", "E1"));
     }
 
     /** Job 49: a scene is listed, run after confirming, and deleted. */
@@ -429,11 +424,11 @@ public class ElectricityJobsTest {
         server.reply("GET", "wg/aloneDevice/E1/intellectTimingControlList", ok(TIMERS));
         control(detail, 3);
         IntellectTimeControlActivity timers = AppRun.next(IntellectTimeControlActivity.class);
-        assertTrue(AppRun.texts(DeviceRun.row(timers.findViewById(R.id.time_list), 0)).contains("07:30"));
+        assertTrue(AppRun.texts(AppRun.row(timers.findViewById(R.id.time_list), 0)).contains("07:30"));
         server.reply("GET", "wg/aloneDevice/E1/oneButtonSwitch/list", ok(SWITCHES));
         timers.findViewById(R.id.bg_add).performClick();
         TimeControlAddActivity add = AppRun.next(TimeControlAddActivity.class);
-        DeviceRun.row(add.findViewById(R.id.line_list), 0).performClick();
+        AppRun.row(add.findViewById(R.id.line_list), 0).performClick();
         server.reply("POST", "wg/aloneDevice/intellectTimingControl/add", ok("\"\""));
         add.findViewById(R.id.bn_save).performClick();
         AppRun.idleUntil(add::isFinishing);
@@ -447,13 +442,13 @@ public class ElectricityJobsTest {
     @Test
     public void timerIsEditedAndDeleted() throws Exception {
         server.reply("GET", "wg/aloneDevice/E1/intellectTimingControlList", ok(TIMERS));
-        IntellectTimeControlActivity timers = start(IntellectTimeControlActivity.class, new Intent().putExtra("guid", "E1"));
+        IntellectTimeControlActivity timers = AppRun.start(IntellectTimeControlActivity.class, new Intent().putExtra("guid", "E1"));
         RecyclerView list = timers.findViewById(R.id.time_list);
         server.reply("GET", "wg/aloneDevice/E1/oneButtonSwitch/list", ok(SWITCHES));
         server.reply("GET", "wg/aloneDevice/intellectTimingControl/details", ok("{\"ControlCommand\":1,\"DeviceGuid\":\"E1\",\"GroupCode\":3,"
                 + "\"RepeatType\":\"1,2,3,4,5\",\"TimingControlLineList\":[{\"ControlGuid\":\"C1\",\"LineGuid\":\"L1\",\"Type\":0}],"
                 + "\"TimingTime\":\"07:30\",\"TimingType\":1}"));
-        DeviceRun.row(list, 0).findViewById(R.id.edit).performClick();
+        AppRun.row(list, 0).findViewById(R.id.edit).performClick();
         TimeControlAddActivity edit = AppRun.next(TimeControlAddActivity.class);
         TextView repeat = edit.findViewById(R.id.value_repeat);
         AppRun.idleUntil(() -> "周一/周二/周三/周四/周五".equals(repeat.getText().toString()));
@@ -467,7 +462,7 @@ public class ElectricityJobsTest {
         assertEquals("C1", sent.getAsJsonArray("TimingControlLineList").get(0).getAsJsonObject().get("ControlGuid").getAsString());
 
         timers.findViewById(R.id.toolbar_right).performClick();
-        DeviceRun.row(list, 0).performClick();
+        AppRun.row(list, 0).performClick();
         server.reply("DELETE", "wg/aloneDevice/intellectTimingControl/delete", ok("\"\""));
         timers.findViewById(R.id.bg_delete).performClick();
         toast("删除成功");
@@ -507,12 +502,12 @@ public class ElectricityJobsTest {
         TextView month = power.findViewById(R.id.count1);
         AppRun.idleUntil(() -> "本月度数：120".equals(month.getText().toString()));
         RecyclerView lines = power.findViewById(R.id.list);
-        View row = DeviceRun.row(lines, 0);
+        View row = AppRun.row(lines, 0);
         row.performClick();
         assertEquals(2, lines.getAdapter().getItemCount());
 
         server.reply("GET", "wg/aloneDevice/linePwerStat", ok("[{\"CoordX\":\"01\",\"CurrentMonthVaule\":3,\"DPWeek\":1},{\"CoordX\":\"02\",\"CurrentMonthVaule\":5,\"DPWeek\":1}]"));
-        DeviceRun.row(lines, 0).findViewById(R.id.img).performClick();
+        AppRun.row(lines, 0).findViewById(R.id.img).performClick();
         IntellectPowerTrendActivity trend = AppRun.next(IntellectPowerTrendActivity.class);
         LineChart line = trend.findViewById(R.id.lineChart);
         AppRun.idleUntil(() -> line.getData() != null && line.getData().getDataSetByIndex(0).getValues().size() == 2);

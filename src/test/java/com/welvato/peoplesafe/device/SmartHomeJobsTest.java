@@ -91,13 +91,13 @@ public class SmartHomeJobsTest {
 
     static SmartHomeDetailActivity detail(boolean binding) throws Exception {
         server.reply("GET", "wh/device/details", ok(DETAIL.replace("BINDING", String.valueOf(binding))));
-        SmartHomeDetailActivity detail = ElectricityJobsTest.start(SmartHomeDetailActivity.class, new Intent().putExtra("guid", "D1"));
+        SmartHomeDetailActivity detail = AppRun.start(SmartHomeDetailActivity.class, new Intent().putExtra("guid", "D1"));
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("客厅窗户"));
         return detail;
     }
 
     static JsonObject body(String method, String path) {
-        return new Gson().fromJson(server.last(method, path).body, JsonObject.class);
+        return AppRun.json(server.last(method, path));
     }
 
     /** Job 56: a person user's device tab opens smart home: doors/windows with commands and camera, independent devices, events. */
@@ -112,7 +112,7 @@ public class SmartHomeJobsTest {
         AppRun.idleUntil(() -> "门窗控制:1条".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.last("GET", "wh/devicePageList").query.contains("sD_Type=1"));
         RecyclerView list = home.findViewById(R.id.device_list);
-        View row = DeviceRun.row(list, 0);
+        View row = AppRun.row(list, 0);
         assertTrue(AppRun.texts(row).contains("客厅窗户"));
         server.reply("POST", "wh/deviceUpdate", ok("\"\""));
         row.findViewById(R.id.b1).performClick();
@@ -123,7 +123,7 @@ public class SmartHomeJobsTest {
 
         server.reply("GET", "flouride/accessToken", VideoJobsTest.token());
         server.reply("GET", "wv/monitorVideo/C1/detail", ok(VideoJobsTest.CAMERA));
-        View camera = DeviceRun.row(list, 0);
+        View camera = AppRun.row(list, 0);
         ((CompoundButton) camera.findViewById(R.id.camera)).setChecked(true);
         AppRun.idleUntil(() -> server.last("GET", "wv/monitorVideo/C1/detail") != null);
         assertEquals(View.VISIBLE, camera.findViewById(R.id.player).getVisibility());
@@ -196,7 +196,7 @@ public class SmartHomeJobsTest {
         asPerson();
         SmartHomeActivity home = smartHome();
         server.reply("GET", "wh/device/details", ok(DETAIL.replace("BINDING", "true")));
-        DeviceRun.row(home.findViewById(R.id.device_list), 0).findViewById(R.id.go).performClick();
+        AppRun.row(home.findViewById(R.id.device_list), 0).findViewById(R.id.go).performClick();
         SmartHomeDetailActivity detail = AppRun.next(SmartHomeDetailActivity.class);
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("客厅窗户"));
         assertEquals("guid=D1", server.last("GET", "wh/device/details").query);
@@ -235,7 +235,7 @@ public class SmartHomeJobsTest {
                 + "\"StaffName\":\"李娜\",\"Sort\":0},{\"AvatarUrl\":\"\",\"DepartmentName\":\"安全部\",\"IsBind\":1,\"StaffGuid\":\"ST2\",\"StaffName\":\"王强\",\"Sort\":1}]"));
         detail.findViewById(R.id.device_share).performClick();
         SmartHomeExecutorActivity staff = AppRun.next(SmartHomeExecutorActivity.class);
-        DeviceRun.row(staff.findViewById(R.id.list), 0).performClick();
+        AppRun.row(staff.findViewById(R.id.list), 0).performClick();
         assertEquals("guid=D1", server.last("GET", "wh/department/staffList/get").query);
         server.reply("PUT", "wh/device/authorize", ok("\"\""));
         staff.findViewById(R.id.confirm).performClick();

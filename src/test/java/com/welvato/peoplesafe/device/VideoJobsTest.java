@@ -82,8 +82,8 @@ public class VideoJobsTest {
         VideoViewModel model = new ViewModelProvider(screen).get(VideoViewModel.class);
         AppRun.idleUntil(() -> "监控设备:1条".equals(ShadowToast.getTextOfLatestToast()) && model.getTokenState());
         RecyclerView list = screen.findViewById(R.id.video_list);
-        assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("大门摄像头"));
-        DeviceRun.row(list, 0).performClick();
+        assertTrue(AppRun.texts(AppRun.row(list, 0)).contains("大门摄像头"));
+        AppRun.row(list, 0).performClick();
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("V1", play.<VideoInfo>getParcelableArrayListExtra("list").get(0).getGuid());
@@ -101,7 +101,7 @@ public class VideoJobsTest {
     public void cameraIsNotOpenedWithoutToken() throws Exception {
         VideoSurveillanceActivity screen = security(DeviceRun.failed("令牌获取失败"));
         AppRun.idleUntil(() -> "令牌获取失败".equals(ShadowToast.getTextOfLatestToast()) || "监控设备:1条".equals(ShadowToast.getTextOfLatestToast()));
-        DeviceRun.row(screen.findViewById(R.id.video_list), 0).performClick();
+        AppRun.row(screen.findViewById(R.id.video_list), 0).performClick();
         assertEquals("数据获取中，请重试", ShadowToast.getTextOfLatestToast());
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(VideoPlayActivity.class.getName()));
@@ -113,7 +113,7 @@ public class VideoJobsTest {
     public void liveVideoSavesSoundAndDefinitionAndSwitchesGrid() throws Exception {
         ArrayList<VideoInfo> cameras = new ArrayList<>();
         cameras.add(new Gson().fromJson(CAMERA, VideoInfo.class));
-        VideoPlayActivity play = ElectricityJobsTest.start(VideoPlayActivity.class,
+        VideoPlayActivity play = AppRun.start(VideoPlayActivity.class,
                 new Intent().putExtra("position", 0).putParcelableArrayListExtra("list", cameras));
         ElectricityJobsTest.layout(play);
         View page = fragment(play).requireView();

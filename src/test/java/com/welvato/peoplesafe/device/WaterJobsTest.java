@@ -64,7 +64,7 @@ public class WaterJobsTest {
         int mark = server.requests().size();
         WisdomWaterActivity water = water();
         RecyclerView list = water.findViewById(R.id.device_list);
-        View row = DeviceRun.row(list, 0);
+        View row = AppRun.row(list, 0);
         assertTrue(AppRun.texts(row).contains("泵房采集装置"));
         assertEquals(1, ((ViewGroup) row.findViewById(R.id.device_content)).getChildCount());
         AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("dict/device/screen/list") && "eventSourceCode=8&isDeviceOrEvent=1".equals(r.query)));
@@ -73,7 +73,7 @@ public class WaterJobsTest {
                 + "\"DeviceStatusName\":\"正常\",\"DeviceSerialNum\":\"860003\",\"Guid\":\"L1\",\"Remark\":\"3\",\"EventLevel\":0,\"Type\":2}]"));
         ((TabLayout) water.findViewById(R.id.tab)).getTabAt(1).select();
         AppRun.idleUntil(() -> "独立设备:1条".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("水箱液位"));
+        assertTrue(AppRun.texts(AppRun.row(list, 0)).contains("水箱液位"));
         assertTrue(server.last("GET", "aloneDevice/hostPageList").query.contains("type=2"));
         assertEquals(View.VISIBLE, water.findViewById(R.id.toolbar_right).getVisibility());
     }
@@ -85,10 +85,10 @@ public class WaterJobsTest {
         server.reply("GET", "ww/monitorDevice/DevicePageList", DeviceRun.page("[{\"Department\":\"\",\"DeviceLoopNum\":10,\"DeviceModelName\":\"P-10\","
                 + "\"DeviceName\":\"喷淋末端压力\",\"DevicePosition\":\"顶层\",\"DeviceSerialNum\":\"S-1\",\"DeviceStatusName\":\"低压\",\"EventLevel\":2,"
                 + "\"Guid\":\"P1\",\"MacAddress\":\"\",\"Unit\":\"MPa\",\"CurrentValue\":0.05,\"UpperLimit\":1.2,\"LowerLimit\":0.1}]"));
-        DeviceRun.row(water.findViewById(R.id.device_list), 0).findViewById(R.id.host_count_exception).performClick();
+        AppRun.row(water.findViewById(R.id.device_list), 0).findViewById(R.id.host_count_exception).performClick();
         WisdomWaterAllActivity all = AppRun.next(WisdomWaterAllActivity.class);
         RecyclerView list = all.findViewById(R.id.device_list);
-        assertTrue(AppRun.texts(DeviceRun.row(list, 0)).contains("喷淋末端压力"));
+        assertTrue(AppRun.texts(AppRun.row(list, 0)).contains("喷淋末端压力"));
         String query = server.last("GET", "ww/monitorDevice/DevicePageList").query;
         assertTrue(query, query.contains("deviceStatus=1") && query.contains("deviceHostNum=7"));
         assertEquals("泵房采集装置", ((TextView) all.findViewById(R.id.toolbar_title)).getText().toString());
@@ -96,7 +96,7 @@ public class WaterJobsTest {
         server.reply("GET", "ww/monitorDevice/details", ok("{\"AffiliatedPerson\":[],\"ChanageTime\":\"2024-05-01\",\"CurrentValue\":0.05,"
                 + "\"DeviceLoopNum\":10,\"DeviceModelName\":\"P-10\",\"DeviceName\":\"喷淋末端压力\",\"DevicePosition\":\"顶层\",\"DeviceSerialNum\":\"S-1\","
                 + "\"DeviceStatusName\":\"低压\",\"EventLevel\":2,\"Guid\":\"P1\",\"LowerLimit\":0.1,\"Unit\":\"MPa\",\"UpperLimit\":1.2,\"MacAddress\":\"\"}"));
-        DeviceRun.row(list, 0).performClick();
+        AppRun.row(list, 0).performClick();
         WisdomWaterDetailActivity detail = AppRun.next(WisdomWaterDetailActivity.class);
         TextView value = detail.findViewById(R.id.tension_value);
         AppRun.idleUntil(() -> "0.05".equals(value.getText().toString()));

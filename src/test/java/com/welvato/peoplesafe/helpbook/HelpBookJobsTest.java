@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welvato.peoplesafe.AppRun;
 import com.welvato.peoplesafe.R;
 import com.welvato.peoplesafe.model.local.ExercisesSP;
@@ -28,7 +27,6 @@ import com.welvato.peoplesafe.ui.helpBook.mockExam.ExamCatalogActivity;
 import com.welvato.peoplesafe.ui.helpBook.mockExam.MockExamStartActivity;
 import com.welvato.peoplesafe.ui.helpBook.mockExam.MockExamTypeActivity;
 import com.welvato.peoplesafe.ui.helpBook.mockExam.ReportCardActivity;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.json;
+import static com.welvato.peoplesafe.AppRun.query;
+import static com.welvato.peoplesafe.AppRun.start;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -91,19 +92,6 @@ public class HelpBookJobsTest {
         return n;
     }
 
-    static Map<String, String> query(ApiServer.Request request) {
-        Map<String, String> out = new HashMap<>();
-        for (String pair : request.query.split("&")) {
-            String[] kv = pair.split("=", 2);
-            out.put(kv[0], kv.length > 1 ? kv[1] : "");
-        }
-        return out;
-    }
-
-    static JsonObject body(ApiServer.Request request) {
-        return new JsonParser().parse(request.body).getAsJsonObject();
-    }
-
     /** A single-choice question whose answer A is right and B wrong. */
     static String question(String guid, int no) {
         return "{\"Analysis\":\"解析\",\"AnswerList\":[{\"AnswerContent\":\"甲\",\"AnswerNo\":\"A\",\"ExerciseGuid\":\"" + guid
@@ -119,24 +107,13 @@ public class HelpBookJobsTest {
                 + question("Q1", 1) + "," + question("Q2", 2) + "],\"PassMark\":60,\"TotalPoint\":100,\"TotalQuestion\":2,\"TotalTime\":\"120\"}";
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent extras) {
-        return Robolectric.buildActivity(type, extras.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
     static Intent nextIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The row view of list position i once the list has laid it out. */
     static View row(View root, int listId, int i) throws InterruptedException {
-        RecyclerView list = root.findViewById(listId);
-        AppRun.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(i) != null;
-        });
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return AppRun.row(root.findViewById(listId), i);
     }
 
     static String text(Activity activity, int id) {
@@ -185,7 +162,7 @@ public class HelpBookJobsTest {
         HelpBookHomeActivity home = start(HelpBookHomeActivity.class, new Intent().putExtra("guid", "T2").putExtra("name", "二级消防工程师"));
         assertEquals("stateJudgement=0", sent("GET", "sateJudgement/get").query);
         assertEquals("ProfessionGuid=T2", last("GET", "examMessageGet").query);
-        JsonObject time = body(last("POST", "textTime"));
+        JsonObject time = json(last("POST", "textTime"));
         assertEquals("T2", time.get("ProfessionGuid").getAsString());
         assertEquals("", time.get("ExamDate").getAsString());
         assertEquals("45天", text(home, R.id.book_count_1));
@@ -235,11 +212,11 @@ public class HelpBookJobsTest {
         assertEquals("C1", q.get("cardGuid"));
         View page = page(exercises, 0);
         row(page, R.id.answer_list, 0).performClick();
-        JsonObject answer = body(sent("POST", "userAnswerExerciseGet"));
+        JsonObject answer = json(sent("POST", "userAnswerExerciseGet"));
         assertEquals("Q1", answer.get("ExerciseGuid").getAsString());
         assertEquals("A", answer.get("UserAnswer").getAsString());
         assertEquals(1, answer.get("IsTrue").getAsInt());
-        JsonObject no = body(sent("POST", "userRecordExerciseNo"));
+        JsonObject no = json(sent("POST", "userRecordExerciseNo"));
         assertEquals("C1", no.get("CardGuid").getAsString());
         assertEquals(1, no.get("ExerciseNo").getAsInt());
         AppRun.idleUntil(() -> "1".equals(text(exercises, R.id.exercises_correct)));
@@ -247,7 +224,7 @@ public class HelpBookJobsTest {
 
         reply("POST", "userCollectExerciseGet", "\"\"");
         exercises.findViewById(R.id.exercises_collect).performClick();
-        JsonObject collect = body(sent("POST", "userCollectExerciseGet"));
+        JsonObject collect = json(sent("POST", "userCollectExerciseGet"));
         assertEquals("Q1", collect.get("ExerciseGuid").getAsString());
         assertEquals(1, collect.get("Whether").getAsInt());
         assertEquals("T2", collect.get("ProfessionGuid").getAsString());
@@ -261,7 +238,7 @@ public class HelpBookJobsTest {
         View page = page(exercises, 0);
         row(page, R.id.answer_list, 1).performClick();
         AppRun.idleUntil(() -> "1".equals(text(exercises, R.id.exercises_error)));
-        assertEquals(0, body(last("POST", "userAnswerExerciseGet")).get("IsTrue").getAsInt());
+        assertEquals(0, json(last("POST", "userAnswerExerciseGet")).get("IsTrue").getAsInt());
         assertEquals(View.VISIBLE, page.findViewById(R.id.exercises_result).getVisibility());
         String result = text(page, R.id.exercises_result);
         assertTrue(result, result.contains("A") && result.contains("您选了") && result.endsWith("B"));
@@ -289,7 +266,7 @@ public class HelpBookJobsTest {
         assertEquals("5/200", text(correct, R.id.remark_count));
         reply("POST", "SubCheckExerciseModel", "\"\"");
         correct.findViewById(R.id.bn_submit).performClick();
-        JsonObject sent = body(sent("POST", "SubCheckExerciseModel"));
+        JsonObject sent = json(sent("POST", "SubCheckExerciseModel"));
         assertEquals("Q1", sent.get("ExerciseGuid").getAsString());
         assertEquals("A", sent.get("CheckAnswer").getAsString());
         assertEquals("答案应为B", sent.get("FDRemark").getAsString());
@@ -326,7 +303,7 @@ public class HelpBookJobsTest {
         reply("DELETE", "SaveExercise/Delete", "\"\"");
         int loads = count("GET", "errExerciseGet/list");
         mistakes.findViewById(R.id.bn_bottom).performClick();
-        JsonObject clear = body(sent("DELETE", "SaveExercise/Delete"));
+        JsonObject clear = json(sent("DELETE", "SaveExercise/Delete"));
         assertEquals(0, clear.get("TypeEnum").getAsInt());
         AppRun.idleUntil(() -> count("GET", "errExerciseGet/list") > loads);
         assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
@@ -339,7 +316,7 @@ public class HelpBookJobsTest {
         assertEquals("S1", q.get("subjectGuid"));
         assertEquals("false", q.get("isToDay"));
         row(page(practice, 0), R.id.answer_list, 0).performClick();
-        JsonObject answer = body(sent("POST", "userAnswerErrExercise"));
+        JsonObject answer = json(sent("POST", "userAnswerErrExercise"));
         assertEquals("EQ1", answer.get("ExerciseGuid").getAsString());
         assertEquals(1, answer.get("IsTrue").getAsInt());
     }
@@ -420,7 +397,7 @@ public class HelpBookJobsTest {
         View paper = row(catalog.getWindow().getDecorView(), R.id.catalog_list, 0);
         int loads = count("GET", "examPaperGet/list");
         paper.findViewById(R.id.catalog_button1).performClick();
-        JsonObject abandon = body(sent("DELETE", "abandonExercise/Delete"));
+        JsonObject abandon = json(sent("DELETE", "abandonExercise/Delete"));
         assertEquals("C5", abandon.get("CardGuid").getAsString());
         assertEquals("P9", abandon.get("PaperGuid").getAsString());
         AppRun.idleUntil(() -> count("GET", "examPaperGet/list") > loads);

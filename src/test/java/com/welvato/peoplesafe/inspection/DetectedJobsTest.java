@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.welvato.peoplesafe.AppRun.ok;
+import static com.welvato.peoplesafe.AppRun.row;
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.welvato.peoplesafe.inspection;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -42,6 +41,7 @@ import static com.welvato.peoplesafe.inspection.InspectionJobsTest.asPatrolMan;
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.json;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.page;
+import static com.welvato.peoplesafe.AppRun.row;
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

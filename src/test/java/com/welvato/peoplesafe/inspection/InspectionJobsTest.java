@@ -88,17 +88,7 @@ public class InspectionJobsTest {
 
     /** Row i of the list, once the list has laid it out. */
     static View row(Activity activity, int listId, int i) throws InterruptedException {
-        return row((RecyclerView) activity.findViewById(listId), i);
-    }
-
-    static View row(RecyclerView list, int i) throws InterruptedException {
-        AppRun.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(i) != null;
-        });
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return AppRun.row(activity.findViewById(listId), i);
     }
 
     /** The texts of the list, laid out on a whole screen. */
@@ -149,7 +139,7 @@ public class InspectionJobsTest {
         RecyclerView cards = inspection.requireView().findViewById(R.id.list);
         AppRun.idleUntil(() -> shown(cards).containsAll(List.of("异常点位", "3", "巡检任务", "2", "独立任务", "5")));
         assertEquals(List.of("点位管理", "精确排查安全隐患", "异常点位", "发现异常,立即处理", "异常", "3"), shown(cards).subList(0, 6));
-        row(cards, 2).performClick();
+        AppRun.row(cards, 2).performClick();
         AppRun.next(PatrolTaskActivity.class);
     }
 

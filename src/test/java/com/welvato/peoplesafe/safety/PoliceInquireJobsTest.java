@@ -28,12 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.welvato.peoplesafe.safety.RiskReportJobsTest.body;
+import static com.welvato.peoplesafe.AppRun.json;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.pageOne;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.grant;
 import static com.welvato.peoplesafe.AppRun.ok;
-import static com.welvato.peoplesafe.safety.RiskReportJobsTest.query;
-import static com.welvato.peoplesafe.safety.RiskReportJobsTest.row;
+import static com.welvato.peoplesafe.AppRun.query;
+import static com.welvato.peoplesafe.AppRun.row;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.sent;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -179,7 +179,7 @@ public class PoliceInquireJobsTest {
         ((EditText) post.findViewById(R.id.process_remark)).setText("已复位");
         post.findViewById(R.id.confirm).performClick();
         AppRun.idleUntil(post::isFinishing);
-        JsonObject sentBody = body(sent(server, mark, "POST", "event/process"));
+        JsonObject sentBody = json(sent(server, mark, "POST", "event/process"));
         assertEquals("A-1", sentBody.get("Guid").getAsString());
         assertEquals("R-9", sentBody.get("ResultTypeGuid").getAsString());
         assertEquals("已复位", sentBody.get("ResultDescription").getAsString());

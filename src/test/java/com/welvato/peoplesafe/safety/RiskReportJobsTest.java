@@ -11,7 +11,6 @@ import com.amap.api.services.core.PoiItem;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.welvato.peoplesafe.AppRun;
 import com.welvato.peoplesafe.R;
@@ -25,8 +24,6 @@ import com.welvato.peoplesafe.ui.riskReport.RiskReportLocationActivity;
 import com.welvato.peoplesafe.ui.riskReport.RiskReportMineActivity;
 import com.welvato.peoplesafe.ui.riskReport.RiskReportSubmitActivity;
 import com.welvato.peoplesafe.ui.riskReport.RiskReportTypeActivity;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.json;
+import static com.welvato.peoplesafe.AppRun.query;
+import static com.welvato.peoplesafe.AppRun.row;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -121,31 +121,6 @@ public class RiskReportJobsTest {
         return null;
     }
 
-    static Map<String, String> query(ApiServer.Request request) {
-        Map<String, String> out = new HashMap<>();
-        if (request.query == null) return out;
-        for (String pair : request.query.split("&")) {
-            String[] kv = pair.split("=", 2);
-            out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-        }
-        return out;
-    }
-
-    static JsonObject body(ApiServer.Request request) {
-        return new JsonParser().parse(request.body).getAsJsonObject();
-    }
-
-    /** Row i of a list, once the list has laid it out. */
-    static View row(RecyclerView list, int i) throws InterruptedException {
-        AppRun.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(i) != null;
-        });
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     static List<String> texts(Activity activity) {
         return AppRun.texts(activity.getWindow().getDecorView());
     }
@@ -191,7 +166,7 @@ public class RiskReportJobsTest {
         int mark = server.requests().size();
         submit.findViewById(R.id.bn_send).performClick();
         AppRun.idleUntil(submit::isFinishing);
-        JsonObject report = body(sent(server, mark, "POST", "riskReport/message"));
+        JsonObject report = json(sent(server, mark, "POST", "riskReport/message"));
         assertEquals("T-2", report.get("RiskType").getAsString());
         assertEquals("阳光小区", report.get("QuestionObject").getAsString());
         assertEquals("3栋楼道", report.get("QuestionAddress").getAsString());

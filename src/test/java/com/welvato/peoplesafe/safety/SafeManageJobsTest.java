@@ -47,12 +47,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.welvato.peoplesafe.safety.RiskReportJobsTest.body;
+import static com.welvato.peoplesafe.AppRun.json;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.grant;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.pageOne;
-import static com.welvato.peoplesafe.safety.RiskReportJobsTest.query;
-import static com.welvato.peoplesafe.safety.RiskReportJobsTest.row;
+import static com.welvato.peoplesafe.AppRun.query;
+import static com.welvato.peoplesafe.AppRun.row;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.sent;
 import static com.welvato.peoplesafe.safety.RiskReportJobsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -97,7 +97,7 @@ public class SafeManageJobsTest {
     private static JsonObject submitted(Activity activity, int mark, String method, String path) throws Exception {
         AppRun.idleUntil(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        return body(sent(server, mark, method, path));
+        return json(sent(server, mark, method, path));
     }
 
     /** Confirms the date the time picker shows (today). */
@@ -207,7 +207,7 @@ public class SafeManageJobsTest {
         int mark = server.requests().size();
         detail.findViewById(R.id.bn_agree).performClick();
         AppRun.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject agreed = body(sent(server, mark, "POST", "riskReport/admin/audit"));
+        JsonObject agreed = json(sent(server, mark, "POST", "riskReport/admin/audit"));
         assertEquals(1, agreed.get("Type").getAsInt());
         assertEquals("", agreed.get("HandleRemark").getAsString());
         // The detail is read again, so the screen follows the new status.
@@ -239,7 +239,7 @@ public class SafeManageJobsTest {
         handle.findViewById(R.id.bn_submit).performClick();
         AppRun.idleUntil(handle::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        JsonObject sentBody = body(sent(server, mark, "POST", "riskReport/dispose/executor"));
+        JsonObject sentBody = json(sent(server, mark, "POST", "riskReport/dispose/executor"));
         assertEquals(2, sentBody.get("Type").getAsInt());
         assertEquals("杂物已清走", sentBody.get("HandleRemark").getAsString());
         assertEquals(0, sentBody.getAsJsonArray("RiskFileList").size());
@@ -302,7 +302,7 @@ public class SafeManageJobsTest {
         add.findViewById(R.id.bn_submit).performClick();
         AppRun.idleUntil(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        JsonObject order = body(sent(server, mark, "POST", "patrol/add"));
+        JsonObject order = json(sent(server, mark, "POST", "patrol/add"));
         assertEquals("U-2", order.get("UnitGuid").getAsString());
         assertEquals("消防通道堆物", order.get("PatrolTitle").getAsString());
         assertEquals("三日内清理", order.get("PatrolContent").getAsString());
@@ -355,7 +355,7 @@ public class SafeManageJobsTest {
         int mark = server.requests().size();
         detail.findViewById(R.id.bn_agree).performClick();
         AppRun.idleUntil(() -> sent(server, mark, "PUT", "patrol/operation") != null);
-        JsonObject agreed = body(sent(server, mark, "PUT", "patrol/operation"));
+        JsonObject agreed = json(sent(server, mark, "PUT", "patrol/operation"));
         assertEquals("P-1", agreed.get("PatrolGuid").getAsString());
         assertEquals(1, agreed.get("Type").getAsInt());
 
