@@ -1,4 +1,4 @@
-// Stand-in for the app's own server (RetrofitClient's BASE_URL .../AppWebApi/api/), answering on this machine from a data folder or from replies set by a test.
+// Stand-in for the app's own server (RetrofitClient's BASE_URL .../AppWebApi/api/) and WeChat's (its WEIXIN_URL), answering on this machine from a data folder or from replies set by a test.
 package com.welvato.peoplesafe.stubs;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A reply is the JSON body the app reads (HttpResult: IsSuccess, Code, Message, ReturnObject).
- * For a method and a path (the part after /AppWebApi/api/, query left out) a reply set by reply()
+ * For a method and a path (the part after /AppWebApi/api/, other paths whole from their leading /, query left out) a reply set by reply()
  * wins, else the file folder/METHOD/path.json; with neither it answers IsSuccess false, Code 404.
  * Every request received is kept.
  */
@@ -115,7 +115,7 @@ public class ApiServer {
         String path = api ? fullPath.substring(API_PATH.length()) : fullPath;
         Request request = new Request(recorded.getMethod(), path, url.query(), recorded.getHeaders(),
                 recorded.getBody().readUtf8());
-        String json = api ? find(request.method, path) : null;
+        String json = find(request.method, path);
         requests.add(request);
         if (json == null) {
             json = "{\"IsSuccess\":false,\"Code\":404,\"Message\":\"服务器无此接口：" + request.method + " " + path

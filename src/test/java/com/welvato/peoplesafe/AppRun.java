@@ -50,6 +50,7 @@ public final class AppRun {
         ApiServer server = ApiServer.start(folder);
         System.setProperty("peoplesafe.baseUrl", server.baseUrl());
         System.setProperty("peoplesafe.shareUrl", server.baseUrl().replace("api/", "SharePage/ArticleSharing"));
+        System.setProperty("peoplesafe.weixinUrl", server.baseUrl().replace(ApiServer.API_PATH, "/"));
         return server;
     }
 

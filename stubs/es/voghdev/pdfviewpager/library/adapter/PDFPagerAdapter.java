@@ -1,24 +1,27 @@
-// Stand-in for PdfViewPager's PDFPagerAdapter (voghDev; not served by Maven Central): one page per PDF page, drawn with PdfRenderer.
+// Stand-in for PdfViewPager's PDFPagerAdapter (voghDev; not served by Maven Central): one plain page per PDF page, showing its number (the host cannot run PdfRenderer).
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFPagerAdapter extends PagerAdapter {
+    /** A page object of the file; "/Type /Pages" (the page tree) does not match. */
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
     private final Context context;
-    private ParcelFileDescriptor descriptor;
-    private PdfRenderer renderer;
+    private int count;
 
     /** pdfPath may be a bare file name, looked up in the cache folder where RemotePDFViewPager saves; a file that is no PDF gives no pages. */
     public PDFPagerAdapter(Context context, String pdfPath) {
@@ -26,16 +29,16 @@ public class PDFPagerAdapter extends PagerAdapter {
         File file = new File(pdfPath);
         if (!file.isAbsolute()) file = new File(context.getCacheDir(), pdfPath);
         try {
-            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
-        } catch (IOException | SecurityException e) {
-            close();
+            Matcher pages = PAGE.matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1));
+            while (pages.find()) count++;
+        } catch (IOException e) {
+            // An unreadable file gives no pages.
         }
     }
 
     @Override
     public int getCount() {
-        return renderer == null ? 0 : renderer.getPageCount();
+        return count;
     }
 
     @Override
@@ -45,17 +48,12 @@ public class PDFPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ImageView imageView = new ImageView(context);
-        try (PdfRenderer.Page page = renderer.openPage(position)) {
-            // Full container width (or twice the page's size in points before layout), height in proportion.
-            int width = container.getWidth() > 0 ? container.getWidth() : page.getWidth() * 2;
-            Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, width * page.getHeight() / page.getWidth()), Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            imageView.setImageBitmap(bitmap);
-        }
-        container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        return imageView;
+        TextView page = new TextView(context);
+        page.setText((position + 1) + " / " + count);
+        page.setGravity(Gravity.CENTER);
+        page.setBackgroundColor(Color.WHITE);
+        container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return page;
     }
 
     @Override
@@ -64,13 +62,6 @@ public class PDFPagerAdapter extends PagerAdapter {
     }
 
     public void close() {
-        if (renderer != null) renderer.close();
-        renderer = null;
-        try {
-            if (descriptor != null) descriptor.close();
-        } catch (IOException ignored) {
-            // Nothing left to release.
-        }
-        descriptor = null;
+        // Nothing is held open.
     }
 }

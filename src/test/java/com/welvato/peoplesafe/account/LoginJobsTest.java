@@ -79,19 +79,22 @@ public class LoginJobsTest extends AccountJobs {
     }
 
     /**
-     * Job 4: the WeChat code handed back by WXEntryActivity (extra "code") goes to GET sign/wx/sts.
-     * The next step (api.weixin.qq.com, a fixed address) cannot be reached here, so the server
-     * refuses the code and the screen shows why and stays.
+     * Job 4: the WeChat code handed back by WXEntryActivity (extra "code") goes to GET sign/wx/sts,
+     * its token to WeChat's GET /sns/userinfo, the user's UnionID to POST login/wx, and on to MainActivity.
      */
     @Test
-    public void weChatCodeIsSentToTheServer() throws Exception {
-        reply("GET", "sign/wx/sts", refused("微信授权已失效"));
+    public void weChatLoginOpensMain() throws Exception {
+        reply("GET", "sign/wx/sts", ok("{\"access_token\":\"WXTOKEN-1\",\"openid\":\"OPENID-1\"}"));
+        reply("GET", "/sns/userinfo", "{\"openid\":\"OPENID-1\",\"unionid\":\"UNION-4\",\"nickname\":\"微信用户\",\"sex\":1,\"headimgurl\":\"\"}");
+        reply("POST", "login/wx", userReply());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("code", "WXCODE-1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        AppRun.idleUntil(() -> "微信授权已失效".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.idleUntil(login::isFinishing);
         assertEquals("code=WXCODE-1", server.last("GET", "sign/wx/sts").query);
-        assertFalse(login.isFinishing());
-        assertNull(started());
+        assertEquals("access_token=WXTOKEN-1&openid=OPENID-1", server.last("GET", "/sns/userinfo").query);
+        assertEquals("UNION-4", aes(form(server.last("POST", "login/wx").body).get("UnionID")));
+        assertEquals("张伟", new UserSP(RuntimeEnvironment.getApplication()).getUsername());
+        assertEquals(MainActivity.class.getName(), started());
     }
 
     /** Job 5: first WeChat login (Code 100) opens ForgetPasswordActivity flag 2 to bind a phone. */

@@ -14,9 +14,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Switch;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Message;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -50,6 +55,7 @@ import com.welvato.peoplesafe.ui.onlineChat.ServiceQuestionActivity;
 import com.welvato.peoplesafe.utils.EncryptUtils;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -66,7 +72,6 @@ import static com.welvato.peoplesafe.AppRun.ok;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -435,9 +440,9 @@ public class MineJobsTest extends AccountJobs {
         assertEquals(before, sent("POST", "dict/feedBack/add"));
     }
 
-    /** ServiceCenterActivity (M› service_contact); its documents lie where nothing answers, since a PDF cannot be drawn here. */
+    /** ServiceCenterActivity (M› service_contact); its documents lie on the server stand-in, answered where a test sets them. */
     private static ServiceCenterActivity serviceCenter() throws Exception {
-        String docs = server.baseUrl().replaceAll(":\\d+/.*", ":1/docs/");
+        String docs = server.baseUrl() + "docs/";
         reply("GET", "dict/geussProblemGet/list", ok("[{\"FileUrl\":\"" + docs + "q1.pdf\",\"Guid\":\"Q-1\",\"Title\":\"设备离线怎么办\"}]"));
         reply("GET", "dict/gethelpDocGet/list", ok("[{\"HelpDocList\":[{\"FileUrl\":\"" + docs + "h1.pdf\",\"Guid\":\"H-1\",\"Title\":\"如何添加设备\"}],"
                 + "\"QuestionTypeCode\":\"SB\",\"QuestionTypeGuid\":\"QT-1\",\"QuestionTypeName\":\"设备问题\"}]"));
@@ -445,9 +450,10 @@ public class MineJobsTest extends AccountJobs {
         return Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
     }
 
-    /** Job 31: the FAQ and help documents are listed; a question opens its document screen, which reports a failed download. */
+    /** Job 31: the FAQ and help documents are listed; a question opens its document screen, which shows the downloaded PDF's two pages. */
     @Test
     public void serviceCenterListsQuestionsAndOpensADocument() throws Exception {
+        reply("GET", "docs/q1.pdf", Files.readString(Paths.get("src/test/resources/two-pages.pdf")));
         ServiceCenterActivity center = serviceCenter();
         RecyclerView questions = center.findViewById(R.id.q1_list);
         assertEquals(List.of("设备离线怎么办"), rows(questions, 1));
@@ -456,20 +462,34 @@ public class MineJobsTest extends AccountJobs {
 
         clickRow(questions, 0);
         ServiceQuestionActivity question = AppRun.next(ServiceQuestionActivity.class);
-        assertTrue(question.getIntent().getStringExtra("url").endsWith(":1/docs/q1.pdf"));
+        assertEquals(server.baseUrl() + "docs/q1.pdf", question.getIntent().getStringExtra("url"));
         assertEquals("设备离线怎么办", text(question, R.id.toolbar_title));
-        AppRun.idleUntil(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.idleUntil(() -> AppRun.texts(question.findViewById(R.id.pdf_content)).equals(List.of("1 / 2", "2 / 2")));
     }
 
-    /** Job 32: ServiceCenter › bn_chat opens the chat, which tries the IM login (the stand-in cannot connect) and says so. */
+    /** Job 32: ServiceCenter › bn_chat logs the user into the IM, opens the conversation with the service account the server names, and sends texts to it. */
     @Test
-    public void onlineChatReportsThatTheImLoginFailed() throws Exception {
+    public void onlineChatSendsTextsToTheServiceAccount() throws Exception {
         ServiceCenterActivity center = serviceCenter();
+        reply("GET", "dict/online/service", ok("\"kefu01\""));
         center.findViewById(R.id.bn_chat).performClick();
         OnlineChatActivity chat = AppRun.next(OnlineChatActivity.class);
         assertEquals("在线咨询", text(chat, R.id.toolbar_title));
-        AppRun.idleUntil(() -> "登录失败：-1".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, chat.findViewById(R.id.progress).getVisibility());
-        assertNull(server.last("GET", "dict/online/service"));
+        ListView list = chat.findViewById(R.id.msg_list);
+        AppRun.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(View.GONE, chat.findViewById(R.id.progress).getVisibility());
+        List<String> texts = List.of("你好", "设备离线了");
+        for (String t : texts) {
+            ((EditText) chat.findViewById(R.id.msg_content)).setText(t);
+            chat.findViewById(R.id.bn_send).performClick();
+        }
+        List<Message> messages = JMessageClient.getSingleConversation("kefu01").getAllMessage();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, messages.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(texts.get(i), ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_me)).getText().toString());
+            assertEquals(texts.get(i), ((TextContent) messages.get(i).getContent()).getText());
+            assertEquals(new UserSP(chat).phone(), messages.get(i).getFromUser());
+        }
     }
 }

@@ -65,6 +65,7 @@ import com.welvato.peoplesafe.utils.DateUtils;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -221,7 +222,7 @@ public class BusinessJobsTest {
     }
 
     static final String DETAIL = "{\"CareerPlan\":null,\"ContingencyPlan\":null,\"SafetyAssessmentReport\":\"评估报告.pdf\","
-            + "\"SafetyAssessmentReportFileUrl\":\"http://127.0.0.1:59001/files/a.pdf\",\"SafetyAssessmentReportFileType\":2,\"UnitLegalName\":\"王法人\","
+            + "\"SafetyAssessmentReportFileUrl\":\"FILE_URL\",\"SafetyAssessmentReportFileType\":2,\"UnitLegalName\":\"王法人\","
             + "\"UnitLegalPhone\":\"13900000001\",\"UnitManagerName\":\"\",\"UnitManagerPhone\":\"\",\"UnitReponsibleName\":\"\",\"UnitReponsiblePhone\":\"\","
             + "\"UnitSafetyTranCount\":{\"AlarmCount\":0,\"ControllerCheckCount\":0,\"FireCheckCount\":0,\"FireDrillCount\":0,\"FireHazardCount\":0,"
             + "\"HandoverCount\":3,\"MaintenContractCount\":0,\"MonthRecordCount\":0,\"YearRecordCount\":0,\"AdminCheckCount\":0,\"FireTrainCount\":0},"
@@ -233,8 +234,9 @@ public class BusinessJobsTest {
     @Test
     public void enterpriseOverviewShowsDataAndSavesBusinessHours() throws Exception {
         logIn(1, "6-1", "{\"Query\":true,\"Edit\":true}", "6-2", "{\"Query\":true}", "6-2-1", "{\"Query\":true}");
-        reply("GET", "get", DETAIL);
+        reply("GET", "get", DETAIL.replace("FILE_URL", server.baseUrl() + "files/a.pdf"));
         reply("POST", "workTime/put", "\"\"");
+        server.reply("GET", "files/a.pdf", Files.readString(Paths.get("src/test/resources/two-pages.pdf")));
         BusinessManageActivity manage = start(BusinessManageActivity.class);
         sent("GET", "get");
         AppRun.idleUntil(() -> "10小时".equals(text(manage, R.id.time)));
@@ -250,6 +252,8 @@ public class BusinessJobsTest {
         assertOpened(UnitFileActivity.class, file);
         assertEquals("评估报告.pdf", file.getStringExtra("name"));
         assertEquals("安全评估报告", file.getStringExtra("type"));
+        UnitFileActivity viewer = AppRun.start(UnitFileActivity.class, file);
+        AppRun.idleUntil(() -> AppRun.texts(viewer.findViewById(R.id.pdf_content)).equals(List.of("1 / 2", "2 / 2")));
 
         row(manage, R.id.func_list, 1).performClick();
         assertOpened(ShiftsActivity.class, nextIntent());
@@ -363,15 +367,21 @@ public class BusinessJobsTest {
         assertEquals("H1", alarms.getStringExtra("hGuid"));
     }
 
-    /** Job 93: the unit's controller check records of the day; a supervisor's list opens a record's detail. */
+    /** Job 93: the unit's controller check records of the day, confirmed by the admin; a supervisor's list opens a record's detail. */
     @Test
     public void controllerRecordsAndSupervisorDetail() throws Exception {
         logIn(1, "6-2-2", "{\"Query\":true}");
         reply("GET", "controllerCheckRecord/modelList", "{\"ControllerModelList\":[{\"CheckRecord\":\"[]\",\"CheckTime\":\"08:30\",\"CheckUserName\":\"李四\","
-                + "\"ConfirmTime\":\"\",\"ConfirmUserName\":\"\",\"ControllerName\":\"1号主机\",\"IsConfirm\":0,\"IsSync\":0,\"Remark\":\"\"}],\"IsButton\":false}");
+                + "\"ConfirmTime\":\"\",\"ConfirmUserName\":\"\",\"ControllerName\":\"1号主机\",\"IsConfirm\":0,\"IsSync\":0,\"Remark\":\"\"}],\"IsButton\":true}");
+        reply("PUT", "controllerCheckRecord/admin", "\"\"");
         ControllerActivity records = start(ControllerActivity.class);
         assertEquals("dateTime=" + TODAY, sent("GET", "controllerCheckRecord/modelList").query);
         assertTrue(AppRun.texts(row(records, R.id.list_view, 0)).contains("1号主机"));
+        assertEquals(View.VISIBLE, records.findViewById(R.id.bg_button).getVisibility());
+        int loads = count("GET", "controllerCheckRecord/modelList");
+        records.findViewById(R.id.bn_save).performClick();
+        sent("PUT", "controllerCheckRecord/admin");
+        AppRun.idleUntil(() -> count("GET", "controllerCheckRecord/modelList") > loads);
 
         logIn(2);
         reply("GET", "controllerCheckRecord/pageList", "{\"List\":[{\"CheckTime\":\"08:30\",\"CheckUserName\":\"李四\",\"ControllerGuid\":\"R1\","
@@ -564,10 +574,10 @@ public class BusinessJobsTest {
     @Test
     public void maintenanceContractAndAddNeedsAttachments() throws Exception {
         logIn(1, "6-3-1", "{\"Query\":true,\"Add\":true}");
-        reply("GET", "maintenContract/info", "{\"ExpireDate\":\"2024-12-31\",\"FileUrl\":\"http://127.0.0.1:59001/f/c.pdf\",\"ReponsibleMan\":\"赵维保\","
-                + "\"ReponsibleTel\":\"13900000002\",\"ServiceUnit\":\"安达维保\",\"StartDate\":\"2024-01-01\",\"BusinessLicense\":\"http://127.0.0.1:59001/f/b.jpg\","
-                + "\"BusinessLicenseType\":1,\"EmpCertificate\":\"http://127.0.0.1:59001/f/e.pdf\",\"EmpCertificateType\":2,\"FileType\":2,"
-                + "\"MaintenQualification\":\"http://127.0.0.1:59001/f/q.pdf\",\"MaintenQualificationType\":2}");
+        reply("GET", "maintenContract/info", "{\"ExpireDate\":\"2024-12-31\",\"FileUrl\":\"" + server.baseUrl() + "f/c.pdf\",\"ReponsibleMan\":\"赵维保\","
+                + "\"ReponsibleTel\":\"13900000002\",\"ServiceUnit\":\"安达维保\",\"StartDate\":\"2024-01-01\",\"BusinessLicense\":\"" + server.baseUrl() + "f/b.jpg\","
+                + "\"BusinessLicenseType\":1,\"EmpCertificate\":\"" + server.baseUrl() + "f/e.pdf\",\"EmpCertificateType\":2,\"FileType\":2,"
+                + "\"MaintenQualification\":\"" + server.baseUrl() + "f/q.pdf\",\"MaintenQualificationType\":2}");
         MaintenanceActivity contract = start(MaintenanceActivity.class);
         sent("GET", "maintenContract/info");
         AppRun.idleUntil(() -> "安达维保".equals(text(contract, R.id.maintenance_unit_value)));
@@ -575,7 +585,7 @@ public class BusinessJobsTest {
         contract.findViewById(R.id.maintenance_file_value).performClick();
         Intent file = nextIntent();
         assertOpened(UnitFileActivity.class, file);
-        assertEquals("http://127.0.0.1:59001/f/c.pdf", file.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "f/c.pdf", file.getStringExtra("url"));
 
         contract.findViewById(R.id.toolbar_right_icon).performClick();
         MaintenanceAddActivity add = AppRun.next(MaintenanceAddActivity.class);
@@ -594,7 +604,7 @@ public class BusinessJobsTest {
         logIn(2);
         reply("GET", "maintenContract/unitInfo", "{\"List\":[{\"ExpireDate\":\"2024-12-31\",\"MaintenGuid\":\"MG1\",\"ReponsibleMan\":\"赵维保\","
                 + "\"ServiceUnit\":\"安达维保\",\"StartDate\":\"2024-01-01\",\"Status\":1,\"UnitName\":\"华安物业\"}],\"Total\":1}");
-        reply("GET", "maintenContract/details", "{\"ExpireDate\":\"2024-12-31\",\"FileUrl\":\"http://127.0.0.1:59001/f/c.pdf\",\"ReponsibleMan\":\"赵维保\","
+        reply("GET", "maintenContract/details", "{\"ExpireDate\":\"2024-12-31\",\"FileUrl\":\"" + server.baseUrl() + "f/c.pdf\",\"ReponsibleMan\":\"赵维保\","
                 + "\"ReponsibleTel\":\"13900000002\",\"ServiceUnit\":\"安达维保\",\"StartDate\":\"2024-01-01\",\"Status\":1,\"BusinessLicense\":\"b.jpg\","
                 + "\"BusinessLicenseType\":1,\"EmpCertificate\":\"e.pdf\",\"EmpCertificateType\":2,\"FileType\":2,\"MaintenQualification\":\"q.pdf\",\"MaintenQualificationType\":2}");
         MaintenanceListActivity list = AppRun.start(MaintenanceListActivity.class, new Intent().putExtra("type", 0));
@@ -606,20 +616,22 @@ public class BusinessJobsTest {
         AppRun.idleUntil(() -> "13900000002".equals(text(detail, R.id.maintenance_phone_value)));
     }
 
-    static final String MONTH = "{\"MonthRecordGuid\":\"MR1\",\"CheckDate\":\"2024-05-01\",\"CheckTitle\":\"五月月检\",\"UnitName\":\"华安物业\",\"FileType\":2,"
-            + "\"FileUrl\":\"http://127.0.0.1:59001/f/m.pdf\",\"ReponsibleMan\":\"赵维保\",\"ReponsibleTel\":\"13900000002\",\"ServiceUnit\":\"安达维保\"}";
+    static String month() {
+        return "{\"MonthRecordGuid\":\"MR1\",\"CheckDate\":\"2024-05-01\",\"CheckTitle\":\"五月月检\",\"UnitName\":\"华安物业\",\"FileType\":2,"
+                + "\"FileUrl\":\"" + server.baseUrl() + "f/m.pdf\",\"ReponsibleMan\":\"赵维保\",\"ReponsibleTel\":\"13900000002\",\"ServiceUnit\":\"安达维保\"}";
+    }
 
     /** Job 100: the unit's monthly reports open their attachment; a new report needs its attachment; the yearly report is shown. */
     @Test
     public void monthlyAndYearlyReports() throws Exception {
         logIn(1, "6-3-2", "{\"Query\":true,\"Add\":true}", "6-3-3", "{\"Query\":true}");
-        reply("GET", "monthRecord/info", "[" + MONTH + "]");
+        reply("GET", "monthRecord/info", "[" + month() + "]");
         MonthListActivity months = start(MonthListActivity.class);
         sent("GET", "monthRecord/info");
         View month = row(months, R.id.list_view, 0);
         assertTrue(AppRun.texts(month).contains("五月月检"));
         month.findViewById(R.id.bn_file).performClick();
-        assertEquals("http://127.0.0.1:59001/f/m.pdf", nextIntent().getStringExtra("url"));
+        assertEquals(server.baseUrl() + "f/m.pdf", nextIntent().getStringExtra("url"));
         months.findViewById(R.id.toolbar_right_icon).performClick();
         MonthReportAddActivity add = AppRun.next(MonthReportAddActivity.class);
         type(add, R.id.maintenance_unit_value, "安达维保");
@@ -629,7 +641,7 @@ public class BusinessJobsTest {
         add.findViewById(R.id.bn_save).performClick();
         assertEquals("合同附件不能为空", ShadowToast.getTextOfLatestToast());
 
-        reply("GET", "yearRecord/info", MONTH.replace("五月月检", "年度年检"));
+        reply("GET", "yearRecord/info", month().replace("五月月检", "年度年检"));
         MonthReportActivity year = AppRun.start(MonthReportActivity.class, new Intent().putExtra("type", 1));
         sent("GET", "yearRecord/info");
         AppRun.idleUntil(() -> "年度年检".equals(text(year, R.id.maintenance_title_value)));
@@ -640,8 +652,8 @@ public class BusinessJobsTest {
     @Test
     public void supervisorOpensMonthlyAndYearlyReports() throws Exception {
         logIn(2);
-        reply("GET", "monthRecord/unitInfo", "{\"List\":[" + MONTH + "],\"Total\":1}");
-        reply("GET", "monthRecord/info/details", MONTH);
+        reply("GET", "monthRecord/unitInfo", "{\"List\":[" + month() + "],\"Total\":1}");
+        reply("GET", "monthRecord/info/details", month());
         MaintenanceListActivity months = AppRun.start(MaintenanceListActivity.class, new Intent().putExtra("type", 1));
         sent("GET", "monthRecord/unitInfo");
         row(months, R.id.list_view, 0).performClick();
@@ -651,7 +663,7 @@ public class BusinessJobsTest {
 
         reply("GET", "yearRecord/supervision/list", "{\"List\":[{\"CheckDate\":\"2024-01-01\",\"CheckTitle\":\"年度年检\",\"ReponsibleMan\":\"赵维保\","
                 + "\"ServiceUnit\":\"安达维保\",\"UnitName\":\"华安物业\",\"YearRecordGuid\":\"YR1\"}],\"Total\":1}");
-        reply("GET", "yearRecord/supervision/details", MONTH.replace("五月月检", "年度年检"));
+        reply("GET", "yearRecord/supervision/details", month().replace("五月月检", "年度年检"));
         MaintenanceListActivity years = AppRun.start(MaintenanceListActivity.class, new Intent().putExtra("type", 2));
         sent("GET", "yearRecord/supervision/list");
         row(years, R.id.list_view, 0).performClick();
@@ -740,16 +752,18 @@ public class BusinessJobsTest {
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
     }
 
-    static final String DRILL = "{\"DrillAddr\":\"1号楼\",\"DrillTitle\":\"消防疏散演练\",\"EndTime\":\"2024-05-01 11:00\",\"FileType\":2,"
-            + "\"FileUrl\":\"http://127.0.0.1:59001/f/d.pdf\",\"Organizer\":\"张伟\",\"PartNum\":30,\"Photos\":\"\",\"StartTime\":\"2024-05-01 10:00\",\"Video\":\"\","
-            + "\"FireDrillGuid\":\"DR1\",\"UnitName\":\"华安物业\"}";
+    static String drill() {
+        return "{\"DrillAddr\":\"1号楼\",\"DrillTitle\":\"消防疏散演练\",\"EndTime\":\"2024-05-01 11:00\",\"FileType\":2,"
+                + "\"FileUrl\":\"" + server.baseUrl() + "f/d.pdf\",\"Organizer\":\"张伟\",\"PartNum\":30,\"Photos\":\"\",\"StartTime\":\"2024-05-01 10:00\",\"Video\":\"\","
+                + "\"FireDrillGuid\":\"DR1\",\"UnitName\":\"华安物业\"}";
+    }
 
     /** Job 102: the unit's drills open their detail; a new drill needs its attachment; a supervisor lists the units' drills. */
     @Test
     public void emergencyDrills() throws Exception {
         logIn(1, "6-5-1", "{\"Query\":true,\"Add\":true}");
-        reply("GET", "fireDrill/info", "[" + DRILL + "]");
-        reply("GET", "fireDrill/info/details", DRILL);
+        reply("GET", "fireDrill/info", "[" + drill() + "]");
+        reply("GET", "fireDrill/info/details", drill());
         EmergencyDrillActivity drills = start(EmergencyDrillActivity.class);
         sent("GET", "fireDrill/info");
         View drill = row(drills, R.id.list_view, 0);
@@ -759,7 +773,7 @@ public class BusinessJobsTest {
         assertEquals("fireDrillGuid=DR1", sent("GET", "fireDrill/info/details").query);
         AppRun.idleUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains("30人"));
         detail.findViewById(R.id.value_file).performClick();
-        assertEquals("http://127.0.0.1:59001/f/d.pdf", nextIntent().getStringExtra("url"));
+        assertEquals(server.baseUrl() + "f/d.pdf", nextIntent().getStringExtra("url"));
 
         drills.findViewById(R.id.toolbar_right_icon).performClick();
         EmergencyDrillAddActivity add = AppRun.next(EmergencyDrillAddActivity.class);
@@ -771,23 +785,25 @@ public class BusinessJobsTest {
         assertEquals("合同附件不能为空", ShadowToast.getTextOfLatestToast());
 
         logIn(2);
-        reply("GET", "fireDrill/Supinfo", "{\"List\":[" + DRILL + "],\"Total\":1}");
+        reply("GET", "fireDrill/Supinfo", "{\"List\":[" + drill() + "],\"Total\":1}");
         EmergencyDrill2Activity supervised = start(EmergencyDrill2Activity.class);
         sent("GET", "fireDrill/Supinfo");
         row(supervised, R.id.list_view, 0).performClick();
         assertEquals("DR1", nextIntent().getStringExtra("guid"));
     }
 
-    static final String TRAINING = "{\"EndTime\":\"2024-05-02 11:00\",\"FireTrainGuid\":\"TR1\",\"Organizer\":\"张伟\",\"PartNum\":20,\"StartTime\":\"2024-05-02 10:00\","
-            + "\"TrainAddr\":\"会议室\",\"TrainTitle\":\"灭火器使用培训\",\"UnitName\":\"华安物业\",\"FileType\":2,\"FileUrl\":\"http://127.0.0.1:59001/f/t.pdf\","
-            + "\"Photos\":\"\",\"Video\":\"\"}";
+    static String training() {
+        return "{\"EndTime\":\"2024-05-02 11:00\",\"FireTrainGuid\":\"TR1\",\"Organizer\":\"张伟\",\"PartNum\":20,\"StartTime\":\"2024-05-02 10:00\","
+                + "\"TrainAddr\":\"会议室\",\"TrainTitle\":\"灭火器使用培训\",\"UnitName\":\"华安物业\",\"FileType\":2,\"FileUrl\":\"" + server.baseUrl() + "f/t.pdf\","
+                + "\"Photos\":\"\",\"Video\":\"\"}";
+    }
 
     /** Job 103: the unit's trainings open their detail; a new training needs its attachment; a supervisor lists the units' trainings. */
     @Test
     public void safetyTrainings() throws Exception {
         logIn(1, "6-5-2", "{\"Query\":true,\"Add\":true}");
-        reply("GET", "fireTrain/info", "[" + TRAINING + "]");
-        reply("GET", "fireTrain/info/details", TRAINING);
+        reply("GET", "fireTrain/info", "[" + training() + "]");
+        reply("GET", "fireTrain/info/details", training());
         SafetyTrainingActivity trainings = start(SafetyTrainingActivity.class);
         sent("GET", "fireTrain/info");
         row(trainings, R.id.list_view, 0).performClick();
@@ -805,7 +821,7 @@ public class BusinessJobsTest {
         assertEquals("培训附件不能为空", ShadowToast.getTextOfLatestToast());
 
         logIn(2);
-        reply("GET", "supFireTrain/list", "{\"List\":[" + TRAINING + "],\"Total\":1}");
+        reply("GET", "supFireTrain/list", "{\"List\":[" + training() + "],\"Total\":1}");
         SafetyTraining2Activity supervised = start(SafetyTraining2Activity.class);
         sent("GET", "supFireTrain/list");
         row(supervised, R.id.list_view, 0).performClick();

@@ -388,13 +388,21 @@ public class HelpBookJobsTest {
         assertEquals("1/2", text(page(exam, 0).getRootView(), R.id.exercises_count));
     }
 
-    /** Job 114: an unfinished exam is abandoned and the catalogue reloads. */
+    /** Job 114: an unfinished exam is continued on its card, then abandoned and the catalogue reloads. */
     @Test
     public void unfinishedExamIsAbandoned() throws Exception {
         reply("GET", "examPaperGet/list", catalog("\"C5\"", 0));
         reply("DELETE", "abandonExercise/Delete", "\"\"");
         ExamCatalogActivity catalog = start(ExamCatalogActivity.class, new Intent().putExtra("type", 2));
         View paper = row(catalog.getWindow().getDecorView(), R.id.catalog_list, 0);
+        paper.findViewById(R.id.catalog_button2).performClick();
+        reply("GET", "simulationTestGet/list", paper());
+        ExercisesActivity exam = AppRun.next(ExercisesActivity.class);
+        Map<String, String> q = query(sent("GET", "simulationTestGet/list"));
+        assertEquals("P9", q.get("examPaperGuid"));
+        assertEquals("T2", q.get("professionGuid"));
+        assertEquals("C5", q.get("cardGuid"));
+        assertTrue(text(page(exam, 0), R.id.exercises_question).endsWith("题目1"));
         int loads = count("GET", "examPaperGet/list");
         paper.findViewById(R.id.catalog_button1).performClick();
         JsonObject abandon = json(sent("DELETE", "abandonExercise/Delete"));

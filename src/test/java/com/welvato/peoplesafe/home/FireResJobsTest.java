@@ -3,6 +3,7 @@ package com.welvato.peoplesafe.home;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welvato.peoplesafe.AppRun;
@@ -52,7 +53,7 @@ public class FireResJobsTest {
         AppRun.loggedIn();
     }
 
-    /** Job 106: a fix loads the resources around it; search by name; a row and the map button open the map screen. */
+    /** Job 106: a fix loads the resources around it; search by name; a row opens the map screen showing that resource, as does the map button. */
     @Test
     public void fireResourcesNearFixSearchAndOpen() throws Exception {
         server.reply("GET", "fireResource/list", ok("{\"List\":[{\"Address\":\"南京东路1号\",\"CoverUrl\":null,\"Distance\":0.8,\"FireResourceTypeName\":\"消防站\","
@@ -78,6 +79,8 @@ public class FireResJobsTest {
         clickRow(rows(activity.getWindow().getDecorView(), R.id.fire_list, 1), 0);
         Intent local = started(FireResLocalActivity.class);
         assertEquals("F1", ((FireResource) local.getSerializableExtra("bean")).getGuid());
+        FireResLocalActivity map = Robolectric.buildActivity(FireResLocalActivity.class, local).setup().get();
+        assertEquals("黄浦消防站", ((TextView) map.findViewById(R.id.res_title)).getText().toString());
         activity.findViewById(R.id.fire_local).performClick();
         started(FireResLocalActivity.class);
     }

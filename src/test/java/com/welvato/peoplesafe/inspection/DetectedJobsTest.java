@@ -57,7 +57,7 @@ public class DetectedJobsTest {
                 + "\"ChildDetailList\":[{\"IsProcess\":" + isProcess + ",\"KindCode\":" + code + "1,\"KindName\":\"" + name + "主机\",\"ParentGuid\":\"K" + code + "\"}]}";
     }
 
-    /** Job 73: the check tab opens the one-key check; its score shows, and a run ends on the detail screen. */
+    /** Job 73: the check tab opens the one-key check; its score shows, 停止 stays hidden until a run, and a run ends on the detail screen. */
     @Test
     public void checkTabShowsScoreAndRunEndsOnDetail() throws Exception {
         server.reply("GET", "detection/index/list", ok("{\"SafeScore\":85,\"DetectionModelList\":[{\"AbnormalNum\":1,"
@@ -70,6 +70,7 @@ public class DetectedJobsTest {
         AppRun.idleUntil(() -> "85".equals(((TextView) check.findViewById(R.id.progress_value)).getText().toString()));
         assertEquals("良好，可继续优化", label.getText().toString());
         assertTrue(AppRun.texts(row(check, R.id.detected_list, 0)).contains("消防设施"));
+        assertEquals(View.GONE, check.findViewById(R.id.bn_stop).getVisibility());
         check.findViewById(R.id.bn_start).performClick();
         assertEquals("正在检测中", label.getText().toString());
         AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

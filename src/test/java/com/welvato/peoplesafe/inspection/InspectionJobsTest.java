@@ -143,7 +143,7 @@ public class InspectionJobsTest {
         AppRun.next(PatrolTaskActivity.class);
     }
 
-    /** Job 61: the point list, and deleting a point that is in a running task asks a second time. */
+    /** Job 61: the point list, deleting a point that is in a running task asks a second time, and the filter sends the chosen status. */
     @Test
     public void pointListAndDeleteOfPointInPatrolAsksTwice() throws Exception {
         server.reply("GET", "check/point/pageList", page("[{\"PointGuid\":\"PG1\",\"PointName\":\"消防泵房\",\"PointNo\":\"P-01\","
@@ -165,6 +165,13 @@ public class InspectionJobsTest {
         assertEquals("此点位P-01已在巡检中，确定 要删除吗？", shadowOf(again).getMessage().toString());
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idleUntil(() -> server.last("DELETE", "check/point/delete/PG1") != null && count("check/point/pageList") > lists);
+        manage.findViewById(R.id.filter).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView options = popup.findViewById(R.id.filter_list);
+        AppRun.row(options, 2).performClick();
+        assertEquals(List.of("全部", "正常", "异常"), AppRun.texts(options));
+        popup.findViewById(R.id.filter_confirm).performClick();
+        AppRun.idleUntil(() -> server.last("GET", "check/point/pageList").query.contains("checkStatus=2"));
     }
 
     static int count(String path) {
@@ -291,7 +298,7 @@ public class InspectionJobsTest {
         assertEquals(0, ((RecyclerView) tasks.findViewById(R.id.task_list)).getAdapter().getItemCount());
     }
 
-    /** Job 65: offline, a scanned point tag opens the point; its attributes are filled and it waits for upload. */
+    /** Job 65: offline, a scanned point tag opens the point; its attributes are filled, it is marked 异常 and it waits for upload. */
     @Test
     public void scannedPointIsFilledInAndKeptForUpload() throws Exception {
         downloadTask();
@@ -310,13 +317,14 @@ public class InspectionJobsTest {
         assertEquals(2, options.getChildCount());
         ((RadioButton) options.getChildAt(0)).performClick();
         ((EditText) row(submit, R.id.result_list, 1).findViewById(R.id.input)).setText("0.6");
-        ((EditText) submit.findViewById(R.id.text_remark)).setText("运行正常");
+        ((EditText) submit.findViewById(R.id.text_remark)).setText("压力偏低");
+        ((RadioButton) submit.findViewById(R.id.radio2)).performClick();
         submit.findViewById(R.id.confirm).performClick();
         assertTrue(submit.isFinishing());
         TaskPoint saved = points().getAll().get(0);
         assertTrue(saved.getIsUpload());
-        assertEquals(2, saved.getCheckStatus());
-        assertEquals("运行正常", saved.getCheckResult());
+        assertEquals(3, saved.getCheckStatus());
+        assertEquals("压力偏低", saved.getCheckResult());
         assertEquals("[{\"name\":\"水泵状态\",\"value\":\"正常\"},{\"name\":\"压力\",\"value\":\"0.6\"}]", saved.getCheckContent());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for JMessage's conversation (Jiguang vendor SDK, not served): a plain holder of its messages.
+// Stand-in for JMessage's conversation (Jiguang vendor SDK, not served): a single conversation per user name, holding its delivered messages.
 package cn.jpush.im.android.api.model;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ public class Conversation {
     private static final Map<String, Conversation> singleConversations = new HashMap<>();
 
     private final String targetId;
-    private final List<Message> messages = new ArrayList<>();
+    final List<Message> messages = new ArrayList<>();
 
     private Conversation(String targetId) {
         this.targetId = targetId;
@@ -31,10 +31,9 @@ public class Conversation {
         return singleConversations.get(userName);
     }
 
+    /** A message to send in this conversation; JMessageClient.sendMessage delivers it. */
     public Message createSendMessage(MessageContent content) {
-        Message message = new Message(content);
-        messages.add(message);
-        return message;
+        return new Message(this, content);
     }
 
     public List<Message> getAllMessage() {

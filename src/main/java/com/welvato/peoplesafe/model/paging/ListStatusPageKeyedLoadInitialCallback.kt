@@ -12,9 +12,9 @@ class ListStatusPageKeyedLoadInitialCallback<Key, Value>(
     private val status: MutableLiveData<ListStatus>
 ) {
 
-    fun onResult(data: List<Value>, position: Int, totalCount: Int, previousPageKey: Key?, nextPageKey: Key?) {
-        callback.onResult(data, position, totalCount, previousPageKey, nextPageKey)
-        status.postValue(if (data.isEmpty()) ListStatus.Empty else ListStatus.InitializeSuccess)
+    fun onResult(list: List<Value>, position: Int, total: Int, previousPageKey: Key?, nextPageKey: Key?) {
+        callback.onResult(list, position, total, previousPageKey, nextPageKey)
+        status.postValue(if (list.isEmpty()) ListStatus.Empty else ListStatus.InitializeSuccess)
     }
 
     fun onError(error: String) {

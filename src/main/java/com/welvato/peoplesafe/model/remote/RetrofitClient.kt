@@ -18,9 +18,10 @@ object RetrofitClient {
     private const val TAG = "Retrofit"
     private const val DEFAULT_TIMEOUT: Long = 15
 
-    // -Dpeoplesafe.baseUrl / -Dpeoplesafe.shareUrl point the app at another server, e.g. one on this machine
+    // -Dpeoplesafe.baseUrl / -Dpeoplesafe.shareUrl / -Dpeoplesafe.weixinUrl (WeChat's) point the app at another server, e.g. one on this machine
     private val BASE_URL get() = System.getProperty("peoplesafe.baseUrl", "http://203.0.113.1:59001/AppWebApi/api/")
     val SHARE_URL: String get() = System.getProperty("peoplesafe.shareUrl", "http://203.0.113.10:59001/AppWebApi/SharePage/ArticleSharing")
+    private val WEIXIN_URL get() = System.getProperty("peoplesafe.weixinUrl", "https://api.weixin.qq.com/")
 
     /**
      * 初始化Retrofit对象
@@ -62,7 +63,8 @@ object RetrofitClient {
                     return@addInterceptor chain.proceed(chain.request())
                 }
 
-            }.addInterceptor(loggingInterceptor)
+            }.addInterceptor { it.proceed(it.request().run { newBuilder().url(url.toString().replace("https://api.weixin.qq.com/", WEIXIN_URL)).build() }) }
+            .addInterceptor(loggingInterceptor)
             .retryOnConnectionFailure(true)
             .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
             .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)

@@ -1,5 +1,7 @@
 package com.welvato.peoplesafe.ui.businessManage.controller
 
+import android.view.View
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -57,6 +59,7 @@ class ControllerActivity: BaseActivity() {
                     val list = viewModel.controllerBean!!
                     // A new adapter is built for each successful load, replacing the list.
                     findViewById<RecyclerView>(R.id.list_view).adapter = Adapter(list.controllerModelList)
+                    if (list.isButton) findViewById<View>(R.id.bg_button).visibility = View.VISIBLE
                 }
                 is RequestStatus.SuccessMulti -> {
                     // A SuccessMulti status starts another load, whose result comes back through
@@ -68,6 +71,7 @@ class ControllerActivity: BaseActivity() {
         findViewById<ImageView>(R.id.toolbar_right_icon).setOnClickListener {
             showDatePickerOrAdd()
         }
+        findViewById<Button>(R.id.bn_save).setOnClickListener { viewModel.putControllerCheck() }
     }
 
     /**

@@ -47,7 +47,7 @@ class ElectricityAllPageListDataSource(
                     val list = t?.list ?: mutableListOf()
                     // The next key is the index of the page just loaded, so onLoadAfter asks for
                     // key + 1. Key 1 requests page 2, and key 2 then requests page 3.
-                    callback.onResult(data = list, position = 0, totalCount = t?.total?:0, previousPageKey = null, nextPageKey = 1)
+                    callback.onResult(list = list, position = 0, total = t?.total?:0, previousPageKey = null, nextPageKey = 1)
                 }
 
                 override fun onFailed(s: String) {

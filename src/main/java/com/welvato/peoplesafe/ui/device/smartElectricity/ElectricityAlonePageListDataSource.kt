@@ -46,7 +46,7 @@ class ElectricityAlonePageListDataSource(
                     val list = t?.list ?: mutableListOf()
                     // Key 1 marks page 1 as loaded. onLoadAfter requests key + 1, for example page
                     // 2, and then passes 2 on as the next key.
-                    callback.onResult(data = list, position = 0, totalCount = t?.total?:0, previousPageKey = null, nextPageKey = 1)
+                    callback.onResult(list = list, position = 0, total = t?.total?:0, previousPageKey = null, nextPageKey = 1)
                 }
 
                 override fun onFailed(s: String) {

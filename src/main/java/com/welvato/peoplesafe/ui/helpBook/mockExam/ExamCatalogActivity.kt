@@ -14,6 +14,7 @@ import com.welvato.peoplesafe.base.BaseActivity
 import com.welvato.peoplesafe.base.BaseRecyclerAdapter
 import com.welvato.peoplesafe.databinding.ItemMockExamCatalogBinding
 import com.welvato.peoplesafe.model.bean.helpBook.MockExamCatalog
+import com.welvato.peoplesafe.model.local.ExercisesSP
 import com.welvato.peoplesafe.model.remote.RequestStatus
 import com.welvato.peoplesafe.ui.Injection
 import com.welvato.peoplesafe.ui.helpBook.ExercisesActivity
@@ -87,13 +88,13 @@ class ExamCatalogActivity : BaseActivity() {
                 // An uncommitted exam is assumed to have a cardGuid; a null one throws here.
                 viewModel.deleteExam(it.cardGuid!!, it.guid)
             } else {
-                startActivity(Intent(this, ExercisesActivity::class.java))
+                startActivity(Intent(this, ExercisesActivity::class.java).putExtra("flag", 1).putExtra("paperGuid", it.guid).putExtra("guid", ExercisesSP(this).getTypeGuid()))
             }
         }
 
         adapter.setOnButton2ClickListener {
             if (it.whetherCommit == 0) {
-                startActivity(Intent(this, ExercisesActivity::class.java))
+                startActivity(Intent(this, ExercisesActivity::class.java).putExtra("flag", 1).putExtra("paperGuid", it.guid).putExtra("guid", ExercisesSP(this).getTypeGuid()).putExtra("cardGuid", it.cardGuid))
             } else {
                 startActivity(
                         Intent(this, ExercisesActivity::class.java)
