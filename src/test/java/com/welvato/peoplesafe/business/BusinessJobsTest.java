@@ -221,20 +221,22 @@ public class BusinessJobsTest {
         AppRun.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }
 
-    static final String DETAIL = "{\"CareerPlan\":null,\"ContingencyPlan\":null,\"SafetyAssessmentReport\":\"评估报告.pdf\","
-            + "\"SafetyAssessmentReportFileUrl\":\"FILE_URL\",\"SafetyAssessmentReportFileType\":2,\"UnitLegalName\":\"王法人\","
-            + "\"UnitLegalPhone\":\"13900000001\",\"UnitManagerName\":\"\",\"UnitManagerPhone\":\"\",\"UnitReponsibleName\":\"\",\"UnitReponsiblePhone\":\"\","
-            + "\"UnitSafetyTranCount\":{\"AlarmCount\":0,\"ControllerCheckCount\":0,\"FireCheckCount\":0,\"FireDrillCount\":0,\"FireHazardCount\":0,"
-            + "\"HandoverCount\":3,\"MaintenContractCount\":0,\"MonthRecordCount\":0,\"YearRecordCount\":0,\"AdminCheckCount\":0,\"FireTrainCount\":0},"
-            + "\"WorkTimes\":10,\"BusinessHours\":\"08:00\",\"CloseTime\":\"18:00\",\"AdminCheckModel\":null,\"DutyConditionModel\":null,"
-            + "\"MonitoringFacilitiesOneModel\":{\"DeviceCount\":5,\"FailureRatio\":\"0%\",\"Malfunction\":0},\"MonitoringFacilitiesTwoList\":[],"
-            + "\"RelatedCompletionCorkModel\":null,\"SafetyRPOfA\":null,\"ScheduleList\":[{\"TodoCode\":\"TODO_1\",\"TodoText\":\"交接班待确认\"}]}";
+    static String detail() {
+        return "{\"CareerPlan\":null,\"ContingencyPlan\":null,\"SafetyAssessmentReport\":\"评估报告.pdf\","
+                + "\"SafetyAssessmentReportFileUrl\":\"" + server.baseUrl() + "files/a.pdf\",\"SafetyAssessmentReportFileType\":2,\"UnitLegalName\":\"王法人\","
+                + "\"UnitLegalPhone\":\"13900000001\",\"UnitManagerName\":\"\",\"UnitManagerPhone\":\"\",\"UnitReponsibleName\":\"\",\"UnitReponsiblePhone\":\"\","
+                + "\"UnitSafetyTranCount\":{\"AlarmCount\":0,\"ControllerCheckCount\":0,\"FireCheckCount\":0,\"FireDrillCount\":0,\"FireHazardCount\":0,"
+                + "\"HandoverCount\":3,\"MaintenContractCount\":0,\"MonthRecordCount\":0,\"YearRecordCount\":0,\"AdminCheckCount\":0,\"FireTrainCount\":0},"
+                + "\"WorkTimes\":10,\"BusinessHours\":\"08:00\",\"CloseTime\":\"18:00\",\"AdminCheckModel\":null,\"DutyConditionModel\":null,"
+                + "\"MonitoringFacilitiesOneModel\":{\"DeviceCount\":5,\"FailureRatio\":\"0%\",\"Malfunction\":0},\"MonitoringFacilitiesTwoList\":[],"
+                + "\"RelatedCompletionCorkModel\":null,\"SafetyRPOfA\":null,\"ScheduleList\":[{\"TodoCode\":\"TODO_1\",\"TodoText\":\"交接班待确认\"}]}";
+    }
 
     /** Job 90: the enterprise overview shows the unit's data, to-dos and tiles, opens a document and saves the business hours. */
     @Test
     public void enterpriseOverviewShowsDataAndSavesBusinessHours() throws Exception {
         logIn(1, "6-1", "{\"Query\":true,\"Edit\":true}", "6-2", "{\"Query\":true}", "6-2-1", "{\"Query\":true}");
-        reply("GET", "get", DETAIL.replace("FILE_URL", server.baseUrl() + "files/a.pdf"));
+        reply("GET", "get", detail());
         reply("POST", "workTime/put", "\"\"");
         server.reply("GET", "files/a.pdf", Files.readString(Paths.get("src/test/resources/two-pages.pdf")));
         BusinessManageActivity manage = start(BusinessManageActivity.class);
