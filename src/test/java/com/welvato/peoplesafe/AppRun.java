@@ -130,9 +130,14 @@ public final class AppRun {
 
     /** The decoded query parameters that the app sent. */
     public static Map<String, String> query(ApiServer.Request request) {
+        return form(request.query);
+    }
+
+    /** The decoded parameters of a query or form body ("a=1&b=2"); none for null. */
+    public static Map<String, String> form(String encoded) {
         Map<String, String> out = new HashMap<>();
-        if (request.query == null) return out;
-        for (String pair : request.query.split("&")) {
+        if (encoded == null) return out;
+        for (String pair : encoded.split("&")) {
             String[] kv = pair.split("=", 2);
             out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }

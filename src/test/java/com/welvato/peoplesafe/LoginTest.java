@@ -10,9 +10,7 @@ import com.welvato.peoplesafe.ui.basic.login.Login2Activity;
 import com.welvato.peoplesafe.ui.basic.login.StartupActivity;
 import com.welvato.peoplesafe.ui.main.MainActivity;
 import com.welvato.peoplesafe.utils.EncryptUtils;
-import java.net.URLDecoder;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.form;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,15 +56,6 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.password)).setText(password);
         ((CheckBox) login.findViewById(R.id.check_agreement)).setChecked(true);
         login.findViewById(R.id.bn_login).performClick();
-    }
-
-    private static Map<String, String> form(String body) throws Exception {
-        Map<String, String> out = new HashMap<>();
-        for (String pair : body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            out.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
-        }
-        return out;
     }
 
     @Test

@@ -19,14 +19,11 @@ import com.welvato.peoplesafe.utils.CacheDiskUtils;
 import com.welvato.peoplesafe.utils.EncryptUtils;
 import java.io.File;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
-import static com.welvato.peoplesafe.AppRun.json;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,15 +99,6 @@ public abstract class AccountJobs {
 
     static boolean uploadedToOss(String nameSpace) {
         return server.requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.contains(nameSpace));
-    }
-
-    static Map<String, String> form(String body) throws Exception {
-        Map<String, String> out = new HashMap<>();
-        for (String pair : body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            out.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
-        }
-        return out;
     }
 
     static String aes(String s) {

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.form;
 import static com.welvato.peoplesafe.AppRun.json;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static android.os.Looper.getMainLooper;

@@ -67,6 +67,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.form;
 import static com.welvato.peoplesafe.AppRun.json;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static android.os.Looper.getMainLooper;

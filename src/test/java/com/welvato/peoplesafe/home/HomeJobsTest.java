@@ -36,8 +36,6 @@ import com.welvato.peoplesafe.ui.main.home.SafeClassDetailActivity;
 import com.welvato.peoplesafe.ui.main.home.SafetyClassActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.URLDecoder;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -94,23 +92,9 @@ public class HomeJobsTest {
         return "{\"IsSuccess\":false,\"Code\":1,\"Message\":\"" + message + "\",\"ReturnObject\":null}";
     }
 
-    static Map<String, String> decode(String query) {
-        Map<String, String> out = new HashMap<>();
-        if (query == null) return out;
-        try {
-            for (String pair : query.split("&")) {
-                String[] kv = pair.split("=", 2);
-                out.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-            }
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-        return out;
-    }
-
     /** A first (or only) load: no page or page 1. The stand-in answers every page alike, so paged lists go on loading further pages. */
     static boolean firstPage(ApiServer.Request r) {
-        String page = decode(r.query).get("pageIndex");
+        String page = AppRun.query(r).get("pageIndex");
         return page == null || page.equals("1");
     }
 
@@ -118,7 +102,7 @@ public class HomeJobsTest {
     static Map<String, String> query(ApiServer server, String method, String path) {
         for (int i = server.requests().size() - 1; i >= 0; i--) {
             ApiServer.Request r = server.requests().get(i);
-            if (r.method.equals(method) && r.path.equals(path) && firstPage(r)) return decode(r.query);
+            if (r.method.equals(method) && r.path.equals(path) && firstPage(r)) return AppRun.query(r);
         }
         throw new AssertionError("no request " + method + " " + path);
     }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.asPatrolMan;
-import static com.welvato.peoplesafe.inspection.InspectionJobsTest.json;
+import static com.welvato.peoplesafe.AppRun.json;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static com.welvato.peoplesafe.inspection.InspectionJobsTest.page;
 import static com.welvato.peoplesafe.AppRun.row;
@@ -122,7 +122,7 @@ public class IndividualTaskJobsTest {
         ((EditText) dialog.findViewById(R.id.remark)).setText("重复派发");
         dialog.findViewById(R.id.confirm).performClick();
         AppRun.idleUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject sent = json(server.last("PUT", "alone/task/cancel").body);
+        JsonObject sent = json(server.last("PUT", "alone/task/cancel"));
         assertEquals("T1", sent.get("TaskGuid").getAsString());
         assertEquals("重复派发", sent.get("CancelReason").getAsString());
     }
@@ -155,7 +155,7 @@ public class IndividualTaskJobsTest {
         assertTrue(start, start.matches("\\d{4}-\\d{1,2}-\\d{1,2} \\d{2}:\\d{2}"));
         add.findViewById(R.id.bn_submit).performClick();
         AppRun.idleUntil(add::isFinishing);
-        JsonObject sent = json(server.last("POST", "alone/task/add").body);
+        JsonObject sent = json(server.last("POST", "alone/task/add"));
         assertEquals("消防通道清理", sent.get("TaskTitle").getAsString());
         assertEquals("E1", sent.getAsJsonArray("ExecutorModelList").get(0).getAsJsonObject().get("ExecGuid").getAsString());
         assertEquals(start, sent.get("StartTime").getAsString());
@@ -178,7 +178,7 @@ public class IndividualTaskJobsTest {
         ((EditText) handle.findViewById(R.id.text_remark)).setText("已清理完毕");
         handle.findViewById(R.id.bn_submit).performClick();
         AppRun.idleUntil(handle::isFinishing);
-        JsonObject sent = json(server.last("PUT", "alone/task/handle/no/device").body);
+        JsonObject sent = json(server.last("PUT", "alone/task/handle/no/device"));
         assertEquals("T2", sent.get("Guid").getAsString());
         assertEquals(0, sent.get("IsAnew").getAsInt());
         assertEquals("已清理完毕", sent.get("TaskResult").getAsString());
@@ -234,11 +234,11 @@ public class IndividualTaskJobsTest {
         int mark = server.requests().size();
         detail.findViewById(R.id.bn_submit).performClick();
         AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("alone/task/handle/no/device")));
-        JsonObject sentDevice = json(server.last("PUT", "alone/task/handle/device").body);
+        JsonObject sentDevice = json(server.last("PUT", "alone/task/handle/device"));
         assertEquals("D1", sentDevice.get("Guid").getAsString());
         assertEquals("T3", sentDevice.get("TaskGuid").getAsString());
         assertEquals("探头已清洁", sentDevice.get("ProcessResult").getAsString());
-        assertEquals("T3", json(server.last("PUT", "alone/task/handle/no/device").body).get("Guid").getAsString());
+        assertEquals("T3", json(server.last("PUT", "alone/task/handle/no/device")).get("Guid").getAsString());
         Dialog upload = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UploadDialog).findFirst().get();
         AppRun.idleUntil(() -> "上传成功".equals(((TextView) upload.findViewById(R.id.progress_state)).getText().toString()));
     }
@@ -269,7 +269,7 @@ public class IndividualTaskJobsTest {
         ((EditText) approval.findViewById(R.id.remark)).setText("处理到位");
         approval.findViewById(R.id.bn_submit).performClick();
         AppRun.idleUntil(approval::isFinishing);
-        JsonObject sent = json(server.last("PUT", "alone/device/examine").body);
+        JsonObject sent = json(server.last("PUT", "alone/device/examine"));
         assertEquals("D1", sent.get("Point_DeviceGuid").getAsString());
         assertEquals(3, sent.get("AuditStatus").getAsInt());
         assertEquals("处理到位", sent.get("AuditContent").getAsString());

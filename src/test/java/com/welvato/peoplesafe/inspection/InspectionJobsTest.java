@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welvato.peoplesafe.AppRun;
 import com.welvato.peoplesafe.R;
 import com.welvato.peoplesafe.model.bean.inspection.PointAttrBean;
@@ -49,6 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.welvato.peoplesafe.AppRun.json;
 import static com.welvato.peoplesafe.AppRun.ok;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -97,10 +97,6 @@ public class InspectionJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return AppRun.texts(list);
-    }
-
-    static JsonObject json(String body) {
-        return new JsonParser().parse(body).getAsJsonObject();
     }
 
     static final String TASK = "{\"TaskGuid\":\"T1\",\"TaskTitle\":\"夜间巡检\",\"TaskStatus\":1,\"StartTime\":\"2024-05-01 20:00\","
@@ -200,7 +196,7 @@ public class InspectionJobsTest {
         ((EditText) row(edit, R.id.attr_list, 0).findViewById(R.id.value_name)).setText("电压");
         edit.findViewById(R.id.confirm).performClick();
         AppRun.idleUntil(edit::isFinishing);
-        JsonObject sent = json(server.last("POST", "check/point/add").body);
+        JsonObject sent = json(server.last("POST", "check/point/add"));
         assertEquals("P-02", sent.get("PointNo").getAsString());
         assertEquals("配电室", sent.get("PointName").getAsString());
         assertEquals("F1", sent.get("FloorGuid").getAsString());
@@ -222,7 +218,7 @@ public class InspectionJobsTest {
         name.setText("一号泵房");
         edit.findViewById(R.id.confirm).performClick();
         AppRun.idleUntil(() -> "保存失败：编号重复".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject sent = json(server.last("PUT", "check/point/edit").body);
+        JsonObject sent = json(server.last("PUT", "check/point/edit"));
         assertEquals("PG1", sent.get("PointGuid").getAsString());
         assertEquals("一号泵房", sent.get("PointName").getAsString());
         assertFalse(edit.isFinishing());
@@ -283,7 +279,7 @@ public class InspectionJobsTest {
         ((EditText) dialog.findViewById(R.id.remark)).setText("人员不足");
         dialog.findViewById(R.id.confirm).performClick();
         AppRun.idleUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject sent = json(server.last("POST", "check/task/cancel").body);
+        JsonObject sent = json(server.last("POST", "check/task/cancel"));
         assertEquals("T1", sent.get("TaskGuid").getAsString());
         assertEquals("人员不足", sent.get("CancelReason").getAsString());
     }
@@ -362,7 +358,7 @@ public class InspectionJobsTest {
         tabs.getTabAt(1).select();
         task.findViewById(R.id.toolbar_right).performClick();
         AppRun.idleUntil(() -> points().count() == 0);
-        JsonObject sent = json(server.last("POST", "check/uploadCheckTask").body);
+        JsonObject sent = json(server.last("POST", "check/uploadCheckTask"));
         assertEquals("T1", sent.get("TaskGuid").getAsString());
         assertEquals("PG1", sent.get("PointGuid").getAsString());
         assertEquals("TP1", sent.get("Task_PointGuid").getAsString());
