@@ -2,6 +2,7 @@ package com.welvato.peoplesafe.adapter.impl.exam;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ public class PracticeAdapter extends BasicAdapter<ExamPractice.Answers> {
         switch (item.isChoise){
             case 0:
                 holder.mTvAnswerText.setTextColor(Color.parseColor("#333333"));
+                holder.mTvAnswerLetter.setBackgroundDrawable(holder.mLetterBackground);
                 break;
             case 1:
                 holder.mTvAnswerText.setTextColor(Color.parseColor("#01b128"));
@@ -61,11 +63,13 @@ public class PracticeAdapter extends BasicAdapter<ExamPractice.Answers> {
         holder = (ViewHolder) baseHolder;
         holder.mTvAnswerLetter = (TextView) convertView.findViewById(R.id.tv_item_single_answer_letter);
         holder.mTvAnswerText = (TextView) convertView.findViewById(R.id.tv_item_single_answer_text);
+        holder.mLetterBackground = holder.mTvAnswerLetter.getBackground();
 
     }
 
     private class ViewHolder extends BasicViewHolder{
         public TextView mTvAnswerLetter; // 选项前面的字母
         public TextView mTvAnswerText; // 选项文字
+        public Drawable mLetterBackground;
     }
 }
