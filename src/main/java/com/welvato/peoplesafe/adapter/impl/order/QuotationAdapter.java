@@ -108,6 +108,9 @@ public class QuotationAdapter extends BasicAdapter<Quotation.Bean> {
             // stay visible in this mode.
             item.isShow = true;
             handleDown(item);
+            holder.btSelect.setOnClickListener(new SelectListener(item, 0));
+            holder.btUse.setOnClickListener(new SelectListener(item, 1));
+            holder.btCommunicate.setOnClickListener(new SelectListener(item, 2));
         } else {
             // handleUp may force isShow to true for statuses 2, 4 and 5.
             handleUp(item);
@@ -202,8 +205,8 @@ public class QuotationAdapter extends BasicAdapter<Quotation.Bean> {
                 break;
         }
 
-        // Type codes for OnSelectListener are 0 select, 1 use and 2 communicate. They are bound
-        // only in handleUp, so rows shown with orderType 0 get no new listeners for these buttons.
+        // Type codes for OnSelectListener are 0 select, 1 use and 2 communicate. Rows shown with
+        // orderType 0 get these listeners in assignValue instead.
         holder.btSelect.setOnClickListener(new SelectListener(item, 0));
         holder.btUse.setOnClickListener(new SelectListener(item, 1));
         holder.btCommunicate.setOnClickListener(new SelectListener(item, 2));
