@@ -12,6 +12,9 @@ import com.welvato.peoplesafe.adapter.base.BasicViewHolder;
 import com.welvato.peoplesafe.bean.polling.PollingResultDeviceGroup;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Lists checked devices in a result group; with network it also shows check state and a
@@ -21,6 +24,8 @@ public class PollingResultGroupAdapter extends BasicAdapter<PollingResultDeviceG
 
     private ViewHolder holder;
     private boolean hasNetWork;//用于区别 有网和没网时 布局的不同
+    private final Set<PollingResultDeviceGroup.Device> initedDevices =
+            Collections.newSetFromMap(new IdentityHashMap<PollingResultDeviceGroup.Device, Boolean>());
 
     public PollingResultGroupAdapter(ArrayList<PollingResultDeviceGroup.Device> list, Context mContext, boolean hasNetWork) {
         super(list, mContext, R.layout.item_result_group);
@@ -59,12 +64,13 @@ public class PollingResultGroupAdapter extends BasicAdapter<PollingResultDeviceG
             // CheckStatus 0 reads as normal in green; any other value reads as abnormal in red.
             this.holder.tvState.setText(data.CheckStatus == 0 ? "正常" : "异常");
             this.holder.tvState.setTextColor(data.CheckStatus == 0 ? Color.parseColor("#5fd496") : Color.parseColor("#d55f5f"));
-            this.holder.tvNormal.setSelected(data.HandleStatus == 0);
-            this.holder.tvAbnormal.setSelected(data.HandleStatus == 0 ? false : true);
-
-            // isNormal is derived from HandleStatus again on each bind, so it holds a user's
-            // toggle only until the row is bound again.
-            data.isNormal = data.HandleStatus == 0 ? true : false;
+            // isNormal is derived from HandleStatus on the first bind only, so a user's toggle
+            // survives later binds of the row.
+            if (initedDevices.add(data)) {
+                data.isNormal = data.HandleStatus == 0 ? true : false;
+            }
+            this.holder.tvNormal.setSelected(data.isNormal);
+            this.holder.tvAbnormal.setSelected(!data.isNormal);
 
             // v is the state container, so both labels are found among its children; the two
             // selections flip together and isNormal follows the normal label.
