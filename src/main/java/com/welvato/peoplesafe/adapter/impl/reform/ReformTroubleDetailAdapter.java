@@ -60,9 +60,17 @@ public class ReformTroubleDetailAdapter extends BasicAdapter<TroubleDetail.RiskR
         holder.tvReply.setText(item.ReplyContent);
         holder.tvReply.setMovementMethod(ScrollingMovementMethod.getInstance());// 給TextView設置滑動
         ArrayList<TroubleDetail.RisKFilesBeam> riskList = item.RiskFiles;  //隐患文件数据
-        // A reply with a null or empty file list returns here without touching the photo, video or
-        // audio views or their click listeners.
-        if (riskList == null || riskList.size() == 0) return;
+        // A reply with a null or empty file list hides the photo, video and audio views, clears
+        // their click listeners and returns here.
+        if (riskList == null || riskList.size() == 0) {
+            holder.ivPhoto.setVisibility(View.GONE);
+            holder.rlVideo.setVisibility(View.GONE);
+            holder.ivRadio.setVisibility(View.GONE);
+            holder.ivPhoto.setOnClickListener(null);
+            holder.rlVideo.setOnClickListener(null);
+            holder.ivRadio.setOnClickListener(null);
+            return;
+        }
         imageList = new ArrayList<>();
         mDatas = new ArrayList<>();
         videoUrl = null;
