@@ -119,6 +119,7 @@ public class DoorWindowChildAdapter extends BasicAdapter<SmartDevice.Group.Devic
         // turns the seek bar back on only for type 4 and the gas panel only for type 6.
         this.holder.seekBar.setVisibility(View.GONE);
         this.holder.rlChildGas.setVisibility(View.GONE);
+        this.holder.rlChildGasOther.setVisibility(View.VISIBLE);
         handleData(item);
     }
 
