@@ -57,16 +57,15 @@ public class TroubleDetailAdapter extends BasicAdapter<TroubleDetail.RiskReplyBe
 
         this.holder.tvReply.setText(bean.ReplyContent);
         this.holder.tvReplyTime.setText("回复时间：" + bean.replyTime(bean.CreateTime));
-        // When RiskFiles is null or empty, nothing below runs, and the photo, video and audio
-        // views keep whatever visibility and listeners they were last given.
+        // When RiskFiles is null or empty, the photo, video and audio views are hidden.
         ArrayList<TroubleDetail.RisKFilesBeam> riskList = bean.RiskFiles;
 
 
         // 展示回复的内容
         MediaPlayer mp = null;
         if (riskList != null && riskList.size() != 0) {
-            // These lists and videoUrl are adapter fields rebuilt on each bind, and the click
-            // listeners below read the fields when clicked, not when bound.
+            // These lists and videoUrl are adapter fields rebuilt on each bind; the click
+            // listeners below keep the values of this bind.
             imageList = new ArrayList<>();
             mDatas = new ArrayList<>();
             videoUrl = null;
@@ -111,13 +110,17 @@ public class TroubleDetailAdapter extends BasicAdapter<TroubleDetail.RiskReplyBe
 
             }
 
+            final ArrayList<String> boundImages = imageList;
+            final String boundVideo = videoUrl;
+            final ArrayList<Recorder> boundAudio = mDatas;
+
             // The first listener argument says what the second holds: 0 a list of image URLs, 1
             // the video URL string, 2 a list of Recorder.
             this.holder.ivPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 查看图片
-                    listener.onItemClick(0, imageList);
+                    listener.onItemClick(0, boundImages);
                 }
             });
 
@@ -125,7 +128,7 @@ public class TroubleDetailAdapter extends BasicAdapter<TroubleDetail.RiskReplyBe
                 @Override
                 public void onClick(View v) {
                     // 播放视频
-                    listener.onItemClick(1, videoUrl);
+                    listener.onItemClick(1, boundVideo);
                 }
             });
 
@@ -133,7 +136,7 @@ public class TroubleDetailAdapter extends BasicAdapter<TroubleDetail.RiskReplyBe
                 @Override
                 public void onClick(View v) {
                     // 播放音频
-                    listener.onItemClick(2, mDatas);
+                    listener.onItemClick(2, boundAudio);
 
                 }
             });
@@ -155,6 +158,10 @@ public class TroubleDetailAdapter extends BasicAdapter<TroubleDetail.RiskReplyBe
             this.holder.rlVideo.setVisibility(TextUtils.isEmpty(videoUrl) ? View.GONE : View.VISIBLE);
             this.holder.ivRadio.setVisibility(mDatas.size() == 0 ? View.GONE : View.VISIBLE);
 
+        } else {
+            this.holder.ivPhoto.setVisibility(View.GONE);
+            this.holder.rlVideo.setVisibility(View.GONE);
+            this.holder.ivRadio.setVisibility(View.GONE);
         }
 
     }
