@@ -2,6 +2,7 @@ package com.welvato.peoplesafe.base;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -131,6 +132,17 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
      */
     public boolean isFirst() {
         return resumeCount <= 1;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     public <T extends View> T find(int id) {
@@ -370,6 +382,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeBac
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", true);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri());
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, photoUri()));
         intent.putExtra("outputFormat", "PNG");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_CROP);
