@@ -40,13 +40,14 @@ public abstract class BaseCommonFragment<T extends BaseCommonFragment> extends F
     public void onAttach(Context context) {
         super.onAttach(context);
         LogUtil.i(tag, "onAttach:"+ context);
+        onAttachToContext(context);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // This overload runs on every API level via super.onAttach(context), so the check forwards
-        // to onAttachToContext only below API 23; the Context overload never calls it.
+        // to onAttachToContext only below API 23; the Context overload calls it from API 23 on.
         if (Build.VERSION.SDK_INT < 23) {
             // Deprecated in API 23.
             onAttachToContext(activity);
