@@ -14,33 +14,42 @@ public class RoleListUtils {
 
     /** 获取职务权限列表 */
     public static int role(Context context){
-        // Matched by substring in the fixed order 0, 2, 4, 7, 9, so "1,7" gives 7 and "10" gives
-        // 0.
+        // Matched as whole codes in the fixed order 0, 2, 4, 7, 9, so "1,7" gives 7 and "10" gives
+        // 10.
         String RoleList = PrefUtils.getString(context, "role_list", "");
-        if (RoleList.contains("0")) {
+        if (hasRole(RoleList, "0")) {
             return 0;
         }
-        if (RoleList.contains("2")) {
+        if (hasRole(RoleList, "2")) {
             return 2;
         }
-        if (RoleList.contains("4")) {
+        if (hasRole(RoleList, "4")) {
             return 4;
         }
-        if (RoleList.contains("7")) {
+        if (hasRole(RoleList, "7")) {
             return 7;
         }
-        if (RoleList.contains("9")) {
+        if (hasRole(RoleList, "9")) {
             return 9;
         }
         int role_list;
         try {
-            // Reached only when none of those digits appear: "5" parses to 5, while "1,3" or a
+            // Reached only when none of those codes appear: "5" parses to 5, while "1,3" or a
             // missing value yields -1.
             role_list = Integer.parseInt(RoleList);
         } catch (NumberFormatException e) {
             role_list = -1;
         }
         return role_list;
+    }
+
+    private static boolean hasRole(String roleList, String code) {
+        for (String part : roleList.split("\\D+")) {
+            if (part.equals(code)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** 获取单元类型 */
