@@ -28,7 +28,7 @@ public class ChapterBean {
 
     }
 
-    public class Topic {
+    public class Topic implements Serializable {
 
         public int ExerciseNo;
         public String TestPaperAreaGuid;
@@ -76,7 +76,7 @@ public class ChapterBean {
         }
     }
 
-    public class Result {
+    public class Result implements Serializable {
 
         public String AnswerGuid;
         public String ExerciseGuid;
