@@ -14,7 +14,7 @@ public class ExamCollections implements Serializable {
      * ReturnObjectBody is an inner class, so each instance carries a reference to its
      * ExamCollections.
      */
-    public class ReturnObjectBody {
+    public class ReturnObjectBody implements Serializable {
 
         public int Total;
         public ArrayList<Collections> List;
