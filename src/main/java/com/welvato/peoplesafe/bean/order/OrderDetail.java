@@ -82,7 +82,7 @@ public class OrderDetail {
         /**
          * Result file entries of OrderResultFile. Each carries a Url and a RiskFileType code.
          */
-        public class ResultFile {
+        public class ResultFile implements Serializable {
             public String Url;
             public int RiskFileType;
         }
