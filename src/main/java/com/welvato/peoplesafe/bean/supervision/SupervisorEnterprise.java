@@ -81,7 +81,7 @@ public class SupervisorEnterprise {
                     case 3:
                         return R.drawable.enterprise_red;
                     default:
-                        return 0xffffff;
+                        return android.R.color.transparent;
                 }
             }
 
