@@ -144,7 +144,7 @@ public class ItemPoliceInquireContentBindingImpl extends ItemPoliceInquireConten
                         // read String.valueOf(bean.count)
                         javaLangStringOfBeanCount = java.lang.String.valueOf(beanCount);
                         // read ContextCompat.getDrawable(bean.img)
-                        beanImgLabelJavaLangObjectNull = ContextCompat.getDrawable(getRoot().getContext(), beanImg);
+                        beanImgLabelJavaLangObjectNull = (beanImg != 0) ? ContextCompat.getDrawable(getRoot().getContext(), beanImg) : null;
 
 
                     // read bean.showDot() ? View.VISIBLE : View.GONE
