@@ -49,7 +49,7 @@ data class Authority(
 
     // Stores the operate flags as a JSON string column
     class OperateConverter : PropertyConverter<OperateBean?, String?> {
-        override fun convertToEntityProperty(databaseValue: String?): OperateBean {
+        override fun convertToEntityProperty(databaseValue: String?): OperateBean? {
             return Gson().fromJson(databaseValue, OperateBean::class.java)
         }
 
