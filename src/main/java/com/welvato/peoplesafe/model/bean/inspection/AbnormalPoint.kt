@@ -37,18 +37,18 @@ data class AbnormalPoint(
     }
 
     fun getLevelColor(): Int {
-        // Colour and background key on 1 and 2; every other value, 3 included, falls to gray.
+        // Colour and background key on 2 and 3; every other value falls to gray.
         return when (checkStatus) {
-            1 -> Color.parseColor("#05CCAB")
-            2 -> Color.parseColor("#FF587D")
+            2 -> Color.parseColor("#05CCAB")
+            3 -> Color.parseColor("#FF587D")
             else -> Color.parseColor("#CCCCCC")
         }
     }
 
     fun getLevelBackGround(): Int {
         return when (checkStatus) {
-            1 -> R.drawable.bg_event_level_green
-            2 -> R.drawable.bg_event_level_red
+            2 -> R.drawable.bg_event_level_green
+            3 -> R.drawable.bg_event_level_red
             else -> R.drawable.bg_event_level_gray
         }
     }
