@@ -164,7 +164,7 @@ object OSSObject {
         } else {
             UploadFile(
                 "http://" + data.bucket + "." + data.endPoint + "/" + fileName,
-                nameSpace.value + randomFileName() + suffix
+                fileName.removePrefix(data.folder)
             )
         }
     }
