@@ -382,7 +382,7 @@ public final class OkHttpImpl {
                 "Photo1Url\":\"" + photo1Url + "\",\"" +
                 "Photo2Url\":\"" + photo21Url + "\",\"" +
                 "Photo3Url\":\"" + photo31Url + "\",\"" +
-                "Photo4Url\":\"" + photo41Url + "\",}";
+                "Photo4Url\":\"" + photo41Url + "\"}";
         putMethod(context, url, callBack, json3);
     }
 
@@ -1399,10 +1399,16 @@ public final class OkHttpImpl {
         for (String s : photoUrls) {
             params = params + "\"" + s + "\",";
         }
+        if (params.length() > 0) {
+            params = params.substring(0, params.length() - 1);
+        }
         LogUtil.i(tag, "图片url:" + params);
         String params2 = "";
         for (String s : audioUrls) {
             params2 = params2 + "\"" + s + "\",";
+        }
+        if (params2.length() > 0) {
+            params2 = params2.substring(0, params2.length() - 1);
         }
         LogUtil.i(tag, "音频URL:" + params2);
         String json3 = "{\"FireDeviceGuid\":\"" + paramsMap.get("FireDeviceGuid") + "\",\"" +
@@ -1416,7 +1422,7 @@ public final class OkHttpImpl {
                 "VideoUrl\":\"" + paramsMap.get("VideoUrl") + "\",\"" +
                 "Longitude\":\"" + paramsMap.get("Longitude") + "\",\"" +
                 "Latitude\":\"" + paramsMap.get("Latitude") + "\",\"" +
-                "SignTime\":\"" + paramsMap.get("SignTime") + "\",}";
+                "SignTime\":\"" + paramsMap.get("SignTime") + "\"}";
 
         HttpUtils.getInstance().postJson(url, context, json3, callback);
     }
@@ -1936,10 +1942,16 @@ public final class OkHttpImpl {
         for (String s : photoUrls) {
             params = params + "\"" + s + "\",";
         }
+        if (params.length() > 0) {
+            params = params.substring(0, params.length() - 1);
+        }
         LogUtil.i(tag, "图片url:" + params);
         String params2 = "";
         for (String s : audioUrls) {
             params2 = params2 + "\"" + s + "\",";
+        }
+        if (params2.length() > 0) {
+            params2 = params2.substring(0, params2.length() - 1);
         }
         LogUtil.i(tag, "音频URL:" + params2);
         String json3 = "{\"FireTestDeviceStatus\":\"" + fireTestDeviceStatus + "\",\"" +
@@ -2259,7 +2271,7 @@ public final class OkHttpImpl {
         Object doorGuid = paramsMap.get("DoorGuid");
         Object doorStatus = paramsMap.get("DoorStatus");
         String json = "{\"DoorGuid\":\"" + doorGuid + "\",\"" +
-                "DoorStatus\":\"" + doorStatus + "\",}";
+                "DoorStatus\":\"" + doorStatus + "\"}";
         putMethod(context, url, callback, json);
 
     }
@@ -2343,6 +2355,9 @@ public final class OkHttpImpl {
             for (DetectFireDevice.Device d : fireDeviceGuidList) {
                 params = params + "\"" + d.FireDeviceGuid + "\"" + ",";
             }
+        }
+        if (params.length() > 0) {
+            params = params.substring(0, params.length() - 1);
         }
 
         String json = "{";
@@ -2707,10 +2722,16 @@ public final class OkHttpImpl {
         for (String s : photoUrls) {
             params = params + "\"" + s + "\",";
         }
+        if (params.length() > 0) {
+            params = params.substring(0, params.length() - 1);
+        }
         LogUtil.i(tag, "图片url:" + params);
         String params2 = "";
         for (String s : audioUrls) {
             params2 = params2 + "\"" + s + "\",";
+        }
+        if (params2.length() > 0) {
+            params2 = params2.substring(0, params2.length() - 1);
         }
         LogUtil.i(tag, "音频URL:" + params2);
         String json3 = "{\"SingleTaskGuid\":\"" + paramsMap.get("SingleTaskGuid") + "\",\"" +
@@ -2736,10 +2757,16 @@ public final class OkHttpImpl {
         for (String s : photoUrls) {
             params = params + "\"" + s + "\",";
         }
+        if (params.length() > 0) {
+            params = params.substring(0, params.length() - 1);
+        }
         LogUtil.i(tag, "图片url:" + params);
         String params2 = "";
         for (String s : audioUrls) {
             params2 = params2 + "\"" + s + "\",";
+        }
+        if (params2.length() > 0) {
+            params2 = params2.substring(0, params2.length() - 1);
         }
         LogUtil.i(tag, "音频URL:" + params2);
         String json3 = "{";
