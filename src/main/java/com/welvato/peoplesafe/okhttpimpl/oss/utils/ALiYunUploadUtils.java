@@ -159,7 +159,7 @@ public class ALiYunUploadUtils {
                 LogUtil.d("PutObject", "UploadSuccess");
 
                 String serverCallbackReturnJson = result.getServerCallbackReturnBody();
-                Log.d("ServerCallback", serverCallbackReturnJson);
+                Log.d("ServerCallback", String.valueOf(serverCallbackReturnJson));
             }
 
             @Override
