@@ -39,8 +39,11 @@ public class OssSTSUtils {
         final String OSS_FOLDER3 = "Video/";
         activity = UIUtils.scanForActivity(context);
         ProgressbarUtils.getInstance().showProgressBar(activity, "请稍后...");
-        // A non-empty cached response skips the network request.
+        // A non-empty cached response that has not expired skips the network request.
         cache = CacheUtils.getCache(tag);
+        if (!TextUtils.isEmpty(cache) && System.currentTimeMillis() >= CacheUtils.getCacheDeadTime(tag)) {
+            cache = "";
+        }
         if (!TextUtils.isEmpty(cache)) {
             // The stored folder must contain a "/" followed by text, or this throws. Only the
             // second segment is kept: "Photo/D/" becomes "D", so type 2 sets "Audio/D", without a
@@ -58,8 +61,6 @@ public class OssSTSUtils {
                     PrefUtils.setString(context, "folder", OSS_FOLDER3 + floderDate);
                     break;
             }
-            // If the cache deadline has passed, parseData writes the cached response's values to
-            // prefs, which replaces the folder set above.
             parseData(cache, context, listener);
         } else {
             // The context must be a BaseActivity here, and an Activity in parseData's failure
