@@ -206,6 +206,7 @@ public class AlertInquirePresentImpl implements AlertInquirePresent {
                     @Override
                     public void onErrorImpl(Call call, Exception e, int id) {
                         mListView.onRefreshCompleted(true);
+                        currentPage--;
                         LogUtil.e(tag, e.getMessage());
                         ToastUtils.showToast(mContext, e.getMessage());
                     }
@@ -239,6 +240,7 @@ public class AlertInquirePresentImpl implements AlertInquirePresent {
                                 }
                             }
                         } else {
+                            currentPage--;
                             ToastUtils.showToast(mContext, aid.Message);
                             AccessCodeError.enterLoginExitMainActivity(mContext, aid.Code);
                         }
