@@ -139,9 +139,9 @@ public class DetectPresentImpl implements DetectPresent{
                         callback.callBack(list);
                     }
                 } else {
-                    // Any null or empty list shows the fixed toast, even when IsSuccess is false.
-                    // Only a failure that still carries a non-empty list reaches AccessCodeError.
-                    if (list == null || list.size() == 0) {
+                    // A success with a null list shows the fixed toast.
+                    // Any failure shows the server message and reaches AccessCodeError.
+                    if (df.IsSuccess) {
                         ToastUtils.showToast(mContext, "没有异常设备,请检查后台是否正确");
                     } else {
 
