@@ -52,6 +52,10 @@ public class EquipmentPresentImpl extends BasePresnet implements
 	 */
 	private String searchWord;
 	/**
+	 * 当前列表的搜索内容,加载更多使用
+	 */
+	private String currentSearchWord;
+	/**
 	 * 异常设备数量
 	 */
 	private int exceptionDeviceTotal;
@@ -121,7 +125,7 @@ public class EquipmentPresentImpl extends BasePresnet implements
 					mListView.onRefreshCompleted(true);
 					mListView.onCompletedPull();
 				} else {
-					getMoreDataFromServer(searchWord, fireDeviceCheckStatus,
+					getMoreDataFromServer(currentSearchWord, fireDeviceCheckStatus,
 							handleStatus, onlyLogicFilreAlarm);
 				}
 			}
@@ -160,6 +164,7 @@ public class EquipmentPresentImpl extends BasePresnet implements
 			// last page was reached.
 			hasMore = true;
 			currentPage = 1;
+			currentSearchWord = deviceName;
 			okHttpImpl.getFireDeviceEnterpriseSearch(mContext, deviceName,
 					fireDeviceCheckStatus, handleStatus, onlyLogicFilreAlarm, 1,
 					10, new StringCallbackImpl(mContext) {
@@ -193,8 +198,8 @@ public class EquipmentPresentImpl extends BasePresnet implements
 			Gson gson = new Gson();
 			FireDevice fireDevice = gson.fromJson(response, FireDevice.class);
 			FireDevice.ReturnObjectBean ro = fireDevice.ReturnObject;
-			// With no ReturnObject nothing is shown at all, not even the error toast.
-			if (ro != null) {
+			// A successful reply with no ReturnObject shows nothing; a failed one shows the error.
+			if (ro != null || !fireDevice.IsSuccess) {
 				if (fireDevice.IsSuccess && ro.List != null) {
 					exceptionDeviceTotal = ro.Total;
 					// The adapter keeps a reference to fireDeviceList, so it is cleared and
@@ -278,6 +283,7 @@ public class EquipmentPresentImpl extends BasePresnet implements
 					new StringCallbackImpl(mContext) {
 						@Override
 						public void onErrorImpl(Call call, Exception e, int id) {
+							currentPage--;
 							LogUtil.e(tag, e.getMessage());
 							ToastUtils.showToast(mContext, e.getMessage());
 							mListView.onRefreshCompleted(true);
@@ -292,6 +298,9 @@ public class EquipmentPresentImpl extends BasePresnet implements
 							FireDevice fireDevice = gson.fromJson(response,
 									FireDevice.class);
 							FireDevice.ReturnObjectBean ro = fireDevice.ReturnObject;
+							if (!fireDevice.IsSuccess) {
+								currentPage--;
+							}
 							if (ro != null) {
 								int total = ro.Total;
 								// Page size here must match the 10 sent in every request. For
@@ -324,6 +333,9 @@ public class EquipmentPresentImpl extends BasePresnet implements
 	 */
 	@Override
 	public void search(String deviceName) {
+		currentSearchWord = deviceName;
+		hasMore = true;
+		currentPage = 1;
 		okHttpImpl.getFireDeviceEnterpriseSearch(mContext, deviceName,
 				fireDeviceCheckStatus, handleState, onlyLogicFilreAlarm, 1,
 				10, new StringCallbackImpl(mContext) {
