@@ -93,6 +93,9 @@ public class EvacuationPresentImpl implements EvacuationPresent, AdapterView.OnI
             @Override
             public boolean onQueryTextChange(String newText) {
                 LogUtil.e(tag, newText);
+                if (evacuationAdapter == null) {
+                    return false;
+                }
                 // Non-empty text filters through the adapter, and cleared text restores the full
                 // data. Returning false leaves the SearchView's default handling in place.
                 if (!StrUtils.isEmpty(newText)) {
