@@ -45,6 +45,7 @@ public class FireMallPresentImpl extends BasePresnet implements FireMallPresent 
     private int currentPage = 1;
     private boolean hasMore;//是否有更多数据
     private boolean isFireMall;
+    private String currentSearchWord;
     private ArrayList<FireMallTab.Tab> list;
     private ArrayList<FireMallTab.Tab> tabDetailList;
     private FireMallAdapter fireMallAdapter;
@@ -83,7 +84,7 @@ public class FireMallPresentImpl extends BasePresnet implements FireMallPresent 
                     mListView.onRefreshCompleted(true);
                     mListView.onCompletedPull();
                 } else {
-                    getMoreDataFromServer(isFireMall, typeGuid, searchWord);
+                    getMoreDataFromServer(isFireMall, typeGuid, currentSearchWord);
                 }
             }
         });
@@ -95,6 +96,7 @@ public class FireMallPresentImpl extends BasePresnet implements FireMallPresent 
         // paging again after a refresh.
         hasMore = true;
         currentPage = 1;
+        currentSearchWord = searchWord;
         okHttpImpl.getFireMallTabData(mContext, isFireMall, typeGuid, searchWord, longitude, latitude, radius, 1, 10, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -142,6 +144,7 @@ public class FireMallPresentImpl extends BasePresnet implements FireMallPresent 
         okHttpImpl.getFireMallTabData(mContext, isFireMall, typeGuid, searchWord, longitude, latitude, radius, ++currentPage, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 mListView.onRefreshCompleted(true);
                 LogUtil.e(tag,e.getMessage());
             }
@@ -166,6 +169,8 @@ public class FireMallPresentImpl extends BasePresnet implements FireMallPresent 
                         tabDetailList.addAll(list);
                         fireMallAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    currentPage--;
                 }
             }
         });
@@ -175,6 +180,9 @@ public class FireMallPresentImpl extends BasePresnet implements FireMallPresent 
     public void search(String searchWord) {
         // Search always asks for page 1 and goes through parseData, so its results replace the
         // list.
+        hasMore = true;
+        currentPage = 1;
+        currentSearchWord = searchWord;
         okHttpImpl.getFireMallTabData(mContext, isFireMall, typeGuid, searchWord, longitude, latitude, radius, 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
