@@ -273,8 +273,13 @@ public class FireResMapPresentImpl implements AMap.OnMapLoadedListener,
             String snippet = currentMarker.getSnippet();
             String resAddress = snippet.split(",")[0];
             String resPhone = snippet.split(",")[1];
-            etResName.setText(title);
-            etResAddress.setText(resAddress);
+            // The marker's title and address are filled in only once per dialog, so later calls
+            // keep what the user typed.
+            if(etResName.getTag() == null) {
+                etResName.setTag(title);
+                etResName.setText(title);
+                etResAddress.setText(resAddress);
+            }
 
             // The no-phone placeholder is turned back into an empty string so it is not submitted
             // as a phone number.
