@@ -103,6 +103,8 @@ public class FireResPresentImpl extends BasePresnet implements FireResPresent {
         // The keyword is stored so later load-more requests use the same filter. The result
         // replaces the list through parseData.
         this.searchWord = searchWord;
+        hasMore = true;
+        currentPage = 1;
         okHttpImpl.getFireRes(mContext, longitude, latitude, radius, searchWord, 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
@@ -216,6 +218,7 @@ public class FireResPresentImpl extends BasePresnet implements FireResPresent {
         okHttpImpl.getFireRes(mContext, longitude, latitude, radius, searchWord, ++currentPage, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 mListView.onRefreshCompleted(true);
                 //请求失败
                 LogUtil.e(tag, e.getMessage());
@@ -253,6 +256,8 @@ public class FireResPresentImpl extends BasePresnet implements FireResPresent {
                             listener.onCallBack(fireList);
                         }
                     }
+                } else {
+                    currentPage--;
                 }
             }
         });
