@@ -113,12 +113,14 @@ public class FireTestDevicePresentImpl implements FireTestDevicePresent {
     @Override
     public void getMoreDataFromServer(String fireTestGuid, String isTest) {
         // Appends the next page. The page number is incremented before the request is built.
-        okHttpImpl.getFireTestDeviceByFireTestGuid(mContext, fireTestGuid, isTest, ++currentPage, 10, new StringCallback() {
+        final int page = ++currentPage;
+        okHttpImpl.getFireTestDeviceByFireTestGuid(mContext, fireTestGuid, isTest, page, 10, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e(tag, e.getMessage());
                 ToastUtils.showImageToast(mContext, e.getMessage());
                 mListView.onRefreshCompleted(true);
+                if (currentPage == page) currentPage--;
             }
 
             @Override
@@ -145,6 +147,8 @@ public class FireTestDevicePresentImpl implements FireTestDevicePresent {
                         //适配器更新
                         fireTestDeviceAdapter.notifyDataSetChanged();
                     }
+                } else if (currentPage == page) {
+                    currentPage--;
                 }
             }
         });
