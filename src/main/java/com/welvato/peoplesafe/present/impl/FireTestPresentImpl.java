@@ -133,6 +133,7 @@ public class FireTestPresentImpl implements FireTestPresent {
         okHttpImpl.getFireTest(mContext, isComplete, ++currentPage, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 mListView.onRefreshCompleted(true);
                 LogUtil.e(tag, e.getMessage());
                 ToastUtils.showToast(mContext, e.getMessage());
@@ -164,6 +165,7 @@ public class FireTestPresentImpl implements FireTestPresent {
                         fireTestAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    currentPage--;
                     ToastUtils.showToast(mContext, fireTest.Message);
                 }
             }
