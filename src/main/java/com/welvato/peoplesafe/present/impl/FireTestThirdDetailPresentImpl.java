@@ -69,11 +69,11 @@ public class FireTestThirdDetailPresentImpl implements FireTestThirdDetailPresen
                     ((EditText)views[1]).setText(laborPrice.split("元")[0]);
                     ((EditText)views[2]).setText(otherPrice.split("元")[0]);
                     ((TextView)views[3]).setText(totalPrice.split("元")[0]+" 元");
-                    // Seeds the submitted prices with the caller's strings, so submitting without
-                    // editing sends the original amounts.
-                    DevicePrice = devicePrice;
-                    LaborPrice = laborPrice;
-                    OtherPrice = otherPrice;
+                    // Seeds the submitted prices with the caller's amounts, cut before the first 元,
+                    // so submitting without editing sends the original amounts.
+                    DevicePrice = devicePrice.split("元")[0];
+                    LaborPrice = laborPrice.split("元")[0];
+                    OtherPrice = otherPrice.split("元")[0];
                     LogUtil.v(tag,"执行deviceP:" + DevicePrice +"\tlaborP:"+ LaborPrice+"\totherP:"+OtherPrice);
                 }
                 // Positions 0 to 2 are the three price fields, 3 opens the executor list and 4
