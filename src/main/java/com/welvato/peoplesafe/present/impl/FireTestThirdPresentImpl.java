@@ -125,10 +125,11 @@ public class FireTestThirdPresentImpl implements ThirdPartOrderPresent {
 
     @Override
     public void getMoreOrderFromServer() {
-        // currentPage is advanced when the request is sent, not when it succeeds.
+        // currentPage is advanced when the request is sent and stepped back if the request fails.
         okHttpImpl.getFireTestThirdParty(mContext,roleList,employeeGuid,++currentPage,10,new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 mListView.onRefreshCompleted(true);
                 ToastUtils.showToast(mContext,e.getMessage());
             }
@@ -153,6 +154,7 @@ public class FireTestThirdPresentImpl implements ThirdPartOrderPresent {
                         thirdOrderAdapter.notifyDataSetChanged();
                     }
                 }else {
+                    currentPage--;
                     AccessCodeError.enterLoginExitMainActivity(mContext,order.Code);
                     ToastUtils.showToast(mContext,order.Message);
                 }
