@@ -41,6 +41,7 @@ public class GovernFragmentPresentImpl extends BasePresnet implements GovernFrag
 
     private String cityName;
     private String searchWord;
+    private String currentSearchWord;
     private int currentPage = 1;
     private int type;
 
@@ -101,6 +102,7 @@ public class GovernFragmentPresentImpl extends BasePresnet implements GovernFrag
         // Reset paging so a later load-more starts at page 2 and the footer is enabled again.
         currentPage = 1;
         hasMore = true;
+        currentSearchWord = searchWord;
         okHttpImpl.getRuleByCityName(mContext,type, cityName, searchWord, 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
@@ -158,10 +160,11 @@ public class GovernFragmentPresentImpl extends BasePresnet implements GovernFrag
 
     @Override
     public void getMoreDataFromServer(int type) {
-        // currentPage is advanced when the request is sent, not when it succeeds.
-        okHttpImpl.getRuleByCityName(mContext,type,cityName,searchWord,++currentPage,10,new StringCallbackImpl(mContext) {
+        // currentPage is advanced when the request is sent and stepped back if the request fails.
+        okHttpImpl.getRuleByCityName(mContext,type,cityName,currentSearchWord,++currentPage,10,new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 LogUtil.e(tag,e.getMessage());
                 mLvGovern.onRefreshCompleted(true);
             }
@@ -171,9 +174,12 @@ public class GovernFragmentPresentImpl extends BasePresnet implements GovernFrag
                 mLvGovern.onRefreshCompleted(true);
                 LogUtil.i(tag,response);
                 Govern govern = new Gson().fromJson(response, Govern.class);
+                if (govern == null || govern.ReturnObject == null || !govern.IsSuccess) {
+                    currentPage--;
+                }
                 // If ReturnObject or IsSuccess is missing, the list and hasMore stay as they were.
                 // Total 10 gives 1 page and Total 11 gives ceil(1.1) = 2.
-                if(govern.ReturnObject != null) {
+                if(govern != null && govern.ReturnObject != null) {
                     int total = govern.ReturnObject.Total;
                     int totalPage = (int) Math.ceil(total/10.0);
 
@@ -196,8 +202,11 @@ public class GovernFragmentPresentImpl extends BasePresnet implements GovernFrag
 
     @Override
     public void search(String searchWord) {
-        // The word is passed only to this request and not stored. Later refresh and load-more
-        // requests keep the filters from init.
+        // The word is kept for load-more, which goes on from page 1 of these results. Refresh keeps
+        // the filters from init.
+        currentPage = 1;
+        hasMore = true;
+        currentSearchWord = searchWord;
         okHttpImpl.getRuleByCityName(mContext, type, cityName, searchWord, 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
