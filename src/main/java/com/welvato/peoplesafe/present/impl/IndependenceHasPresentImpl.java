@@ -117,7 +117,7 @@ public class IndependenceHasPresentImpl implements IndependenceHasPresent {
 					"yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA);
 			device.CheckTime = sdf.format(calendar.getTimeInMillis());
 			list.set(itemPosition, device);
-			independenceHasAdapter.notifyDataSetInvalidated();
+			independenceHasAdapter.notifyDataSetChanged();
 			LogUtil.v(tag, "test notifyDataSetChanged!");
 		}
 	}
