@@ -42,6 +42,7 @@ public class IndependenceTaskPresentImpl extends BasePresnet implements
 	private boolean hasMore;
 	private int role;
 	String searchWord;
+	private String loadedWord;
 	private boolean process;
 	private String selectThirdEnterpriseGuid;
 
@@ -74,7 +75,7 @@ public class IndependenceTaskPresentImpl extends BasePresnet implements
 					mListView.onRefreshCompleted(true);
 					mListView.onCompletedPull();
 				} else {
-					getMoreDataFromServer(searchWord, role, process);
+					getMoreDataFromServer(loadedWord, role, process);
 				}
 			}
 		});
@@ -98,6 +99,7 @@ public class IndependenceTaskPresentImpl extends BasePresnet implements
 		// A fresh load resets paging, so the next onLoadMore asks for page 2.
 		currentPage = 1;
 		hasMore = true;
+		loadedWord = searchWord;
 		// The guid is set on the shared client before each request, because the client keeps only
 		// the last value.
 		okHttpImpl.setOkHttpTEGuid(selectThirdEnterpriseGuid);
@@ -150,12 +152,13 @@ public class IndependenceTaskPresentImpl extends BasePresnet implements
 	public void getMoreDataFromServer(String searchWord, int role,
 			boolean process) {
 		okHttpImpl.setOkHttpTEGuid(selectThirdEnterpriseGuid);
-		// currentPage advances before the request is sent, even if that request then fails.
+		// currentPage advances before the request is sent and steps back if that request fails.
 		okHttpImpl.getIndependenceTask(mContext, searchWord, role, process,
 				++currentPage, 10, new StringCallback() {
 
 					@Override
 					public void onError(Call call, Exception e, int id) {
+						currentPage--;
 						LogUtil.e(tag, e.getMessage());
 						ToastUtils.showToast(mContext, e.getMessage());
 						mListView.onRefreshCompleted(true);
@@ -169,6 +172,9 @@ public class IndependenceTaskPresentImpl extends BasePresnet implements
 						IndependenceTask it = gson.fromJson(response,
 								IndependenceTask.class);
 						IndependenceTask.ReturnObjectBean ro = it.ReturnObject;
+						if (!it.IsSuccess) {
+							currentPage--;
+						}
 						if (ro != null) {
 							int total = ro.Total;
 							// Example: Total 25 gives ceil(2.5) = 3 pages. Total 0 gives 0, so any
