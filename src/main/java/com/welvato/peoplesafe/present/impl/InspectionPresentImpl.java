@@ -55,6 +55,7 @@ public class InspectionPresentImpl implements InspectionPresent {
     private ImageView mIvSearch;
     private boolean isSupervisor;
     private String districtGuid;
+    private String lastSearchWord;
     private ArrayList<Inspection.ReturnObjectBean.InspectionBean> list;
 
     /**
@@ -114,6 +115,7 @@ public class InspectionPresentImpl implements InspectionPresent {
         // getMoreCorpInspectionFromServer advances the page counter.
         currentPage = 1;
         hasMore = true;
+        lastSearchWord = searchEnterprise;
         UnitType unitType = RoleListUtils.getUnitType(mContext);
         // Units of type YunWei use the supervisor record query even when isCorp is true.
         if (isCorp&&unitType!=UnitType.YunWei) {
@@ -170,6 +172,9 @@ public class InspectionPresentImpl implements InspectionPresent {
                     inspectionAdapter.notifyDataSetChanged();
                 }
             } else {
+                if (inspectionAdapter != null) {
+                    inspectionAdapter.notifyDataSetChanged();
+                }
                 ToastUtils.showToast(mContext, inspection.Message);
                 AccessCodeError.enterLoginExitMainActivity(mContext,inspection.Code);
             }
@@ -279,10 +284,11 @@ public class InspectionPresentImpl implements InspectionPresent {
 
     @Override
     public void getMoreCorpInspectionFromServer(boolean isCorp,String searchEnterprise) {
-        if (!isCorp) {
+        if (!isCorp || RoleListUtils.getUnitType(mContext) == UnitType.YunWei) {
             okHttpImpl.getInspectionSupervisorRecord(mContext, dateRange, searchEnterprise, districtGuid, ++currentPage, 10, new StringCallbackImpl(mContext) {
                 @Override
                 public void onErrorImpl(Call call, Exception e, int id) {
+                    currentPage--;
                     mListView.onRefreshCompleted(true);
                     LogUtil.e(tag,e.getMessage());
                 }
@@ -297,6 +303,7 @@ public class InspectionPresentImpl implements InspectionPresent {
             okHttpImpl.getInspection(mContext, dateRange, fromUnitType, ++currentPage, 10, new StringCallbackImpl(mContext) {
                 @Override
                 public void onErrorImpl(Call call, Exception e, int id) {
+                    currentPage--;
                     mListView.onRefreshCompleted(true);
                     LogUtil.e(tag,e.getMessage());
                 }
@@ -314,6 +321,9 @@ public class InspectionPresentImpl implements InspectionPresent {
         // Appends one page to the current list. The adapter has to exist already, which the
         // first-page load provides.
         Inspection inspection = new Gson().fromJson(response, Inspection.class);
+        if (!inspection.IsSuccess) {
+            currentPage--;
+        }
         //不为空
         Inspection.ReturnObjectBean ro = inspection.ReturnObject;
         if (ro != null) {
@@ -372,11 +382,13 @@ public class InspectionPresentImpl implements InspectionPresent {
 
             @Override
             public void onLoadMore() {
-                if (!hasMore) {
+                // InspectionRecordPage builds a new presenter on this list each time it is shown,
+                // so the list can still hold the old presenter's rows while this adapter is null.
+                if (!hasMore || inspectionAdapter == null) {
                     mListView.onRefreshCompleted(true);
                     mListView.onCompletedPull();
                 } else {
-                    getMoreCorpInspectionFromServer(false,"");
+                    getMoreCorpInspectionFromServer(false,lastSearchWord);
                 }
             }
         });
