@@ -48,13 +48,14 @@ import okhttp3.Call;
 public class InspectionSupervisorPresentImpl extends BasePresnet implements InspectionSupervisorPresent, AdapterView.OnItemClickListener {
     private static final String tag = "InspectionSupervisorPresentImpl";
     private String districtGuid;
+    private String lastSearchWord;
 
     private BaseActivity mContext;
     private PullTorRefreshListView mListView;
     private EditText mEtSearch;
     /**
-     * Keys set by the popups and the random dialog stay in this map across dialogs, because it is
-     * never cleared. A later startInspection sends every key chosen so far.
+     * Keys set by the popups and the random dialog stay in this map until a new random dialog
+     * opens, which clears it. startInspection sends every key chosen since then.
      */
     private HashMap<String,Object> paramsList = new HashMap<>();
     private String districtName;
@@ -114,7 +115,7 @@ public class InspectionSupervisorPresentImpl extends BasePresnet implements Insp
                     mListView.onRefreshCompleted(true);
                     mListView.onCompletedPull();
                 } else {
-                    getMoreEnterprise("");
+                    getMoreEnterprise(lastSearchWord);
                 }
             }
         });
@@ -137,8 +138,9 @@ public class InspectionSupervisorPresentImpl extends BasePresnet implements Insp
     public void getEnterpriseFromDistrict(String searchEnterpriseTitle) {
         hasMore = true;
         currentPage = 1;
+        lastSearchWord = searchEnterpriseTitle;
         // A fresh query always asks for page 1 with 10 rows, so currentPage and hasMore are reset
-        // just before it.
+        // just before it, and its search term is kept for load-more.
         okHttpImpl.getEnterpriseByInspectDistrictGuid(mContext, districtGuid, searchEnterpriseTitle, 1, 10, isInspectionOrMonitor, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
@@ -184,11 +186,11 @@ public class InspectionSupervisorPresentImpl extends BasePresnet implements Insp
     @Override
     public void getMoreEnterprise(String searchEnterpriseTitle) {
         // The page counter advances before the request is sent, and only getEnterpriseFromDistrict
-        // sets it back to 1. Load-more always sends an empty search term, whatever the search box
-        // holds.
+        // sets it back to 1. Load-more sends the term of the last first-page query.
         okHttpImpl.getEnterpriseByInspectDistrictGuid(mContext, districtGuid, searchEnterpriseTitle, ++currentPage, 10, isInspectionOrMonitor, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 LogUtil.e(tag, e.getMessage());
                 mListView.onRefreshCompleted(true);
                 ToastUtils.showToast(mContext, e.getMessage());
@@ -201,6 +203,9 @@ public class InspectionSupervisorPresentImpl extends BasePresnet implements Insp
                 Gson gson = new Gson();
                 SupervisorEnterprise ds = gson.fromJson(response, SupervisorEnterprise.class);
                 SupervisorEnterprise.ReturnObjectBean ro = ds.ReturnObject;
+                if (!ds.IsSuccess) {
+                    currentPage--;
+                }
                 if (ro != null) {
                     if (ro.List != null) {
                         int total = ro.Total;
@@ -316,6 +321,7 @@ public class InspectionSupervisorPresentImpl extends BasePresnet implements Insp
      */
     @Override
     public void randomInspection() {
+        paramsList.clear();
         RandomInspectionDialog randomInspectionDialog = new RandomInspectionDialog(mContext, R.style.dialog, new RandomInspectionDialog.OnCloserListener() {
             @Override
             public void onClick(final Dialog dialog, final View[] textView, int position) {
