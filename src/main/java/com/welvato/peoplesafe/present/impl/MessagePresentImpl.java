@@ -122,13 +122,14 @@ public class MessagePresentImpl implements MessagePresent {
 
     @Override
     public void getMoreDataFromServer() {
-        // The page advances before the request. A failed request leaves it advanced, so the next
-        // pull asks for the page after it.
+        // The page advances before the request. A failed request steps it back, so the next pull
+        // asks for the same page again.
         currentPage++;
         okHttpImpl.getMessage(
                 mContext, current_unit_guid, role_list, currentPage, 10, new StringCallbackImpl(mContext) {
                     @Override
                     public void onErrorImpl(Call call, Exception e, int id) {
+                        currentPage--;
                         LogUtil.e(tag, e.getMessage());
                         mListView.onRefreshCompleted(true);
                         ToastUtils.showToast(mContext, e.getMessage());
@@ -156,6 +157,7 @@ public class MessagePresentImpl implements MessagePresent {
                                 messageAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            currentPage--;
                             ToastUtils.showImageToast(mContext, mc.Message);
                             AccessCodeError.enterLoginExitMainActivity(mContext, mc.Code);
                         }
@@ -265,10 +267,10 @@ public class MessagePresentImpl implements MessagePresent {
                 if (msg.IsSuccess) {
                     ToastUtils.showImageToast(mContext, "删除成功");
                     messageList.clear();
-                    // A new adapter with a null listener replaces the old one. Later refreshes
-                    // reuse it, so item clicks stop reaching the listener set before.
+                    // A new adapter with the current listener replaces the old one. Later
+                    // refreshes reuse it.
                     messageAdapter = new MessageAdapter(
-                            mContext, messageList, null);
+                            mContext, messageList, listener);
                     mListView.setAdapter(messageAdapter);
                 } else {
                     ToastUtils.showImageToast(mContext, msg.Message);
