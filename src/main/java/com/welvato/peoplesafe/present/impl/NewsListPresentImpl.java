@@ -39,6 +39,10 @@ public class NewsListPresentImpl extends BasePresnet implements NewsLiPresent {
     public ArrayList<Home.News> list;
     private int pageCount = 10;
     private int currentPage = 1;
+    /**
+     * 当前列表的搜索内容,加载更多使用
+     */
+    private String currentSearchWord = "";
     private EditText mEtSearch;
     private OkHttpImpl okHttpImpl;
     private NewsListActivity mContext;
@@ -91,7 +95,7 @@ public class NewsListPresentImpl extends BasePresnet implements NewsLiPresent {
                     mListView.onRefreshCompleted(true);
                     mListView.onCompletedPull();
                 } else {
-                    getMoreDataFromWeb(searchWord);
+                    getMoreDataFromWeb(currentSearchWord);
                 }
             }
         });
@@ -103,6 +107,7 @@ public class NewsListPresentImpl extends BasePresnet implements NewsLiPresent {
         // loads continue from page 1.
         currentPage = 1;
         hasMore = true;
+        currentSearchWord = searchwords;
         okHttpImpl.getNews(mContext, searchwords, currentPage, pageCount, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call admin, Exception e, int i) {
@@ -133,8 +138,8 @@ public class NewsListPresentImpl extends BasePresnet implements NewsLiPresent {
         Gson gson = new Gson();
         Home home = gson.fromJson(json, Home.class);
         // 将bean对象中的新闻集合对象的内存赋值给集合
-        homePagerNewsList.clear();
         if (home != null && home.IsSuccess) {// 请求成功
+            homePagerNewsList.clear();
             list = home.ReturnObject.List;
             homePagerNewsList.addAll(list);
             // 将新闻集合给listview展示
@@ -157,6 +162,7 @@ public class NewsListPresentImpl extends BasePresnet implements NewsLiPresent {
             @Override
             public void onErrorImpl(Call admin, Exception e, int i) {
                 mListView.onRefreshCompleted(true);
+                currentPage--;
                 LogUtil.e(tag, e.getMessage());
                 ToastUtils.showToast(mContext, e.getMessage());
             }
@@ -184,6 +190,8 @@ public class NewsListPresentImpl extends BasePresnet implements NewsLiPresent {
                         homePagerNewsList.addAll(list);
                         homePageListViewAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    currentPage--;
                 }
             }
         });
@@ -205,8 +213,11 @@ public class NewsListPresentImpl extends BasePresnet implements NewsLiPresent {
 
     @Override
     public void search(String searchwords) {
-        // This path uses searchCallBack, which writes no cache, does not end the pull indicator
-        // and does not reset paging. It replaces the list with page 1 of 10 results.
+        // This path uses searchCallBack, which writes no cache and does not end the pull indicator.
+        // It replaces the list with page 1 of 10 results, and load-more goes on from there.
+        currentPage = 1;
+        hasMore = true;
+        currentSearchWord = searchwords;
         okHttpImpl.getNews(mContext, searchwords, 1, 10, searchCallBack);
     }
 }
