@@ -414,7 +414,9 @@ public class OnlineConsultPresentImpl implements OnlineConsultPresent {
             if (chatCustomerServiceList != null) {
                 if(chatCustomerServiceList.size() != 0){
                     sortNoHistory = String.valueOf(chatCustomerServiceList.get(0).SortNo);
-                    sortNoFuture = String.valueOf(chatCustomerServiceList.get(chatCustomerServiceList.size() - 1).SortNo);
+                    if (sortNoFuture == null) {
+                        sortNoFuture = String.valueOf(chatCustomerServiceList.get(chatCustomerServiceList.size() - 1).SortNo);
+                    }
                 }
 
                 new MyAsyncTask() {
