@@ -158,6 +158,7 @@ public class OrderPresentImpl implements OrderPresent {
         okHttpImpl.getOrderEnterprise(mContext, role, employeeGuid, isComplete, ++currentPage, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 mListView.onRefreshCompleted(true);
                 LogUtil.e(tag, e.getMessage());
                 ToastUtils.showToast(mContext, e.getMessage());
@@ -185,6 +186,8 @@ public class OrderPresentImpl implements OrderPresent {
                         orderList.addAll(list);
                         orderAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    currentPage--;
                 }
             }
         });
