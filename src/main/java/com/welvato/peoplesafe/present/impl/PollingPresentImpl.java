@@ -245,6 +245,7 @@ public class PollingPresentImpl extends BasePresnet implements PollingPresent {
         // Every first-page load resets paging, so a following load-more starts again from page 2.
         hasMore = true;
         currentPage = 1;
+        searchWord = "";
         okHttpImpl.getCheckTaskAdminFireDevice(mContext, "", dateOrCheckTaskGuid, isChecked, checkResult, 1, 10, isAdministrator, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
@@ -312,9 +313,10 @@ public class PollingPresentImpl extends BasePresnet implements PollingPresent {
     public void getMoreCheckTaskAdminFireDevice(String dateOrCheckTaskGuid, boolean isChecked, String checkResult, final boolean isAdministrator) {
         // The counter is pre-incremented, so after a first-page load (page 1) this asks for page
         // 2, then 3, and so on; the page size 10 must match the 10.0 divisor used below.
-        okHttpImpl.getCheckTaskAdminFireDevice(mContext, "", dateOrCheckTaskGuid, isChecked, checkResult, ++currentPage, 10, isAdministrator, new StringCallbackImpl(mContext) {
+        okHttpImpl.getCheckTaskAdminFireDevice(mContext, searchWord, dateOrCheckTaskGuid, isChecked, checkResult, ++currentPage, 10, isAdministrator, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 mListView.onRefreshCompleted(true);
                 LogUtil.e(tag, e.getMessage());
             }
@@ -453,6 +455,7 @@ public class PollingPresentImpl extends BasePresnet implements PollingPresent {
         okHttpImpl.getCheckTaskTask(mContext, searchWord, checkTaskPlanGuid, role, checkTaskStatus, ++currentPage, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 LogUtil.e(tag, e.getMessage());
                 mListView.onRefreshCompleted(true);
             }
@@ -463,6 +466,7 @@ public class PollingPresentImpl extends BasePresnet implements PollingPresent {
                 mListView.onRefreshCompleted(true);
                 PollingTask pollingTask = new Gson().fromJson(response, PollingTask.class);
                 if (pollingTask.ReturnObject == null){
+                    currentPage--;
                     ToastUtils.showImageToast(mContext, pollingTask.Message);
                     return;
                 }
@@ -489,6 +493,8 @@ public class PollingPresentImpl extends BasePresnet implements PollingPresent {
     @Override
     public void search(String searchWord) {
         this.searchWord = searchWord;
+        currentPage = 1;
+        hasMore = true;
         // Non-administrators search the device list; administrators search the task list with the
         // stored task filter.
         if (!isAdministrator){
