@@ -211,6 +211,7 @@ public class PollingTaskPlanPresentImpl extends BasePresnet implements PollingTa
         okHttpImpl.getCheckTaskPlan(mContext, searchWord, status1, status2, status3, status4, ++currentPage, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 LogUtil.e(tag, e.getMessage());
                 mListView.onRefreshCompleted(true);
 
@@ -320,6 +321,8 @@ public class PollingTaskPlanPresentImpl extends BasePresnet implements PollingTa
     @Override
     public void search(String searchWord) {
         this.searchWord = searchWord;
+        hasMore = true;
+        currentPage = 1;
         okHttpImpl.getCheckTaskPlan(mContext, searchWord, status1, status2, status3, status4, 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
