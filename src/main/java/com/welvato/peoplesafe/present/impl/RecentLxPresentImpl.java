@@ -138,6 +138,7 @@ public class RecentLxPresentImpl implements RecentLxPresent, AdapterView.OnItemC
                 mContext, answerCardType, status, ++currentPage, pageCount, new StringCallbackImpl(mContext) {
                     @Override
                     public void onErrorImpl(Call call, Exception e, int id) {
+                        currentPage--;
                         mListView.onRefreshCompleted(true);
                         LogUtil.e(tag, e.getMessage());
                         ToastUtils.showImageToast(mContext, e.getMessage());
@@ -167,6 +168,8 @@ public class RecentLxPresentImpl implements RecentLxPresent, AdapterView.OnItemC
                                 recnentList.addAll(list);
                                 recentAdapter.notifyDataSetChanged();
                             }
+                        } else {
+                            currentPage--;
                         }
                     }
                 });
