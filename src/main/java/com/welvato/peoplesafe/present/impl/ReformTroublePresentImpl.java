@@ -172,6 +172,7 @@ public class ReformTroublePresentImpl implements ReformTroublePresent {
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        currentPage--;
                         mListView.onRefreshCompleted(true);
                         LogUtil.e(tag, e.getMessage());
                     }
@@ -199,6 +200,8 @@ public class ReformTroublePresentImpl implements ReformTroublePresent {
                                 troubleList.addAll(list);
                                 reformTroubleAdapter.notifyDataSetChanged();
                             }
+                        } else {
+                            currentPage--;
                         }
                     }
                 });
