@@ -49,6 +49,10 @@ public class SafePagerPresentImpl extends BasePresnet implements SafePagerPresen
     private ArrayList<SafeKnowledge01_02_03.ListBody> safeNewsesList = new ArrayList<>();
     private int currentPage = 1;
     private String searchWord;
+    /**
+     * The word the list now on screen was loaded with; load-more pages continue with it.
+     */
+    private String loadMoreWord;
     private int type;
     /**
      * Set true by every first-page load and false once a load-more reaches the last page;
@@ -89,6 +93,7 @@ public class SafePagerPresentImpl extends BasePresnet implements SafePagerPresen
     @Override
     public void init(int type, String searchWord) {
         this.searchWord = searchWord;
+        this.loadMoreWord = searchWord;
         this.type = type;
         // 获取本地缓存数据
         String cache = CacheUtils.getCache(tag + type );
@@ -106,6 +111,7 @@ public class SafePagerPresentImpl extends BasePresnet implements SafePagerPresen
         // Reset before the request so the next load-more asks for page 2.
         currentPage = 1;//重置当前页码
         hasMore = true;
+        loadMoreWord = searchWord;
         okHttpImpl.getSafetyData(mContext, typeGuid, searchWord, 1, 10, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -133,10 +139,11 @@ public class SafePagerPresentImpl extends BasePresnet implements SafePagerPresen
 
     @Override
     public void getMoreDataFromServer(int type) {
-        // The page number is advanced before the request and stays advanced if the request fails.
-        okHttpImpl.getSafetyData(mContext, typeGuid, searchWord, ++currentPage, 10, new StringCallbackImpl(mContext) {
+        // The page number is advanced before the request and stepped back if the request fails.
+        okHttpImpl.getSafetyData(mContext, typeGuid, loadMoreWord, ++currentPage, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 LogUtil.e(tag, e.getMessage());
                 ToastUtils.showToast(mContext, e.getMessage());
                 mLvSafe.onRefreshCompleted(true);
@@ -169,7 +176,10 @@ public class SafePagerPresentImpl extends BasePresnet implements SafePagerPresen
     @Override
     public void search(String searchWord) {
         // Always page 1; the result replaces the list through parseData but is not cached, and
-        // currentPage and the stored searchWord stay as they were.
+        // load-more continues from page 1 with this word.
+        currentPage = 1;
+        hasMore = true;
+        loadMoreWord = searchWord;
         okHttpImpl.getSafetyData(mContext, typeGuid, searchWord, 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
