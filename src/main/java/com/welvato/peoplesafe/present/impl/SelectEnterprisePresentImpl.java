@@ -93,6 +93,8 @@ public class SelectEnterprisePresentImpl implements SelectEnterprisePresent {
                         if(selectEnterpriseAdapter == null){
                             selectEnterpriseAdapter = new SelectEnterpriseAdapter(enterpriseList, mContext);
                             mListView.setAdapter(selectEnterpriseAdapter);
+                        }else{
+                            selectEnterpriseAdapter.notifyDataSetChanged();
                         }
                     }else{
                         ToastUtils.showToast(mContext, troubleEnterprise.Message);
@@ -105,11 +107,12 @@ public class SelectEnterprisePresentImpl implements SelectEnterprisePresent {
     @Override
     public void getMoreEnterprise(double longitude, double latitude, long radius, String cityGuid, String districtGuid) {
 
-        // The page is advanced before the request and is not rolled back on error.
+        // The page is advanced before the request and is rolled back on error.
         okHttpImpl.getTroubleEnterprise(mContext, longitude, latitude, radius, cityGuid, districtGuid, ++currentPage, 10, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e(tag, e.getMessage());
+                currentPage--;
                 mListView.onRefreshCompleted(true);
                 ToastUtils.showImageToast(mContext, e.getMessage());
             }
