@@ -224,7 +224,7 @@ public class SelectPollingDevicePresentImpl extends BasePresnet implements Selec
             public void onResponseImpl(String response, int id) {
                 LogUtil.i(tag, response);
                 EnterpriseFireSystem pollingEnterprise = new Gson().fromJson(response, EnterpriseFireSystem.class);
-                if (pollingEnterprise.IsSuccess) {
+                if (pollingEnterprise.IsSuccess && pollingEnterprise.ReturnObject != null) {
                     ArrayList<EnterpriseFireSystem.FireSystem> enterpriseList = pollingEnterprise.ReturnObject;
                     EnterpriseFireSystem.FireSystem fs = pollingEnterprise.new FireSystem();
                     fs.Guid = "";
@@ -364,12 +364,13 @@ public class SelectPollingDevicePresentImpl extends BasePresnet implements Selec
      */
     @Override
     public void getMoreFireDeviceBy4Condition(String deviceName, String buildingGuid, String storeyGuid, String storeyPartGuid, String fireSystemGuid, int checkStatus, int handleStatus,String isOver, String startDate, String endDate) {
-        // The page counter is increased before the request is sent and is not rolled back if the
+        // The page counter is increased before the request is sent and is rolled back if the
         // request fails. The page size is fixed at 200 here.
         okHttpImpl.getFireDeviceMatchTime(mContext, deviceName, buildingGuid, storeyGuid, storeyPartGuid, fireSystemGuid, checkStatus, handleStatus, isOver, startDate, endDate, ++currentPage, 200, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
                 mListView.onRefreshCompleted(true);
+                currentPage--;
                 LogUtil.e(tag, e.getMessage());
             }
 
@@ -393,6 +394,8 @@ public class SelectPollingDevicePresentImpl extends BasePresnet implements Selec
                         fireDeviceList.addAll(list);
                         pollingAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    currentPage--;
                 }
             }
         });
