@@ -264,10 +264,11 @@ public class SmartPresentImpl implements SmartPresent {
                 FrameLayout flContent = (FrameLayout) convertView.findViewById(R.id.fl_content);
                 ImageView ivCamera = (ImageView) convertView.findViewById(R.id.ivCamera);
                 // A recycled row whose container id was already rewritten below no longer matches
-                // R.id.fl_content. It is then found by the generated id instead.
+                // R.id.fl_content. It is then found through the tag kept on the row instead.
                 if (flContent == null) {
-                    flContent = (FrameLayout) convertView.findViewById(childItemId);
+                    flContent = (FrameLayout) convertView.getTag(R.id.fl_content);
                 }
+                convertView.setTag(R.id.fl_content, flContent);
                 firstFrameLayout = flContent;
                 firstCamera = ivCamera;
                 // The container gets the generated id so the fragment transaction can target this
@@ -278,9 +279,13 @@ public class SmartPresentImpl implements SmartPresent {
                 item.isShow = !item.isShow;
                 ivCamera.setSelected(item.isShow);
                 flContent.setVisibility(item.isShow ? View.VISIBLE : View.GONE);
+                final SmartDevice.Group.Device requested = item;
                 getSmartDeviceCamera(item.SmartDeviceGuid, new CameraCallback() {
                     @Override
                     public void callBack(SmartDeviceCamera.Camera ro) {
+                        if (firstDevice != requested || !requested.isShow) {
+                            return;
+                        }
                         // Runs only after the camera data arrives. Any previous camera fragment is
                         // removed in the same transaction before the new one is placed into this
                         // row's container.
