@@ -86,9 +86,12 @@ public class StartExamImpl extends BasePresnet implements StartExamPresent {
             public void onSuccess(String data) {
                 LogUtil.i(tag,data);
                 ExamAnswerCard examAnswerCard = new Gson().fromJson(data, ExamAnswerCard.class);
-                // A failed test-paper response is ignored silently. On success ReturnObject is
-                // dereferenced directly, so it must be non-null.
-                if(examAnswerCard.IsSuccess){
+                // A failed test-paper response shows the server message and passes its Code to
+                // AccessCodeError. On success ReturnObject is dereferenced directly, so it must be non-null.
+                if (!examAnswerCard.IsSuccess) {
+                    ToastUtils.showToast(mContext, examAnswerCard.Message);
+                    AccessCodeError.enterLoginExitMainActivity(mContext, examAnswerCard.Code);
+                } else {
                     ArrayList<ExamAnswerCard.AnswerCardDetail> topicList = examAnswerCard.ReturnObject.AnswerCardDetailList;
                     int takeMinutes = examAnswerCard.ReturnObject.TakeMinutes;
                     if(listener!=null){
@@ -113,7 +116,7 @@ public class StartExamImpl extends BasePresnet implements StartExamPresent {
             public void onSuccess(String data) {
                 LogUtil.i(tag,data);
                 ChapterBean chapterBean = new Gson().fromJson(data, ChapterBean.class);
-                // Unlike the test-paper path, a failure here shows the server message and passes
+                // As on the test-paper path, a failure here shows the server message and passes
                 // its Code to AccessCodeError.
                 if (!chapterBean.IsSuccess) {
                     ToastUtils.showToast(mContext, chapterBean.Message);
