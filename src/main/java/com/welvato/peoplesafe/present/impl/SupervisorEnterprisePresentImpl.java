@@ -37,6 +37,10 @@ public class SupervisorEnterprisePresentImpl extends BasePresnet implements Supe
     private  double latitude ;
     private  long radius ;
     private  int safeRank ;
+    /**
+     * The word the list now on screen was loaded with; load-more pages continue with it.
+     */
+    private String loadMoreWord;
     public SupervisorEnterprisePresentImpl(BaseActivity activity, PullTorRefreshListView listview, EditText etSearch, ImageView ivSearch) {
         mContext = activity;
         mListView = listview;
@@ -72,7 +76,7 @@ public class SupervisorEnterprisePresentImpl extends BasePresnet implements Supe
                     mListView.onRefreshCompleted(true);
                     mListView.onCompletedPull();
                 } else {
-                    getMoreDataFromServer(longitude,latitude,radius,rangDegreeNumber,searchWord);
+                    getMoreDataFromServer(longitude,latitude,radius,rangDegreeNumber,loadMoreWord);
                 }
             }
         });
@@ -81,6 +85,7 @@ public class SupervisorEnterprisePresentImpl extends BasePresnet implements Supe
     @Override
     public void getDataFromServer( double longitude,double latitude,long radius,int rangDegreeNumber, String searchWord) {
         // Always requests page 1 with a page size of 10.
+        loadMoreWord = searchWord;
         okHttpImpl.getSupervisorEnterprise(mContext, longitude, latitude, radius, rangDegreeNumber, searchWord, 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(okhttp3.Call call, Exception e, int id) {
@@ -110,6 +115,8 @@ public class SupervisorEnterprisePresentImpl extends BasePresnet implements Supe
                     enterpriseList.clear();
                 }
                 list = ro.List;
+                currentPage = 1;
+                hasMore = ro.Total > 10;
                 enterpriseList.addAll(list);
                 // The adapter is built on the first successful response. After that it is only
                 // notified of changes.
@@ -134,8 +141,8 @@ public class SupervisorEnterprisePresentImpl extends BasePresnet implements Supe
     @Override
     public void getMoreDataFromServer( double longitude,double latitude,long radius,int rangDegreeNumber, String searchWord) {
 
-        // The pre-increment makes the request ask for the page after the last one loaded.
-        okHttpImpl.getSupervisorEnterprise(mContext, longitude, latitude, radius, rangDegreeNumber, searchWord, ++currentPage, 10, new StringCallbackImpl(mContext) {
+        // Requests the page after the last one loaded; currentPage advances only when that page arrives.
+        okHttpImpl.getSupervisorEnterprise(mContext, longitude, latitude, radius, rangDegreeNumber, searchWord, currentPage + 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(okhttp3.Call call, Exception e, int id) {
                 LogUtil.e(tag, e.getMessage());
@@ -157,6 +164,7 @@ public class SupervisorEnterprisePresentImpl extends BasePresnet implements Supe
                     // 0.
                     int totalPage = (int) Math.ceil(total / 10.0);
                     if (se.IsSuccess && ro != null) {
+                        currentPage++;
                         list = ro.List;
                         if (list != null) {
                             // On or past the last page, the rows are still appended, and further
@@ -180,7 +188,8 @@ public class SupervisorEnterprisePresentImpl extends BasePresnet implements Supe
     @Override
     protected void search(String str) {
         // Search always starts at page 1 with the stored filters, and parseData replaces the list
-        // with the results.
+        // with the results; load-more continues with this word.
+        loadMoreWord = str;
         okHttpImpl.getSupervisorEnterprise(mContext, longitude, latitude, radius, safeRank, str, 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(okhttp3.Call call, Exception e, int id) {
