@@ -125,6 +125,7 @@ public class ThirdOrderPresentImpl implements ThirdPartOrderPresent {
         okHttpImpl.getThirdPartOrder(mContext, roleList, employeeGuid, pageIndex, 10, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                currentPage--;
                 mListView.onRefreshCompleted(true);
                 ToastUtils.showToast(mContext, e.getMessage());
             }
