@@ -37,6 +37,10 @@ public class ThirdServicePresentImpl extends BasePresnet implements ThirdService
     private OkHttpImpl okHttpImpl;
     private String thirdPartyGuid;
     private EditText mEtSearch;
+    /**
+     * The word the list now on screen was loaded with; load-more pages continue with it.
+     */
+    private String loadMoreWord;
 
     /**
      * 企业集合
@@ -73,7 +77,7 @@ public class ThirdServicePresentImpl extends BasePresnet implements ThirdService
                     mListView.onRefreshCompleted(true);
                     mListView.onCompletedPull();
                 } else {
-                    getMoreDataFromServer(thirdPartyGuid, searchWord);
+                    getMoreDataFromServer(thirdPartyGuid, loadMoreWord);
                 }
             }
         });
@@ -83,6 +87,7 @@ public class ThirdServicePresentImpl extends BasePresnet implements ThirdService
     public void getThirdPartyFromServer(String thirdPartyGuid, String searchWord) {
         // Always asks for page 1 with 10 rows. The 10 must match the divisor used in
         // getMoreDataFromServer.
+        loadMoreWord = searchWord;
         okHttpImpl.getThirdService(mContext, thirdPartyGuid, searchWord, 1, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
@@ -113,6 +118,8 @@ public class ThirdServicePresentImpl extends BasePresnet implements ThirdService
                 enterpriseList.clear();
             }
             list = supervisorEnterprise.ReturnObject.List;
+            currentPage = 1;
+            hasMore = Math.ceil(supervisorEnterprise.ReturnObject.Total / 10.0) > 1;
             enterpriseList.addAll(list);
             // 设置adapter
             if (superEnterpriseAdapter == null) {
@@ -129,11 +136,12 @@ public class ThirdServicePresentImpl extends BasePresnet implements ThirdService
 
     @Override
     public void getMoreDataFromServer(String thirdPartyGuid, String searchWord) {
-        // The page counter advances before the request is sent.
+        // The page counter advances before the request is sent and steps back if it fails.
         int pageIndex = ++currentPage;
         okHttpImpl.getThirdService(mContext, thirdPartyGuid, searchWord, pageIndex, 10, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                currentPage--;
                 LogUtil.e(tag, e.getMessage());
                 ToastUtils.showImageToast(mContext, e.getMessage());
                 mListView.onRefreshCompleted(true);
@@ -162,6 +170,7 @@ public class ThirdServicePresentImpl extends BasePresnet implements ThirdService
                         superEnterpriseAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    currentPage--;
                     ToastUtils.showImageToast(mContext, supervisorEnterprise.Message);
                 }
 
@@ -171,10 +180,12 @@ public class ThirdServicePresentImpl extends BasePresnet implements ThirdService
 
     /**
      * Searches page 1 of the party set by init, and thirdPartyGuid is null until init runs. The
-     * pull state is left alone, since no pull gesture started this request.
+     * pull state is left alone, since no pull gesture started this request. Load-more continues
+     * with this word.
      */
     @Override
     protected void search(String searchWord) {
+        loadMoreWord = searchWord;
         okHttpImpl.getThirdService(mContext,thirdPartyGuid,searchWord,1,10,new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
