@@ -184,6 +184,24 @@ public class TroubleMinePresentImpl implements TroubleMinePresent {
     }
 
 
+    private void notifyAdapter() {
+        if (fromWho == 0) {
+            if (troubleAdapter == null) {
+                troubleAdapter = new TroubleResponseAdapter(troubleList, mContext);
+                mListView.setAdapter(troubleAdapter);
+            } else {
+                troubleAdapter.notifyDataSetChanged();
+            }
+        } else if (fromWho == 1) {
+            if (reformTroubleAdapter == null) {
+                reformTroubleAdapter = new ReformTroubleAdapter(troubleList, mContext, new MyListener());
+                mListView.setAdapter(reformTroubleAdapter);
+            } else {
+                reformTroubleAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
     /**
      * Appends a following page to troubleList. Both the own and the supervisor requests share it.
      */
@@ -193,6 +211,7 @@ public class TroubleMinePresentImpl implements TroubleMinePresent {
         public void onError(Call call, Exception e, int id) {
             LogUtil.e(tag, e.getMessage());
             ToastUtils.showToast(mContext, e.getMessage());
+            currentPage--;
             mListView.onRefreshCompleted(true);
         }
 
@@ -216,20 +235,14 @@ public class TroubleMinePresentImpl implements TroubleMinePresent {
                     hasMore = false;
 
                     troubleList.addAll(list);
-                    if (fromWho == 0) {
-                        troubleAdapter.notifyDataSetChanged();
-                    } else if (fromWho == 1) {
-                        reformTroubleAdapter.notifyDataSetChanged();
-                    }
+                    notifyAdapter();
                 } else {
                     troubleList.addAll(list);
-                    if (fromWho == 0) {
-                        troubleAdapter.notifyDataSetChanged();
-                    } else if (fromWho == 1) {
-                        reformTroubleAdapter.notifyDataSetChanged();
-                    }
+                    notifyAdapter();
                 }
 
+            } else {
+                currentPage--;
             }
         }
     }
