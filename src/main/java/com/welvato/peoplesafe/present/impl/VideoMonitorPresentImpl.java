@@ -54,8 +54,8 @@ public class VideoMonitorPresentImpl extends BasePresnet implements ViedeoMonito
     private ListView mTree;
 
     /**
-     * Only getMoreCameraFromServer increments this page number, and getCameraFromServer resets it
-     * to 1. A page always holds 10 items.
+     * Only getMoreCameraFromServer increments this page number, and getCameraFromServer and search
+     * reset it to 1. A page always holds 10 items.
      */
     private int currentPage = 1;
     private boolean hasMore;
@@ -69,6 +69,10 @@ public class VideoMonitorPresentImpl extends BasePresnet implements ViedeoMonito
     private String cityGuid;
     private String enterpriseGuid;
     private String searchWord;
+    /**
+     * The word the list now on screen was loaded with; load-more pages continue with it.
+     */
+    private String loadMoreWord;
     private CameraAdapter adapter;
     /**
      * These values are compared with ListBean.Protocol in onItemClick. Any other value makes a
@@ -113,7 +117,7 @@ public class VideoMonitorPresentImpl extends BasePresnet implements ViedeoMonito
                     mListView.onRefreshCompleted(true);
                     mListView.onCompletedPull();
                 } else {
-                    getMoreCameraFromServer(enterpriseGuid, searchWord);
+                    getMoreCameraFromServer(enterpriseGuid, loadMoreWord);
                 }
             }
         });
@@ -220,6 +224,7 @@ public class VideoMonitorPresentImpl extends BasePresnet implements ViedeoMonito
         hasMore = true;
         this.enterpriseGuid = enterpriseGuid;
         this.searchWord = searchWord;
+        loadMoreWord = searchWord;
         // The page size 10 must match the divisor used for totalPage in getMoreCameraFromServer.
         okHttpImpl.getCameraEnterprise(mContext, enterpriseGuid, searchWord, 1, 10, new StringCallbackImpl(mContext) {
 
@@ -284,6 +289,7 @@ public class VideoMonitorPresentImpl extends BasePresnet implements ViedeoMonito
         okHttpImpl.getCameraEnterprise(mContext, enterpriseGuid, searchWord, ++currentPage, 10, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage--;
                 LogUtil.e("VideoMonitorPresentImpl", e.getMessage());
                 mListView.onRefreshCompleted(true);
             }
@@ -319,6 +325,7 @@ public class VideoMonitorPresentImpl extends BasePresnet implements ViedeoMonito
                             adapter.notifyDataSetChanged();
                         }
                     } else if (!camera.IsSuccess) {
+                        currentPage--;
                         AccessCodeError.enterLoginExitMainActivity(mContext, camera.Code);
                         ToastUtils.showImageToast(mContext, camera.Message);
                     }
@@ -330,11 +337,14 @@ public class VideoMonitorPresentImpl extends BasePresnet implements ViedeoMonito
     }
 
     /**
-     * Loads page 1 for word without storing it or resetting paging. A later refresh or load-more
-     * uses the stored searchWord.
+     * Loads page 1 for word. A later refresh uses the stored searchWord; load-more continues from
+     * page 1 with word.
      */
     @Override
     protected void search(String word) {
+        currentPage = 1;
+        hasMore = true;
+        loadMoreWord = word;
         okHttpImpl.getCameraEnterprise(mContext, enterpriseGuid, word, 1, 10, new StringCallbackImpl(mContext) {
 
             @Override
