@@ -277,6 +277,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+        position = savedInstanceState.getInt(POSITION, 0);
         showFragment(position);
     }
 
