@@ -20,6 +20,7 @@ public class SplashActivity extends BaseActivity {
 
     private final String tag = "SplashActivity";
     private boolean isFirstRunAPP;
+    private boolean navigationScheduled;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,9 +59,12 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so each return to this screen starts another delayed thread.
+        // Only the first resume starts the delayed thread; later resumes do not start another.
         // isFirstRunAPP was already set in onCreate.
-        goToGuideOrLogin();
+        if (!navigationScheduled) {
+            navigationScheduled = true;
+            goToGuideOrLogin();
+        }
     }
 
     /*
