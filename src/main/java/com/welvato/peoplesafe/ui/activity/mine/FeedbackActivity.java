@@ -232,7 +232,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Slot picked by the latest upload. The URL callback reads it when the URL arrives.
+     * Slot picked by the latest upload. Each URL callback keeps its own slot.
      */
     int count = 0;
 
@@ -244,6 +244,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < 4; i++) {
             if (mIvPhotos[i].getDrawable() == null) {
                 count = i;
+                final int slot = i;
                 resRl[i].setVisibility(View.VISIBLE);
                 uploadUtils = new ALiYunUploadUtils(mContext, "images", "temp", ".png", OSS_SUFFIX);
                 //上传方法
@@ -253,7 +254,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void getDownloadImageUrl(String imageUrl) {
                         //将上传得到的Url保存
-                        photoUrlArray[count] = imageUrl;
+                        photoUrlArray[slot] = imageUrl;
                     }
                 });
 
