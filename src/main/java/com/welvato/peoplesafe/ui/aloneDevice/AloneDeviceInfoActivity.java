@@ -75,9 +75,9 @@ public class AloneDeviceInfoActivity extends BaseFragmentActivity implements Vie
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.iv_call:
-                // ACTION_CALL places the call without the dialer and needs the CALL_PHONE
+                // ACTION_DIAL opens the dialer with the number filled in and needs no
                 // permission.
-                intent.setAction(Intent.ACTION_CALL);
+                intent.setAction(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + 119);
                 intent.setData(data);
                 startActivity(intent);
