@@ -129,7 +129,7 @@ public class AloneDeviceSettingActivity extends BaseFragmentActivity implements 
 
     /**
      * Set only for owners. The position is captured when delete is tapped. The row is removed by
-     * object and that position is notified only after the server confirms.
+     * object at its current position only after the server confirms.
      */
     private PersonAdapter.OnDeleteListener deleteListener = new PersonAdapter.OnDeleteListener() {
         @Override
@@ -150,8 +150,11 @@ public class AloneDeviceSettingActivity extends BaseFragmentActivity implements 
                     Result<String> result = gson.fromJson(response, new TypeToken<Result<String>>() {
                     }.getType());
                     if (result.isSuccess()) {
-                        list.remove(bean);
-                        adapter.notifyItemRemoved(position);
+                        int index = list.indexOf(bean);
+                        if (index >= 0) {
+                            list.remove(index);
+                            adapter.notifyItemRemoved(index);
+                        }
                     } else {
                         ToastUtils.showToast(mContext, result.getMessage());
                     }
