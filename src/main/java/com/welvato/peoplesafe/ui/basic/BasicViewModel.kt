@@ -69,12 +69,12 @@ class BasicViewModel constructor(val repository:BasicRepository) : BaseViewModel
     fun getQuestion1() {
         launchOnMain({
             val d1 = async {
-                // Appends without clearing, so a second call adds the fetched questions again.
-                repository.getServiceQuestion()?.let { question1.addAll(it) }
+                // Replaces the previous questions when the request returns a list.
+                repository.getServiceQuestion()?.let { question1.clear(); question1.addAll(it) }
                 true
             }
             val d2 = async {
-                repository.getServiceQuestion2()?.let { question2.addAll(it) }
+                repository.getServiceQuestion2()?.let { question2.clear(); question2.addAll(it) }
                 true
             }
             // Both tasks always return true, so Success is posted once both requests finish, even
