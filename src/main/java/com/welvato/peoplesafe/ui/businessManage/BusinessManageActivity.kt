@@ -420,6 +420,7 @@ class BusinessManageActivity : BaseActivity() {
                     } else {
                         TodoAdapter(viewModel.todo1).apply {
                             findViewById<RecyclerView>(R.id.todo_list).adapter = this
+                            setOnItemClickListener { t, _ -> goTodo(t) }
                         }
                         TodoAdapter(viewModel.todo2).apply {
                             findViewById<RecyclerView>(R.id.todo_list2).adapter = this
@@ -646,7 +647,7 @@ class BusinessManageActivity : BaseActivity() {
     }
 
     /**
-     * requestCode and resultCode are not checked. Any returned Intent carrying a Uri is uploaded
+     * requestCode and resultCode are not checked. Any returned Uri that resolves to a file is uploaded
      * under the current fileType, with the loading dialog shown until the upload status arrives.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -654,8 +655,8 @@ class BusinessManageActivity : BaseActivity() {
         if (data != null) {
             if (data.data != null) {
                 val uri = data.data
-                val file = UriUtils.uri2File(uri)
-                val path = file!!.path
+                val file = UriUtils.uri2File(uri) ?: return
+                val path = file.path
                 LoadingDialogUtils.getInstance().show(this, "上传中……")
                 viewModel.uploadFile(fileType, path)
             }
