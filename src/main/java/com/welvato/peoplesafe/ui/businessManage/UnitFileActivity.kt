@@ -121,9 +121,9 @@ class UnitFileActivity : BaseActivity(), DownloadFile.Listener{
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Null data means no file was picked, so nothing is uploaded.
-        if (data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             val uri = data.data
-            val photoPath = UriUtils.uri2File(uri)!!.path
+            val photoPath = UriUtils.uri2File(uri)?.path ?: return
             LoadingDialogUtils.getInstance().show(this, "上传中……")
             // A missing type is sent as an empty string. The 1 marks the upload so the observer's
             // type 1 branch handles the result.
