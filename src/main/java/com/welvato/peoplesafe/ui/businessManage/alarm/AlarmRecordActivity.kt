@@ -101,6 +101,9 @@ class AlarmRecordActivity : BaseActivity() {
                 viewModel.result.value = ""
                 viewModel.begin.value = ""
                 viewModel.end.value = ""
+                viewModel.controlList.removeObservers(this@AlarmRecordActivity)
+                viewModel.deviceList.removeObservers(this@AlarmRecordActivity)
+                viewModel.missList.removeObservers(this@AlarmRecordActivity)
                 if (tab.tag == 0) {
                     type = 0
                     // Tag 0 uses event source code 1 and tag 1 uses 3. Tag 2 leaves the code
@@ -243,10 +246,11 @@ class AlarmRecordActivity : BaseActivity() {
                 } else {
                     binding.processSync.visibility = View.GONE
                 }
-            } else if (type == 1) {
-                binding.deviceTitle.text = item.deviceParts
             } else {
-                // On tag 0, groupProcess and processStatus are always opposite: one shows
+                if (type == 1) {
+                    binding.deviceTitle.text = item.deviceParts
+                }
+                // On tags 0 and 1, groupProcess and processStatus are always opposite: one shows
                 // processed details, the other the unprocessed status.
                 if (item.isProcess) {
                     binding.groupProcess.visibility = View.VISIBLE
