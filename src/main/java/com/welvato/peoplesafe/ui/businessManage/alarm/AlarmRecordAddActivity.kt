@@ -48,6 +48,7 @@ class AlarmRecordAddActivity : BaseActivity() {
         // Pre-filled with the current date and time in FORMAT_YMDHM, and sent as EventOccuredTime
         // unless changed.
         findViewById<TextView>(R.id.value_time).text = DateUtils.getCurDateStr(DateUtils.FORMAT_YMDHM)
+        findViewById<TextView>(R.id.value_time).setOnClickListener { showDateDialog(it as TextView) }
         findViewById<Button>(R.id.bn_save).setOnClickListener { save() }
     }
 
