@@ -174,7 +174,7 @@ class EmergencyDrillAddActivity : BaseActivity(), MediaUtils.OnSuccessListener {
             // result of the file chosen via MediaUtils.toPickFile
             data?.let {
                 val uri = data.data
-                val file = UriUtils.uri2File(uri)!!
+                val file = UriUtils.uri2File(uri) ?: return@let
                 val absPath = file.path
                 LoadingDialogUtils.getInstance().show(this, "上传中……")
                 viewModel.uploadMaintenanceFile(absPath)
