@@ -55,7 +55,7 @@ class FireInspectionActivity : BaseActivity() {
                     val adapter = Adapter(bean?.fireCheckModelListen ?: ArrayList())
                     list_view.adapter = adapter
 
-                    if (bean!!.isButton) bg_button.visibility = View.VISIBLE
+                    bg_button.visibility = if (bean!!.isButton) View.VISIBLE else View.GONE
 
                     adapter.setOnItemClickListener { item, _ ->
                         startActivity(Intent(this, InspectionActivity::class.java).apply {
