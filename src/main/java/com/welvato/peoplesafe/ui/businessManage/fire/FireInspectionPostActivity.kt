@@ -41,7 +41,7 @@ class FireInspectionPostActivity : BaseActivity() {
             finish()
         }
 
-        val guid = intent.getStringExtra("guid")
+        val guid = intent.getStringExtra("guid").orEmpty()
         val start = intent.getStringExtra("start")
         val end = intent.getStringExtra("end")
         val valueStart = findViewById<TextView>(R.id.value_start)
