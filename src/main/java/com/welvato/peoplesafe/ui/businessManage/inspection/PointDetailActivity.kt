@@ -71,7 +71,7 @@ class PointDetailActivity :BaseActivity(){
 
         call.setOnClickListener {
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.data = Uri.parse("tel: + ${detail.empPhone}")
+            intent.data = Uri.parse("tel:${detail.empPhone}")
             startActivity(intent)
         }
     }
