@@ -2,6 +2,7 @@ package com.welvato.peoplesafe.ui.businessManage.inspection
 
 import android.app.Activity
 import android.content.Intent
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -371,17 +372,23 @@ class PointPostActivity : BaseActivity(), MediaUtils.OnSuccessListener {
                     binding.unit.text = item.unit
                     // The typed text is stored as the result as-is. The unit is shown beside the
                     // input only and is not added to the result.
-                    binding.input.addTextChangedListener {
-                        item.result = it.toString()
+                    (binding.input.getTag(R.id.input) as? TextWatcher)?.let {
+                        binding.input.removeTextChangedListener(it)
                     }
+                    binding.input.setTag(R.id.input, binding.input.addTextChangedListener {
+                        item.result = it.toString()
+                    })
                 }
                 else -> {
                     binding.resultGroup.visibility = View.GONE
                     binding.groupInput.visibility = View.GONE
                     binding.input2.visibility = View.VISIBLE
-                    binding.input2.addTextChangedListener {
-                        item.result = it.toString()
+                    (binding.input2.getTag(R.id.input2) as? TextWatcher)?.let {
+                        binding.input2.removeTextChangedListener(it)
                     }
+                    binding.input2.setTag(R.id.input2, binding.input2.addTextChangedListener {
+                        item.result = it.toString()
+                    })
                 }
             }
         }
