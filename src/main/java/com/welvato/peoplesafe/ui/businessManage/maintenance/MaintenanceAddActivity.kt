@@ -156,10 +156,10 @@ class MaintenanceAddActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any returned intent with data starts an upload; the loading dialog stays up until
-        // requestStatus reports.
+        // Any returned intent whose data resolves to a file starts an upload; the loading dialog
+        // stays up until requestStatus reports.
         if (data != null) {
-            val file = UriUtils.uri2File(data.data)!!
+            val file = UriUtils.uri2File(data.data) ?: return
             val name = file.path
             LoadingDialogUtils.getInstance().show(this, "上传中……")
             viewModel.uploadMaintenanceFile(name)
