@@ -132,6 +132,14 @@ class AlbumFragment : BaseFragment() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        d?.dispose()
+        if (bean.fileType != 1) {
+            requireView().findViewById<VideoView>(R.id.video).pause()
+        }
+    }
+
     private fun startUpdate() {
         // Disposing first keeps at most one poll running. Both onResume and the end of a drag call
         // this.
