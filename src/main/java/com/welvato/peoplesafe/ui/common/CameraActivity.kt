@@ -82,7 +82,7 @@ class CameraActivity : BaseActivity(), JCameraListener {
             setResult(Activity.RESULT_OK, Intent().putExtra("url", url))
         } else {
             // Any earlier temp.mp4 is removed before the new recording takes that name.
-            FileUtils.delete(File(externalCacheDir, "Video" + File.separator + "temp.mp4"))
+            url?.let { FileUtils.delete(File(File(it).parent, "temp.mp4")) }
             FileUtils.rename(url, "temp.mp4")
             setResult(Activity.RESULT_OK)
         }
