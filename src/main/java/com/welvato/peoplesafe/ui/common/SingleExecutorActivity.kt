@@ -109,6 +109,7 @@ class SingleExecutorActivity : BaseActivity() {
             manager.hideSoftInputFromWindow(it.windowToken, 0)
         }
         val input = findViewById<EditText>(R.id.search).text.toString().trim()
+        val checked = if (checkedPosition != -1) searchList[checkedPosition] else null
         searchList.clear()
         // A blank query brings back the full list from the view model.
         if (input.isEmpty()) {
@@ -124,6 +125,10 @@ class SingleExecutorActivity : BaseActivity() {
                     }
                 }
             }
+        }
+        checkedPosition = searchList.indexOfFirst { it === checked }
+        if (checkedPosition == -1) {
+            checked?.checked = false
         }
         adapter.notifyDataSetChanged()
     }
