@@ -52,6 +52,7 @@ public class DetectPager extends BasePage {
     }
 
     int count = 0;
+    private volatile boolean stopped;
     private ArrayList<Detect> listAfter;
     private OnCompleteListener listener;
 
@@ -76,14 +77,12 @@ public class DetectPager extends BasePage {
         @Override
         public void run() {
 
-            // count is shared with stopDetect(). Once it is set to 100, the loop ends for any list
-            // of 100 items or fewer.
-            while (count < list.size()) {
+            // stopped is set by stopDetect(). Once it is set, the loop ends.
+            while (!stopped && count < list.size()) {
 
                 Detect detect = list.get(count);
-                listAfter.add(detect);
-                // What 0 refreshes the list on the handler's thread.
-                handler.sendEmptyMessage(0);
+                // What 0 adds the item and refreshes the list on the handler's thread.
+                handler.obtainMessage(0, detect).sendToTarget();
                 count++;
 
                 if(listener!=null){
@@ -101,9 +100,8 @@ public class DetectPager extends BasePage {
                 }
             }
 
-            // A count of 100 means stopDetect() ran, or exactly 100 items were shown. In both
-            // cases the final completion message is not sent.
-            if(count!=100){
+            // If stopDetect() ran, the final completion message is not sent.
+            if(!stopped){
 
                 handler.sendEmptyMessage(1);
             }
@@ -119,6 +117,7 @@ public class DetectPager extends BasePage {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    listAfter.add((Detect) msg.obj);
                     adapter.notifyDataSetChanged();
 
                     mListView.setSelection(mListView.getLastVisiblePosition());
@@ -126,7 +125,7 @@ public class DetectPager extends BasePage {
 
                 case 1:
 
-                    if (listener != null) {
+                    if (listener != null && !stopped) {
                         // Completion is reported with a null detect.
                         listener.onComplete(true,null);
                     }
@@ -139,7 +138,7 @@ public class DetectPager extends BasePage {
 
     public void stopDetect(){
 
-        count = 100;
+        stopped = true;
     }
 
 
