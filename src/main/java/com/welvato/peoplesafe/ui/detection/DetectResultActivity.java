@@ -397,8 +397,9 @@ public class DetectResultActivity extends BaseActivity {
                     listFinish.remove(groupPosition);
 
                 }
-                // If a State 3 event empties a group, the method returns before
-                // notifyDataSetChanged.
+                // If a State 3 event empties a group, the method notifies the adapter
+                // and returns early.
+                popPubHelper.getExpandAdapter().notifyDataSetChanged();
                 return;
             } else {
                 listFinish.remove(groupPosition);
