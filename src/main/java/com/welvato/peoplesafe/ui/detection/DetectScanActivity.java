@@ -126,9 +126,9 @@ public class DetectScanActivity extends BaseActivity {
                     // Only the confirm == false branch stops detection; the other branch just
                     // closes the dialog.
                     if (!confirm) {
-                        // Only the pager on screen is stopped, because the pagers run one after
+                        // Only the running pager is stopped, because the pagers run one after
                         // another.
-                        int currentItem = mViewPager.getCurrentItem();
+                        int currentItem = tabPosition == 5 ? mViewPager.getCurrentItem() : tabPosition;
                         DetectPager pager = (DetectPager) mPagers.get(currentItem);
                         pager.stopDetect();
 
@@ -415,7 +415,9 @@ public class DetectScanActivity extends BaseActivity {
 
         } else {
             mViewPager.setCurrentItem(tabPosition);
-            mRvRemind.setLogo(getResources().getDrawable(remindDrawableArrays[tabPosition - 1]));
+            if (tabPosition > 0) {
+                mRvRemind.setLogo(getResources().getDrawable(remindDrawableArrays[tabPosition - 1]));
+            }
         }
 
         // Runs for every tab as well, so the status text is always current when the completion
@@ -546,7 +548,7 @@ public class DetectScanActivity extends BaseActivity {
      */
     @Override
     public void finish() {
-        int currentItem = mViewPager.getCurrentItem();
+        int currentItem = tabPosition == 5 ? mViewPager.getCurrentItem() : tabPosition;
         DetectPager pager = (DetectPager) mPagers.get(currentItem);
         pager.stopDetect();
 
