@@ -56,8 +56,8 @@ class AloneDeviceAddActivity : BaseActivity(), AMapLocationListener {
     override fun init() {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
 
-        val result = intent.getStringExtra("result")
-        val guid = intent.getStringExtra("guid")
+        val result = intent.getStringExtra("result") ?: ""
+        val guid = intent.getStringExtra("guid") ?: ""
         val type = intent.getIntExtra("type", 0)
         // Defaults to 1 when absent; it is sent back as "type" in the edit request.
         typeD = intent.getIntExtra("typeD", 1)
@@ -173,6 +173,7 @@ class AloneDeviceAddActivity : BaseActivity(), AMapLocationListener {
         //初始化client
         val locationOption = AMapLocationClientOption()
         locationOption.locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(this)
         mLocationClient!!.setLocationListener(this)
         mLocationClient!!.setLocationOption(locationOption)
@@ -186,6 +187,7 @@ class AloneDeviceAddActivity : BaseActivity(), AMapLocationListener {
      */
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         amapLocation?.let {
+            if (it.errorCode != 0) return@let
             provinceName = amapLocation.province
             cityName = amapLocation.city
             districtName = amapLocation.district
@@ -213,6 +215,9 @@ class AloneDeviceAddActivity : BaseActivity(), AMapLocationListener {
             if (viewModel.floor[options1].size > 0) {
                 floorGuid = viewModel.floor[options1][options2].floorGuid!!
                 floorName = viewModel.floor[options1][options2].floorName!!
+            } else {
+                floorGuid = ""
+                floorName = ""
             }
 
             findViewById<TextView>(R.id.value_floor).text = "$buildName $floorName"
@@ -342,7 +347,7 @@ class AloneDeviceAddActivity : BaseActivity(), AMapLocationListener {
     }
 
     /**
-     * Only the most recent location client is released here.
+     * Earlier location clients are released in initLocation, so only the last one is left here.
      */
     override fun onDestroy() {
         super.onDestroy()
