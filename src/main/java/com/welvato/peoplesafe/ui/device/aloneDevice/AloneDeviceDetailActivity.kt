@@ -188,10 +188,9 @@ class AloneDeviceDetailActivity : BaseActivity() {
                         )
                 }
             } else {
-                findViewById<TextView>(R.id.liquid_value).text =
-                    String.format("%s%%", (value * 100).roundToInt())
+                findViewById<TextView>(R.id.liquid_value).setText(R.string.text_device_value_lower)
                 findViewById<TextView>(R.id.liquid_label).text =
-                    String.format("当前液位值为%s%s,处于良好状态", bean.currentValue, bean.unit ?: "")
+                    String.format("当前液位值为%s%s,液位超低预警", bean.currentValue, bean.unit ?: "")
             }
             findViewById<ThermometerView>(R.id.thermometer).setTemperature(
                 bean.lowerLimit,
