@@ -1,6 +1,7 @@
 package com.welvato.peoplesafe.ui.device.aloneDevice
 
 import android.content.Intent
+import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -51,7 +52,11 @@ class AloneDeviceSetActivity : BaseActivity() {
     inner class Adapter(items: List<AloneDeviceSet>) :
         BaseRecyclerAdapter<AloneDeviceSet, ItemAloneDeviceSetBinding>(items, R.layout.item_alone_device_set) {
 
+        private val watchers = HashMap<TextView, TextWatcher>()
+
         override fun bindItem(binding: ItemAloneDeviceSetBinding, item: AloneDeviceSet, position: Int) {
+            watchers.remove(binding.param1Value1)?.let { binding.param1Value1.removeTextChangedListener(it) }
+            watchers.remove(binding.param1Value2)?.let { binding.param1Value2.removeTextChangedListener(it) }
             binding.bean = item
         }
 
@@ -62,8 +67,8 @@ class AloneDeviceSetActivity : BaseActivity() {
             binding.param1Value2.visibility = value
             binding.paramSelect.visibility = if (item.attrType == 2) View.VISIBLE else View.GONE
             binding.paramSwitch.visibility = if (item.attrType != 1 && item.attrType != 2) View.VISIBLE else View.GONE
-            binding.param1Value1.doAfterTextChanged { item.attrValue1 = it.toString().toDoubleOrNull() ?: 0.0 }
-            binding.param1Value2.doAfterTextChanged { item.attrValue2 = it.toString().toDoubleOrNull() ?: 0.0 }
+            watchers[binding.param1Value1] = binding.param1Value1.doAfterTextChanged { item.attrValue1 = it.toString().toDoubleOrNull() ?: 0.0 }
+            watchers[binding.param1Value2] = binding.param1Value2.doAfterTextChanged { item.attrValue2 = it.toString().toDoubleOrNull() ?: 0.0 }
             binding.paramSelect.setOnClickListener {
                 SingleSelectDialog(this@AloneDeviceSetActivity, item.getList()).setOnSingleSelectListener { dialog, select ->
                     item.defaultValue = select.name
