@@ -27,7 +27,7 @@ class DeviceSetInfoActivity:BaseActivity() {
         find<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             finish()
         }
-        val guid = intent.getStringExtra("guid")
+        val guid = intent.getStringExtra("guid") ?: return
         // The load starts before the observer is attached. LiveData still delivers its latest
         // value once observing begins, so an early result is not lost.
         viewModel.getDeviceSetList(guid)
