@@ -37,7 +37,7 @@ class SoundLightActivity : BaseActivity() {
     override fun init() {
         findViewById<TextView>(R.id.toolbar_title).text = "关联设备"
         findViewById<TextView>(R.id.toolbar_right).text = "关联"
-        findViewById<Toolbar>(R.id.toolbar).setOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             finish()
         }
         // The "guid" extra is required: a missing extra fails this assignment to a non-null
