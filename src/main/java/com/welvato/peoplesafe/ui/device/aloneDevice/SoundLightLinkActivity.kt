@@ -47,6 +47,7 @@ class SoundLightLinkActivity : BaseActivity() {
         viewModel.getSoundList_2()
 
         viewModel.soundList.observe(this, Observer {
+            list.clear()
             adapter.submitList(it)
         })
         viewModel.listStatus.observe(this, Observer {
