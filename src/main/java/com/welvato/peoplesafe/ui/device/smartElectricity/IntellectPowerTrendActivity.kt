@@ -103,9 +103,9 @@ class IntellectPowerTrendActivity: BaseActivity(){
         findViewById<ImageView>(R.id.back_left).setOnClickListener{
             when(type){
                 2 -> {
-                    // Calendar is lenient by default, so stepping back from January (0) to -1
-                    // rolls over to December of the previous year.
-                    calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1)
+                    // Adding -1 month to January rolls over to December of the previous year, and
+                    // the day is clamped to the length of the new month.
+                    calendar.add(Calendar.MONTH, -1)
                     findViewById<TextView>(R.id.date).text = DateUtils.date2Str(calendar,"yyyy.MM")
                 }
                 1 -> {
@@ -125,7 +125,7 @@ class IntellectPowerTrendActivity: BaseActivity(){
         findViewById<ImageView>(R.id.back_right).setOnClickListener{
             when(type){
                 2 -> {
-                    calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1)
+                    calendar.add(Calendar.MONTH, 1)
                     findViewById<TextView>(R.id.date).text = DateUtils.date2Str(calendar,"yyyy.MM")
 
                 }
