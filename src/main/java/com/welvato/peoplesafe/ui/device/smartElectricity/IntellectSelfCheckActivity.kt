@@ -55,14 +55,19 @@ class IntellectSelfCheckActivity : BaseActivity() {
                         }
                         .setOnCancelListener { it: Dialog ->
                             // Unchecking fires this listener again, which takes the else branch
-                            // and hides the group shown below.
+                            // and hides the group shown below; cancelling keeps it from sending.
+                            cancelling = true
                             findViewById<Switch>(R.id.switch_auto).isChecked = false
+                            cancelling = false
                             it.dismiss()
                         }.show()
                     // Shown before the user confirms; a cancel hides it again through the
                     // unchecked path.
                     findViewById<Group>(R.id.group_auto).visibility = View.VISIBLE
-                } else findViewById<Group>(R.id.group_auto).visibility = View.GONE
+                } else {
+                    findViewById<Group>(R.id.group_auto).visibility = View.GONE
+                    if (!cancelling) putSelfCheck()
+                }
             }
         }
         findViewById<TextView>(R.id.value_date).setOnClickListener {
@@ -128,4 +133,6 @@ class IntellectSelfCheckActivity : BaseActivity() {
     var date = 1
 
     var time = "08:00"
+
+    private var cancelling = false
 }
