@@ -21,7 +21,7 @@ class SmartElectricityLineSetActivity : BaseActivity() {
     private lateinit var guid: String
     private lateinit var lineGuid: String
     /**
-     * This stays 0 unless a line is confirmed in the dialog, and submit sends it as JoinLineNo.
+     * This stays 0 unless a joined line is loaded or a line is confirmed in the dialog, and submit sends it as JoinLineNo.
      */
     private var connectNo = 0
 
@@ -62,6 +62,7 @@ class SmartElectricityLineSetActivity : BaseActivity() {
         // the dialog opens with it preselected.
         for (it in item.getJoinIntellectLineList) {
             if (it.lineNo == item.joinLineNo) {
+                connectNo = it.lineNo
                 findViewById<TextView>(R.id.value_connect).text = it.lineName
                 it.checked = true
             }
