@@ -7,6 +7,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.RadarEntry
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.welvato.peoplesafe.base.BaseViewModel
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.bean.device.AloneDevice
@@ -148,11 +149,19 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
     }
 
     /**
-     * result must be JSON matching AloneDeviceBind. Parsing happens before launchOnMain, so a
-     * parse exception is not routed to the error toast.
+     * result must be JSON matching AloneDeviceBind. Parsing happens before launchOnMain; text that
+     * is not valid or is empty is reported with a toast and nothing is sent.
      */
     fun bindingDevice(result: String) {
-        val aloneDeviceBind = Gson().fromJson<AloneDeviceBind>(result, AloneDeviceBind::class.java)
+        val aloneDeviceBind = try {
+            Gson().fromJson<AloneDeviceBind?>(result, AloneDeviceBind::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        if (aloneDeviceBind == null) {
+            ToastUtils.showShort(MyApplication.getInstance(), "二维码无效")
+            return
+        }
         val json = JsonObject()
         json.addProperty("AppUserGuid", aloneDeviceBind.appUserGuid)
         json.addProperty("DeviceGuid", aloneDeviceBind.deviceGuid)
@@ -261,6 +270,11 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
             response?.run {
                 // Each item adds one entry to every list, with its position in the response as the
                 // x value. For three lines, x is 0, 1 and 2, and there are three labels.
+                radarList1.clear()
+                radarList2.clear()
+                lineList1.clear()
+                lineList2.clear()
+                xAxisLabel.clear()
                 forEach {
                     radarList1.add(RadarEntry(it.upMonthValue.toFloat()))
                     radarList2.add(RadarEntry(it.currentMonthVaule.toFloat()))
@@ -531,7 +545,7 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
                     // entry it matched.
                     it.select = true
                     it.controlGuid = d.controlGuid
-                    it.type == 1
+                    it.type = 1
                 }
             }
         }
