@@ -159,6 +159,7 @@ class SmartDeviceAddActivity : BaseActivity(), AMapLocationListener {
     private fun initLocation() {
         val option = AMapLocationClientOption()
         option.locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(this)
         mLocationClient!!.setLocationListener(this)
         mLocationClient!!.setLocationOption(option)
@@ -168,7 +169,7 @@ class SmartDeviceAddActivity : BaseActivity(), AMapLocationListener {
     // Each fix overwrites the coordinates, the area fields and the address text, replacing
     // anything the user typed there.
     override fun onLocationChanged(amapLocation: AMapLocation?) {
-        amapLocation?.run {
+        amapLocation?.takeIf { it.errorCode == AMapLocation.LOCATION_SUCCESS }?.run {
             this@SmartDeviceAddActivity.longitude = this.longitude
             this@SmartDeviceAddActivity.latitude = this.latitude
             provinceName = province
