@@ -41,6 +41,7 @@ class SmartDeviceListActivity : BaseActivity() {
             list.forEachIndexed { i, bean ->
                 if (bean.realtCamerGuid == guid) {
                     bean.checked = true
+                    this.bean = bean
                     oldPosition = i
                 }
 
