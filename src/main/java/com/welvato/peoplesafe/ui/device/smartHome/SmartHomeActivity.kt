@@ -423,6 +423,10 @@ class SmartHomeActivity : BaseActivity() {
                         // Rebinding the old row runs the reset above, which unchecks its camera
                         // toggle and hides its player.
                         notifyItemChanged(oldPosition)
+                    } else if (oldPlayer != null && oldPlayer != binding.player) {
+                        oldPlayer?.setPlay(false)
+                        oldPlayer?.release()
+                        oldPlayer?.visibility = View.GONE
                     }
                     binding.player.visibility = View.VISIBLE
                     // A missing camera guid is sent as an empty string. The player is initialised
