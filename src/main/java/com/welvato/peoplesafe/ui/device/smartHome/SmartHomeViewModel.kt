@@ -7,6 +7,7 @@ import androidx.paging.PagedList
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.welvato.peoplesafe.base.BaseViewModel
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.bean.device.AloneDevice
@@ -184,9 +185,17 @@ class SmartHomeViewModel(private val repository: DeviceRepository) : BaseViewMod
      * 独立设备 绑定
      */
     fun bindingDevice(result:String) {
-        // Parsing runs before the coroutine starts, so malformed input throws to the caller
-        // instead of reaching the error toast.
-        val bind = Gson().fromJson(result, AloneDeviceBind::class.java)
+        // Text that is not valid binding data, or is empty, is reported with a toast and nothing
+        // is sent.
+        val bind: AloneDeviceBind? = try {
+            Gson().fromJson(result, AloneDeviceBind::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        if (bind == null) {
+            ToastUtils.showShort(MyApplication.instance, "二维码无效")
+            return
+        }
         val json = JsonObject()
         json.addProperty("AppUserGuid", bind.appUserGuid)
         json.addProperty("DeviceGuid", bind.deviceGuid)
@@ -209,6 +218,7 @@ class SmartHomeViewModel(private val repository: DeviceRepository) : BaseViewMod
         launchOnMain({
             // The SDK is set up only on the first successful call. isLogin is set after
             // getVideoInfo2 returns, so a failed fetch repeats the setup next time.
+            var initialized = isLogin
             if (!isLogin) {
                 val token = repository.getAccessToken()
                 if (token != null) {
@@ -218,10 +228,11 @@ class SmartHomeViewModel(private val repository: DeviceRepository) : BaseViewMod
                     // before being given to the SDK.
                     EZOpenSDK.initLib(MyApplication.instance, EncryptUtils.decryptAES(token.appKey))
                     EZOpenSDK.getInstance().setAccessToken(EncryptUtils.decryptAES(token.accessToken))
+                    initialized = true
                 }
             }
             videoInfo = repository.getVideoInfo2(guid)
-            isLogin = true
+            isLogin = initialized
         }, {
             ToastUtils.showShort(MyApplication.instance, it)
         }, finallyBlock)
