@@ -67,6 +67,7 @@ class VideoAddActivity : BaseActivity() {
         val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, options2, _, _ ->
             buildGuid = viewModel.build[options1].buildGuid
             var floorName = ""
+            floorGuid = ""
             if (viewModel.floor[options1].isNotEmpty()) {
                 floorGuid = viewModel.floor[options1][options2].floorGuid!!
                 floorName = viewModel.floor[options1][options2].floorName!!
