@@ -47,6 +47,7 @@ class VideoPlayFragment : BaseFragment(), View.OnClickListener, CompoundButton.O
     private var isRecord = false
     private var doubleTime: Long = 0
     private var test: VideoInfo? = null
+    private var ptzCommand: CameraLiveView.SPTZCommand? = null
 
     //取VideoPlayActivity里的ViewModel
     private lateinit var viewModel: VideoViewModel
@@ -159,49 +160,23 @@ class VideoPlayFragment : BaseFragment(), View.OnClickListener, CompoundButton.O
                 val width = (v.right - v.left)
                 val height = (v.bottom - v.top)
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    when {
+                    ptzCommand = when {
                         // Zones are checked vertically first, so a corner press counts as TOP or
                         // BOTTOM, and the middle half sends no command. For example, with height
                         // 400, y < 100 is TOP and y > 300 is BOTTOM; 400 / 4 * 3 uses integer
                         // division, so height 402 still gives 300.
-                        event.y < height / 4 -> mPlayer.ptzControl(
-                            CameraLiveView.SPTZCommand.TOP,
-                            CameraLiveView.SPTZState.START
-                        )
-                        event.y > height / 4 * 3 -> mPlayer.ptzControl(
-                            CameraLiveView.SPTZCommand.BOTTOM,
-                            CameraLiveView.SPTZState.START
-                        )
-                        event.x < width / 4 -> mPlayer.ptzControl(
-                            CameraLiveView.SPTZCommand.LEFT,
-                            CameraLiveView.SPTZState.START
-                        )
-                        event.x > width / 4 * 3 -> mPlayer.ptzControl(
-                            CameraLiveView.SPTZCommand.RIGHT,
-                            CameraLiveView.SPTZState.START
-                        )
+                        event.y < height / 4 -> CameraLiveView.SPTZCommand.TOP
+                        event.y > height / 4 * 3 -> CameraLiveView.SPTZCommand.BOTTOM
+                        event.x < width / 4 -> CameraLiveView.SPTZCommand.LEFT
+                        event.x > width / 4 * 3 -> CameraLiveView.SPTZCommand.RIGHT
+                        else -> null
                     }
-                } else if (event.action == MotionEvent.ACTION_UP) {
-                    // The STOP direction comes from where the finger lifts, using the same zones
-                    // as the press. Other actions, such as move, send nothing.
-                    when {
-                        event.y < height / 4 -> mPlayer.ptzControl(
-                            CameraLiveView.SPTZCommand.TOP,
-                            CameraLiveView.SPTZState.STOP
-                        )
-                        event.y > height / 4 * 3 -> mPlayer.ptzControl(
-                            CameraLiveView.SPTZCommand.BOTTOM,
-                            CameraLiveView.SPTZState.STOP
-                        )
-                        event.x < width / 4 -> mPlayer.ptzControl(
-                            CameraLiveView.SPTZCommand.LEFT,
-                            CameraLiveView.SPTZState.STOP
-                        )
-                        event.x > width / 4 * 3 -> mPlayer.ptzControl(
-                            CameraLiveView.SPTZCommand.RIGHT,
-                            CameraLiveView.SPTZState.STOP
-                        )
-                    }
+                    ptzCommand?.let { mPlayer.ptzControl(it, CameraLiveView.SPTZState.START) }
+                } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                    // The STOP direction is the one started by the press, wherever the finger
+                    // lifts or the touch is cancelled. Other actions, such as move, send nothing.
+                    ptzCommand?.let { mPlayer.ptzControl(it, CameraLiveView.SPTZState.STOP) }
+                    ptzCommand = null
                 }
             } else {//多屏可以这样
                 // In multi-screen mode a tap makes the same call as choosing the single-screen
@@ -515,7 +490,7 @@ class VideoPlayFragment : BaseFragment(), View.OnClickListener, CompoundButton.O
         super.onResume()
         initAlbum()
         // Players are built only on the first resume. Later resumes just restart playback on the
-        // single player.
+        // players already built.
         if (firstLoad) {
             when (screenType) {
                 1 -> initPlay(viewModel.getVideoInfo(position))
@@ -536,20 +511,31 @@ class VideoPlayFragment : BaseFragment(), View.OnClickListener, CompoundButton.O
             player_four.setOnCheckedChangeListener(onCheckedListener())
             player_nine.setOnCheckedChangeListener(onCheckedListener())
             firstLoad = false
-        } else
+        } else {
             mPlayer.setPlay(true)
+            setGridPlay(true)
+        }
         LogUtils.e("${test?.channelName}onResume")
     }
 
     override fun onStop() {
         super.onStop()
         mPlayer.setPlay(false)
+        setGridPlay(false)
         LogUtils.e("${test?.channelName}onStop")
+    }
+
+    private fun setGridPlay(play: Boolean) {
+        when (screenType) {
+            4 -> mPlayerFour.forEach { it.setPlay(play) }
+            9 -> mPlayerNine.forEach { it.setPlay(play) }
+        }
     }
 
     override fun onPause() {
         super.onPause()
         mPlayer.setPlay(false)
+        setGridPlay(false)
         LogUtils.e("${test?.channelName}onPause")
     }
 
