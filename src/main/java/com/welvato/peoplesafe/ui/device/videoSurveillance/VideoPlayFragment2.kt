@@ -75,6 +75,10 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
 
     private var doubleTime: Long = 0
 
+    private var downX = 0f
+
+    private var downY = 0f
+
     override fun initBinding(binding: ViewDataBinding) {
         this.binding = binding as FragmentVideoPlay2Binding
         this.binding.lifecycleOwner = this
@@ -168,6 +172,8 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
                 val height = v.bottom - v.top
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
+                        downX = event.x
+                        downY = event.y
                         if (event.y < height / 4) {
                             mPlayer.ptzControl(
                                 CameraLiveView2.SPTZCommand.TOP,
@@ -192,26 +198,25 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
                             }
                         }
                     }
-                    // The stop command is picked from where the finger is lifted, not where it
-                    // went down.
-                    MotionEvent.ACTION_UP -> {
-                        if (event.y < height / 4) {
+                    // The stop command is picked from where the finger went down.
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                        if (downY < height / 4) {
                             mPlayer.ptzControl(
                                 CameraLiveView2.SPTZCommand.TOP,
                                 CameraLiveView2.SPTZState.STOP
                             ) //停止上
-                        } else if (event.y > height / 4 * 3) {
+                        } else if (downY > height / 4 * 3) {
                             mPlayer.ptzControl(
                                 CameraLiveView2.SPTZCommand.BOTTOM,
                                 CameraLiveView2.SPTZState.STOP
                             ) //停止下
                         } else {
-                            if (event.x < width / 4) {
+                            if (downX < width / 4) {
                                 mPlayer.ptzControl(
                                     CameraLiveView2.SPTZCommand.LEFT,
                                     CameraLiveView2.SPTZState.STOP
                                 ) //停止左
-                            } else if (event.x > width / 4 * 3) {
+                            } else if (downX > width / 4 * 3) {
                                 mPlayer.ptzControl(
                                     CameraLiveView2.SPTZCommand.RIGHT,
                                     CameraLiveView2.SPTZState.STOP
@@ -527,8 +532,8 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
         super.onResume()
         //重新进入刷新相册封面
         initAlbum()
-        // Players are created only on the first resume. Later resumes just restart the single
-        // player.
+        // Players are created only on the first resume. Later resumes just restart the players
+        // already created.
         if (firstLoad) {//首次进入播放 后续都只需要重启
             when (screenType) {
                 1 -> initPlay(viewModel.getVideoInfo2(position))
@@ -552,6 +557,7 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
             firstLoad = false
         }else {
             mPlayer.setPlay(true)
+            setGridPlay(true)
         }
         LogUtils.e("${test?.cameraName}onResume")
     }
@@ -563,12 +569,21 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
     override fun onStop() {
         super.onStop()
         mPlayer.setPlay(false)
+        setGridPlay(false)
         LogUtils.e("${test?.cameraName}onStop")
+    }
+
+    private fun setGridPlay(play: Boolean) {
+        when (screenType) {
+            4 -> mPlayerFour.forEach { it.setPlay(play) }
+            9 -> mPlayerNine.forEach { it.setPlay(play) }
+        }
     }
 
     override fun onPause() {
         super.onPause()
         mPlayer.setPlay(false)
+        setGridPlay(false)
         LogUtils.e("${test?.cameraName}onPause")
     }
 
