@@ -324,7 +324,7 @@ class VideoSurveillanceActivity: BaseActivity() {
                 }else{
 
                     // 扫码结果短于 20 位时进入添加页面，否则直接绑定设备
-                    var result = data.getStringExtra("result")
+                    var result = data.getStringExtra("result") ?: return
                     // For example, a 12-character result opens the add page, and a 20-character
                     // result is bound straight away.
                     if(result.length < 20)
