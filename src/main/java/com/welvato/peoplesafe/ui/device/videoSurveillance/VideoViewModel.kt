@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.welvato.peoplesafe.base.BaseViewModel
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.bean.basic.BuildAndFloor
@@ -141,10 +142,9 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
 
     fun setVideoInfo4() {
         videoState = 4
-        // A page here shows four cells, but the current page is worked out by dividing by three,
-        // and a multiple of three moves one page lower. For example, index 6 gives page 1 and
-        // index 7 gives page 2.
-        currentPage = if (index % 3 == 0) index / 3 - 1 else index / 3
+        // A page here shows four cells, so the current page is the index divided by four. For
+        // example, index 6 gives page 1 and index 8 gives page 2.
+        currentPage = index / 4
         pageSize.value =
             if (videoInfoList.size % 4 == 0) videoInfoList.size / 4 else videoInfoList.size / 4 + 1
 
@@ -170,10 +170,9 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
 
     fun setVideoInfo9() {
         videoState = 9
-        // This is the nine-cell layout, but the page is worked out by dividing by eight, and a
-        // multiple of eight moves one page lower. For example, index 16 gives page 1 and index 17
-        // gives page 2.
-        currentPage = if (index % 8 == 0) index / 8 - 1 else index / 8
+        // This is the nine-cell layout, so the page is the index divided by nine. For example,
+        // index 16 gives page 1 and index 18 gives page 2.
+        currentPage = index / 9
         pageSize.value =
             if (videoInfoList.size % 9 == 0) videoInfoList.size / 9 else videoInfoList.size / 9 + 1
     }
@@ -203,7 +202,7 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
 
     fun setVideoInfo24() {
         videoState = 4
-        currentPage = if (index % 3 == 0) index / 3 - 1 else index / 3
+        currentPage = index / 4
         pageSize.value =
             if (videoChannelList.size % 4 == 0) videoChannelList.size / 4 else videoChannelList.size / 4 + 1
 
@@ -225,7 +224,7 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
 
     fun setVideoInfo29() {
         videoState = 9
-        currentPage = if (index % 8 == 0) index / 8 - 1 else index / 8
+        currentPage = index / 9
         pageSize.value =
             if (videoChannelList.size % 9 == 0) videoChannelList.size / 9 else videoChannelList.size / 9 + 1
     }
@@ -308,7 +307,15 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
     fun bindingDevice(result: String) {
         // result must be JSON with the AloneDeviceBind fields, and its values are sent under the
         // server's key names.
-        val bean = Gson().fromJson(result, AloneDeviceBind::class.java)
+        val bean: AloneDeviceBind? = try {
+            Gson().fromJson(result, AloneDeviceBind::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        if (bean == null) {
+            ToastUtils.showShort(MyApplication.instance, "二维码无效")
+            return
+        }
         val json = JsonObject().apply {
             addProperty("AppUserGuid", bean.appUserGuid)
             addProperty("DeviceGuid", bean.deviceGuid)
