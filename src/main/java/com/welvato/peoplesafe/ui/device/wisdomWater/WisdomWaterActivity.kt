@@ -130,7 +130,7 @@ class WisdomWaterActivity: BaseActivity() {
             val aloneAdapter = AloneDeviceAdapter()
             findViewById<RecyclerView>(R.id.device_list).adapter = aloneAdapter
 
-            viewModel.eventSourceCode = 5
+            viewModel.eventSourceCode = 10
 
             viewModel.getDeviceAlone()
             viewModel.aloneList.observe(this, Observer(aloneAdapter::submitList))
