@@ -177,7 +177,7 @@ class WisdomWaterDetailActivity : BaseActivity() {
         } else {
             findViewById<Group>(R.id.liquid_group).visibility = View.VISIBLE
             var temp: Double
-            if (bean.currentValue > 0) {
+            if (bean.currentValue > 0 || bean.currentValue < bean.lowerLimit) {
                 // This is the reading's fraction of the lower..upper span. With lower 0, upper 200
                 // and a reading of 50 it is 0.25, shown as "25%".
                 temp =
@@ -204,8 +204,8 @@ class WisdomWaterDetailActivity : BaseActivity() {
                     }
                 }
             } else {
-                // A reading of zero or below skips the range check and always shows 0% in the good
-                // state.
+                // A reading of zero or below that is not under the lower limit skips the range check
+                // and shows 0% in the good state.
                 temp = 0.0
                 findViewById<TextView>(R.id.liquid_value).text =
                     String.format("%s%%", (temp * 100).roundToInt())
