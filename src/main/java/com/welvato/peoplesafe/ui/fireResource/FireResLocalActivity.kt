@@ -1,6 +1,8 @@
 package com.welvato.peoplesafe.ui.fireResource
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -13,6 +15,8 @@ import android.text.TextWatcher
 import android.view.View
 
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -233,11 +237,11 @@ class FireResLocalActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
         res_address.text = poi.snippet
 
         bn_phone.setOnClickListener {
-            // ACTION_CALL dials straight away and needs the CALL_PHONE permission, otherwise
-            // startActivity throws a SecurityException.
+            // ACTION_CALL dials straight away and needs the CALL_PHONE permission, so callPhone
+            // asks for it first when it is not granted.
             val intent = Intent(Intent.ACTION_CALL)
             intent.data = Uri.parse("tel:" + poi.tel)
-            startActivity(intent)
+            callPhone(intent)
         }
         bn_goto.setOnClickListener {
             LBSUtils.openLBS(this, poi.latLonPoint.latitude, poi.latLonPoint.longitude)
@@ -276,7 +280,7 @@ class FireResLocalActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
         bn_phone.setOnClickListener {
             val intent = Intent(Intent.ACTION_CALL)
             intent.data = Uri.parse("tel:" + bean.phone)
-            startActivity(intent)
+            callPhone(intent)
         }
         bn_goto.setOnClickListener {
             LBSUtils.openLBS(this, bean.latitude, bean.longitude)
@@ -322,6 +326,14 @@ class FireResLocalActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
     }
 
     private fun showAdd() {
+    }
+
+    private fun callPhone(intent: Intent) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            startActivity(intent)
+        } else {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 1)
+        }
     }
 
     inner class Adapter(items: ArrayList<PoiItem>) :
