@@ -145,7 +145,7 @@ class FireResourceActivity : BaseActivity(), AMapLocationListener {
                 .into(binding.resImg)
             // The layout's background for resType must be a GradientDrawable, or this cast throws.
             // Alpha 25 of 255 tints the badge at about 10% opacity in the item's textColor.
-            binding.resType.background = (binding.resType.background as GradientDrawable).apply {
+            binding.resType.background = (binding.resType.background.mutate() as GradientDrawable).apply {
                 setColor(item.textColor)
                 alpha = 25
             }
