@@ -16,7 +16,7 @@ import java.util.HashMap
 class FireResourceViewModel(val repository: FireResourceRepository) : BaseViewModel() {
     val name = MutableLiveData("")
     /**
-     * Must be set by getFireResList before initFireResList or any read, or access throws.
+     * Must be set by getFireResList before any read, or access throws; initFireResList does nothing until then.
      */
     lateinit var list: LiveData<PagedList<FireResource>>
 
@@ -24,6 +24,7 @@ class FireResourceViewModel(val repository: FireResourceRepository) : BaseViewMo
     var list50 = MutableLiveData<List<FireResource>>()
 
     fun initFireResList() {
+        if (!::list.isInitialized) return
         // Invalidating makes the factory build a new source, which reloads from page one with the
         // current name.
         list.value?.dataSource?.invalidate()
