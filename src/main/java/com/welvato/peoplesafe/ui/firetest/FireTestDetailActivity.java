@@ -168,9 +168,9 @@ public class FireTestDetailActivity extends BaseActivity implements FireTestQuot
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.fl_order_detail_quotation, fragment);
-        // commit() runs later on the main thread and throws if called after the activity has saved
-        // its state.
-        ft.commit();
+        // The transaction runs later on the main thread. State loss is allowed because the result
+        // may arrive after the activity has saved its state, and a recreated activity requests it again.
+        ft.commitAllowingStateLoss();
     }
 
 
