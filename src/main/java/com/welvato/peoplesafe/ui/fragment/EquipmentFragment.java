@@ -176,7 +176,8 @@ public class EquipmentFragment extends BaseMainFragment {
             }
         });
 
-        ((EquipmentPage) mPagers.get(0)).initData(1, 6,"");
+        if (!mPagers.isEmpty())
+            ((EquipmentPage) mPagers.get(0)).initData(1, 6,"");
     }
 
     @OnClick(R.id.tv_right_top_title)
@@ -205,6 +206,8 @@ public class EquipmentFragment extends BaseMainFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receive(EventBusEquipment msg) {
         LogUtil.v(tag, "EquipmentFragmentmsg.state:" + msg.State);
+        if (mPagers.isEmpty())
+            return;
 
         // States 0 and 1 reload the first page. Moving the pager triggers the load through
         // onPageSelected. When it is already on page 0 no page event fires, so the load is called
@@ -217,9 +220,12 @@ public class EquipmentFragment extends BaseMainFragment {
                 else
                 ((EquipmentPage) mPagers.get(0)).initData(1, 6,"");
                 break;
-            // Reloads page 1 with the arguments the non-role-1 listener uses. If the pager then
-            // moves, onPageSelected loads it once more.
+            // Reloads page 1 with the arguments the listener uses for the current role. If the
+            // pager then moves, onPageSelected loads it once more.
             case 2:
+                if (roleList == 1)
+                    ((EquipmentPage) mPagers.get(1)).initData(2, 6,"true");
+                else
                 ((EquipmentPage) mPagers.get(1)).initData(2, 2,"");
                 mViewPager.setCurrentItem(1);//更新报警设备数
                 break;
@@ -232,7 +238,8 @@ public class EquipmentFragment extends BaseMainFragment {
     public void onDestroy() {
         super.onDestroy();
         // Only the page currently shown receives onDestroy.
-        mPagers.get(mViewPager.getCurrentItem()).onDestroy();
+        if (!mPagers.isEmpty())
+            mPagers.get(mViewPager.getCurrentItem()).onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
