@@ -295,6 +295,7 @@ public class HomeFragment extends BaseMainFragment implements HomePagePresent, A
         okHttpImpl.getNews(mContext, "", currentPage, pageCount, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
+                currentPage = currentPage - 1;
                 mListView.onRefreshCompleted(true);
                 LogUtil.e(tag, e.getMessage());
                 showError(mContext, e.getMessage(), id);
@@ -323,6 +324,8 @@ public class HomeFragment extends BaseMainFragment implements HomePagePresent, A
                         homePagerNewsList.addAll(newsObjects);
                         homePageListViewAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    currentPage = currentPage - 1;
                 }
                 LogUtil.i(tag, response);
             }
