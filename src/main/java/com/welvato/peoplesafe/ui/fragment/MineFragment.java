@@ -257,7 +257,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
             case R.id.smModifyPhone: //修改手机号
                 // This relies on the tip format set in initData and modifyPhoneSuccess: the text
                 // after the colon is taken as the phone number.
-                String[] split = mSmModifyPhone.getSubItemMenuStarText().split(":");
+                String[] split = mSmModifyPhone.getSubItemMenuStarText().split(":", -1);
                 PhoneActivity.intoPhoneActivity(mContext, split[1]);
                 break;
             case R.id.smModifyPwd://修改密码
@@ -395,6 +395,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
     public void showPopupWindow(Activity activity) {
         // A new PopupWindow is built on every show. dismissPopupWindow clears the reference only
         // when the popup was showing.
+        dismissPopupWindow();
         popupWindow = new PopupWindow(mMenuView,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
