@@ -30,9 +30,11 @@ import com.welvato.peoplesafe.utils.permission.PermissionRequest;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -112,17 +114,16 @@ public class AddEquipmentActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receive(MainLocationMSG msg) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String longitudeStr = df.format(msg.Longitude);
         String latitudeStr = df.format(msg.Latitude);
         longitude = Double.valueOf(longitudeStr);
         latitude = Double.valueOf(latitudeStr);
 
-        // On the pop path page 0 is never used, so only the normal path pushes the location into
-        // it here.
-        if (!fromPopToAddEquipment)
-            ((AddEquipmentPage) mPagers.get(0))
-                    .initData(longitude, latitude, enterpriseGuid);
+        // On the pop path only page 1 is shown, so the location goes into page 1 there and into
+        // page 0 otherwise.
+        ((AddEquipmentPage) mPagers.get(fromPopToAddEquipment ? 1 : 0))
+                .initData(longitude, latitude, enterpriseGuid);
     }
 
     /**
