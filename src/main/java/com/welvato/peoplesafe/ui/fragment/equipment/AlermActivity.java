@@ -32,7 +32,9 @@ import com.welvato.peoplesafe.ui.view.dialog.AlertDeviceDialog;
 import com.welvato.peoplesafe.utils.DeviceUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows a storey plan with a marker for each device on it. Tapping within 6 bitmap pixels of a
@@ -79,7 +81,7 @@ public class AlermActivity extends BaseActivity implements AlertPresent.Callback
 
         mImageView.setOnPhotoTapListener(this);
 
-        df = new DecimalFormat("0.00");
+        df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         density = DeviceUtils.getDensity(mContext);
         roleList = RoleListUtils.role(mContext);
     }
