@@ -220,6 +220,7 @@ public class IndependenceNoDeviceActivity extends BaseActivity {
      */
     private void initData() {
         if (hasRelationLook) {   // 传递过来的是带ID的数据
+            isSubmitClick = true; // 只读查看，离开时保留已保存的媒体
             ArrayList<IndependenceNoCheckRecord.ITD.Media> mediaList = returnObject.MediaList;
             String des = returnObject.Description;
             mEtDes.setText(TextUtils.isEmpty(des) ? "" : des);
