@@ -97,7 +97,7 @@ public class PollingActivity extends BaseActivity implements OnDateSelectedListe
 
         Intent intent = getIntent();
         selectedCalendarDay = intent.getParcelableExtra("selectedCalendarDay");
-        which = intent.getIntExtra("which?", -1);
+        which = intent.getIntExtra("which?", 0);
         fromPopToPolling = intent.getBooleanExtra("fromPopToPolling", false);
         selectThirdEnterpriseGuid = intent.getStringExtra("selectThirdEnterpriseGuid");
         // Starts as the incoming day, so finish() hands it back unchanged if no day is picked;
@@ -227,8 +227,7 @@ public class PollingActivity extends BaseActivity implements OnDateSelectedListe
             mTvDisplayDate.setText(PollingCalendarHelp.isToday(calendarDay)
                     ? (yearMonthDay[1] + "月" + yearMonthDay[2] + "日" + " 今天")
                     : (yearMonthDay[1] + "月" + yearMonthDay[2] + "日"));
-            // Only the visible page reloads; while which is still -1 (no extra and no page
-            // change), neither page reloads.
+            // Only the visible page reloads; without the extra, which starts at page 0.
             if (which == 0) {
                 ((PollingPage) mPagers.get(0)).initData(PollingCalendarHelp.YearMonthDay(calendarDay), true, "", true);
             } else if (which == 1) {
