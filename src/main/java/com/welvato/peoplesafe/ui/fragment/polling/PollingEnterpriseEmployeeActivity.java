@@ -59,8 +59,8 @@ public class PollingEnterpriseEmployeeActivity extends BaseActivity implements O
     TextView mTvNoEmployee;
 
     /**
-     * Created only in the first load's callback; later date picks reuse it through update()
-     * instead of replacing it.
+     * Created in the first load's callback, or by a date pick that returns before it; later date
+     * picks reuse it through update() instead of replacing it.
      */
     PollingEnterpriseEmployeeAdapter adapter;
     //巡检的企业
@@ -189,8 +189,13 @@ public class PollingEnterpriseEmployeeActivity extends BaseActivity implements O
             pollingPresent.getPollEnterpriseSign(nowSelectedTime, enterpriseGuid, new PollingPresent.Callback() {
                 @Override
                 public void callBack(ArrayList<EnterpriseEmployee.Employee> employees) {
-                    // Refreshes the existing adapter in place.
-                    adapter.update(employees);
+                    // Refreshes the existing adapter in place, or creates it if none exists yet.
+                    if (adapter == null) {
+                        adapter = new PollingEnterpriseEmployeeAdapter(employees, mContext);
+                        mListView.setAdapter(adapter);
+                    } else {
+                        adapter.update(employees);
+                    }
                     mTvNoEmployee.setVisibility(employees.size() == 0 ? View.VISIBLE : View.GONE);
                 }
             });
