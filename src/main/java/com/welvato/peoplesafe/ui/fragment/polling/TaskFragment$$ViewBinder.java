@@ -113,7 +113,7 @@ public class TaskFragment$$ViewBinder<T extends TaskFragment> implements ViewBin
     view = finder.findRequiredView(source, R.id.etProjectName, "field 'mEtProjectName' and method 'filterEvent'");
     target.mEtProjectName = (EditText) finder.castView(view, R.id.etProjectName, "field 'mEtProjectName'");
     unbinder.etProjectNameView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etProjectNameViewTextWatcher = new TextWatcher() {
       // Forwards every edit after the text has changed; the other two callbacks do nothing.
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.filterEvent(s);
@@ -151,7 +151,7 @@ public class TaskFragment$$ViewBinder<T extends TaskFragment> implements ViewBin
         target.onEtNumFocus(clickedView, hasFocus);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etIntervalNumViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.limitNum(s);
       }
@@ -229,9 +229,13 @@ public class TaskFragment$$ViewBinder<T extends TaskFragment> implements ViewBin
 
     View etProjectNameView;
 
+    TextWatcher etProjectNameViewTextWatcher;
+
     View tvSelectTEView;
 
     View etIntervalNumView;
+
+    TextWatcher etIntervalNumViewTextWatcher;
 
     View tvIntervalPeriodView;
 
@@ -276,7 +280,7 @@ public class TaskFragment$$ViewBinder<T extends TaskFragment> implements ViewBin
       target.mTvCount = null;
       tvTypeView.setOnClickListener(null);
       target.mTvType = null;
-      ((TextView) etProjectNameView).addTextChangedListener(null);
+      ((TextView) etProjectNameView).removeTextChangedListener(etProjectNameViewTextWatcher);
       target.mEtProjectName = null;
       target.mTvCiRi = null;
       target.mLlSelectTE = null;
@@ -284,7 +288,7 @@ public class TaskFragment$$ViewBinder<T extends TaskFragment> implements ViewBin
       target.mTvSelectTE = null;
       target.mLlNeedHide = null;
       etIntervalNumView.setOnFocusChangeListener(null);
-      ((TextView) etIntervalNumView).addTextChangedListener(null);
+      ((TextView) etIntervalNumView).removeTextChangedListener(etIntervalNumViewTextWatcher);
       target.mEtIntervalNum = null;
       tvIntervalPeriodView.setOnClickListener(null);
       target.mTvIntervalType = null;
