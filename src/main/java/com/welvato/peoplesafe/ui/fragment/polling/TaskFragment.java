@@ -316,7 +316,7 @@ public class TaskFragment extends Fragment {
                     int first_ciRiNum = ciRi2 / 60;
                     // Neighbouring slots of different whole-hour length cannot come from an even
                     // split, so the plan is shown as custom slots.
-                    if (next_ciRiNum != first_ciRiNum) {
+                    if (next_ciRiNum != first_ciRiNum || first_ciRiNum != ciRiNum1) {
                         // averageOrCustom(1) clears taskTimeList and customTimeItemList, so it
                         // must run before the stored slots are re-added.
                         averageOrCustom(1);
@@ -422,7 +422,7 @@ public class TaskFragment extends Fragment {
             // limitNumDays 15, typing 20 gives 15 silently.
             if (dayOrMonth == 0) {
                 int max = 40;
-                if (length > limitNumDays) {
+                if (length > limitNumDays || length > max) {
                     if (length > max) {
                         length = max;
                         ToastUtils.showToast(mContext, "最大为"+(limitNumDays > max ? max : limitNumDays)+"天");
@@ -441,7 +441,7 @@ public class TaskFragment extends Fragment {
                 // Month unit: the value is capped by limitNumMonths and by 12, and 0 is always
                 // raised to 1.
                 int max = 12;
-                if (length > limitNumMonths) {
+                if (length > limitNumMonths || length > max) {
                     if (length > max) {
                         length = max;
                         ToastUtils.showToast(mContext, "最大为" + (limitNumMonths > max ? max : limitNumMonths)+ "月");
@@ -631,14 +631,12 @@ public class TaskFragment extends Fragment {
                 String currentTime = DateUtils.getCurrentTime();
                 String currentDate = currentTime.split(" ")[0];
                 // Today: the end must be more than 30 minutes after the start. Otherwise it
-                // becomes now + 40, which is 30 minutes past the earliest allowed start of now +
-                // 10.
+                // becomes the start + 40 minutes.
                 if (startDate.equals(currentDate)) {
                     mTvEndTime.setText(timeType.split(" ")[1]);
                     int distance2 = DateUtils.minInterval(startTime, timeType.split(" ")[1]);
                     if (distance2 <= 30) {
-                        mTvEndTime.setText(DateUtils.getFutureTime(40)
-                                                    .split(" ")[1]);
+                        mTvEndTime.setText(DateUtils.formatTime(startTime, 40 / 60f));
                         diaologHint("当天结束时间不能早于开始时间30分钟");
                     }
                 } else {
@@ -907,7 +905,7 @@ public class TaskFragment extends Fragment {
                 reset(ProjectClickType.StartOrEndTime);
                 break;
             case R.id.tvSelectTE:
-                if (teStringList.size() == 0) {
+                if (teStringList == null || teStringList.size() == 0) {
                     ToastUtils.showImageToast(mContext, "暂无企业");
                     return;
                 }
