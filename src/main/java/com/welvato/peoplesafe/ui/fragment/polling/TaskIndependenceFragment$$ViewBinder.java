@@ -21,7 +21,8 @@ import com.welvato.peoplesafe.R;
 public class TaskIndependenceFragment$$ViewBinder<T extends TaskIndependenceFragment> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
-        // The unbinder keeps only the views that receive listeners, so unbind() can detach them.
+        // The unbinder keeps only the views that receive listeners, and the title watcher, so unbind()
+        // can detach them.
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // findRequiredView throws if the id is missing from the inflated layout, so every id bound
@@ -29,7 +30,7 @@ public class TaskIndependenceFragment$$ViewBinder<T extends TaskIndependenceFrag
         view = finder.findRequiredView(source, R.id.etProjectName, "field 'mTvTaskTitle' and method 'filterEvent'");
         target.mTvTaskTitle = finder.castView(view, R.id.etProjectName, "field 'mTvTaskTitle'");
         unbinder.taskTitleView = view;
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        ((TextView) view).addTextChangedListener(unbinder.taskTitleTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 target.filterEvent(p0, p1, p2, p3);
@@ -112,6 +113,7 @@ public class TaskIndependenceFragment$$ViewBinder<T extends TaskIndependenceFrag
     protected static class InnerUnbinder<T extends TaskIndependenceFragment> implements Unbinder {
         private T target;
         View taskTitleView;
+        TextWatcher taskTitleTextWatcher;
         View startTimeView;
         View endTimeView;
         View selectHumanView;
@@ -134,7 +136,7 @@ public class TaskIndependenceFragment$$ViewBinder<T extends TaskIndependenceFrag
         }
 
         protected void unbind(T target) {
-            ((TextView) this.taskTitleView).addTextChangedListener(null);
+            ((TextView) this.taskTitleView).removeTextChangedListener(this.taskTitleTextWatcher);
             target.mTvTaskTitle = null;
             // Each listener is cleared before its field is nulled. saveView has no field to null.
             this.startTimeView.setOnClickListener(null);
