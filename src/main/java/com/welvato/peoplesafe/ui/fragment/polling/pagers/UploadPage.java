@@ -9,6 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.welvato.greendao.Upload;
 import com.welvato.peoplesafe.R;
 import com.welvato.peoplesafe.adapter.impl.polling.UploadAdapter;
@@ -137,13 +138,26 @@ public class UploadPage extends BasePage {
                 }
             }
             //有音频
+            final ArrayList<String> offLineAudioList = new ArrayList<>();
             if (!audioUrls.equals("")) {
+                boolean remoteAudio = audioUrls.split("\\|\\|")[0].startsWith("http://");
                 for (String url : audioUrls.split("\\|\\|")) {
-                    audioUrlList.add(url);
+                    if (remoteAudio) {
+                        audioUrlList.add(url);
+                    } else {
+                        offLineAudioList.add(url);
+                    }
                 }
             }
 
-            postPollToNet(upload, imageUrlList, audioUrlList);
+            String video = upload.getVideo();
+            if (!TextUtils.isEmpty(video) && !video.startsWith("http://")) {
+                uploadVideo(upload, imageUrlList, offLineAudioList, audioUrlList, offLineAudioList.size() != 0);
+            } else if (offLineAudioList.size() != 0) {
+                uploadAudio(upload, imageUrlList, offLineAudioList, audioUrlList);
+            } else {
+                postPollToNet(upload, imageUrlList, audioUrlList);
+            }
         } else {
             //有图片，先上传图片
             final ArrayList<String> offLineImageList = new ArrayList<>();
@@ -196,8 +210,18 @@ public class UploadPage extends BasePage {
                 ToastUtils.showToast(mContext, error);
                 // Moves count past the end so no further record is uploaded after an error.
                 count = uploadList.size();
-                // The error text is parsed as JSON into GlobalMsg for the log.
-                GlobalMsg msg = new Gson().fromJson(error, GlobalMsg.class);
+                // The error text is parsed as JSON into GlobalMsg for the log; other text is
+                // logged as the message.
+                GlobalMsg msg = null;
+                try {
+                    msg = new Gson().fromJson(error, GlobalMsg.class);
+                } catch (JsonParseException e) {
+                    LogUtil.e(tag, e.toString());
+                }
+                if (msg == null) {
+                    msg = new Gson().fromJson("{}", GlobalMsg.class);
+                    msg.Message = error;
+                }
                 postLog(msg);
             }
 
