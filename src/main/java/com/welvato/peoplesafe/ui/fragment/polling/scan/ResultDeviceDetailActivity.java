@@ -288,7 +288,7 @@ public final class ResultDeviceDetailActivity extends BaseActivity implements Po
         Intent intent = getIntent();
         ScanSingle device = (ScanSingle) intent.getSerializableExtra("scan_single");
         checkTaskGuid = intent.getStringExtra("checkTaskGuid");
-        fireDeviceGuid = (device != null) ? device.FireDeviceGuid : groupFireDevice.FireDeviceGuid;
+        fireDeviceGuid = (device != null) ? device.FireDeviceGuid : ((PollingResultDeviceGroup.Device) intent.getSerializableExtra("groupFireDevice")).FireDeviceGuid;
         // A fire-test device must first be accepted by the server. On failure the message is shown
         // and the screen closes before any data loads.
         if (isFireTestThirdDevice) {
