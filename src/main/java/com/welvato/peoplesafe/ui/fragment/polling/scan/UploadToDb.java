@@ -92,8 +92,15 @@ public class UploadToDb {
             AudioUrls += audioUrl;
         }
 
-        // The new id is the row count plus 1. For example, with 3 stored rows the new id is 4.
-        long count = uploadDao.queryBuilder().count();
+        // The new id is the largest stored id plus 1. For example, with ids 2 and 5 stored the new
+        // id is 6.
+        long count = 0;
+        for (Upload stored : uploadDao.queryBuilder().list()) {
+            Long storedId = stored.getUploadId();
+            if (storedId != null && storedId > count) {
+                count = storedId;
+            }
+        }
 
         // strArr must hold at least 8 entries, and they are stored in index order 0 to 7.
         Upload upload = new Upload(1+count, fireDeviceGuid, fireDeviceGroupGuid, checkMode, checkResult,
