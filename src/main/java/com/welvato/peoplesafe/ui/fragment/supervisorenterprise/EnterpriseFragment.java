@@ -64,6 +64,7 @@ public class EnterpriseFragment extends BaseMainFragment implements AdapterView.
     private double                                                                                          longitude;
     private SupervisorEnterprisePresentImpl                                                                 supervisorEnterprisePresent;
     private boolean                                                                                         isFirstEnter = true;
+    private int                                                                                             rank;
     /**
      * Index order matters: the selected position is passed directly to the presenter's init, so 0
      * ("全部") is also the initial filter.
@@ -103,10 +104,10 @@ public class EnterpriseFragment extends BaseMainFragment implements AdapterView.
             latitude = msg.Latitude;
             LogUtil.v(TAG, "经度：" + longitude);
             isFirstEnter = false;
-            // The presenter is created only here, so the rank filter works only after a location
-            // has been received.
+            // The presenter is created only here; a rank picked before the location arrives is
+            // applied by this first load.
             supervisorEnterprisePresent = new SupervisorEnterprisePresentImpl(mContext, mListView, mEtSearch, mIvSearch);
-            supervisorEnterprisePresent.init(longitude, latitude, 20000, 0, "");
+            supervisorEnterprisePresent.init(longitude, latitude, 20000, rank, "");
         }
     }
 
@@ -124,7 +125,10 @@ public class EnterpriseFragment extends BaseMainFragment implements AdapterView.
             public void onClickPopupItem(int position) {
                 // Same arguments as the first load except the rank index, so the search centre
                 // stays the first received location.
-                supervisorEnterprisePresent.init(longitude, latitude, 20000, position, "");
+                rank = position;
+                if (supervisorEnterprisePresent != null) {
+                    supervisorEnterprisePresent.init(longitude, latitude, 20000, position, "");
+                }
             }
         });
     }
