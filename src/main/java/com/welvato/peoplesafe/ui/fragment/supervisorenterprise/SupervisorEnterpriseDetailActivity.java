@@ -148,9 +148,9 @@ public class SupervisorEnterpriseDetailActivity extends BaseActivity implements 
             mTvDescription.setText(StrUtils.isEmpty(item.Description) ? "" : item.Description);
 
             webUrl = se.ReturnObject.WebUrl;
-            // Only URLs beginning with "http:" keep the link visible, so an "https:" address is
-            // hidden as well.
-            if (StrUtils.isEmpty(webUrl) || !webUrl.startsWith("http:")) {
+            // Only URLs beginning with "http:" or "https:" keep the link visible; any other
+            // address is hidden.
+            if (StrUtils.isEmpty(webUrl) || (!webUrl.startsWith("http:") && !webUrl.startsWith("https:"))) {
                 mTvWeb.setVisibility(View.GONE);
             } else {
                 mTvWeb.setText("进入官网");
@@ -194,7 +194,7 @@ public class SupervisorEnterpriseDetailActivity extends BaseActivity implements 
                 break;
             case R.id.tv_detail_net:
                 // Only reachable once parseData has left the link visible, which requires webUrl
-                // to start with "http:".
+                // to start with "http:" or "https:".
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(webUrl);
