@@ -195,8 +195,13 @@ public class ThirdEquipmentFragment extends BaseCommonFragment {
                 }
                 break;
             case 2:
-                ((EquipmentPage) mPagers.get(1)).initData(2,2,"");
-                mViewPager.setCurrentItem(1);
+                if (mViewPager.getCurrentItem() != 1) {
+                    mViewPager.setCurrentItem(1);
+                } else if (role == 5) {
+                    ((EquipmentPage) mPagers.get(1)).initData(2,6,"true");
+                } else {
+                    ((EquipmentPage) mPagers.get(1)).initData(2,2,"");
+                }
                 break;
         }
     }
