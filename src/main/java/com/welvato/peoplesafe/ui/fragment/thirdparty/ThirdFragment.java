@@ -35,7 +35,9 @@ import com.welvato.peoplesafe.utils.ToastUtils;
 import com.welvato.peoplesafe.utils.UIUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -86,6 +88,12 @@ public class ThirdFragment extends BaseMainFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Sticky, so a location posted before register() in initData is still delivered. isFirstEnter
      * lets only the first location start a load; later messages are ignored.
@@ -96,7 +104,7 @@ public class ThirdFragment extends BaseMainFragment {
             isFirstEnter = false;
             // Rounds both coordinates to two decimals by format and parse, e.g. 116.3974 becomes
             // "116.40", then 116.4.
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             String longitudeString = df.format(msg.Longitude);
             String latitudeStr = df.format(msg.Latitude);
             longitude = Double.valueOf(longitudeString);
