@@ -153,7 +153,7 @@ public class DaTiKaActivity extends BaseActivity implements HandInView, AdapterV
       yiDaAndJiGeFen.setText("及格分");
       mTvPassed.setText(jigefen+"");
       ti.setText("，");
-      int userPoint = getIntent().getIntExtra("userPoint",0);
+      userPoint = getIntent().getIntExtra("userPoint",0);
       yongShiAndDeFen.setText("您的得分");
       mTvConsumed.setText(userPoint+"");
       fenZhong.setText("");
@@ -231,8 +231,9 @@ public class DaTiKaActivity extends BaseActivity implements HandInView, AdapterV
 
   // 确定交卷
   @Override public void handInOKHttp() {
-    // Only cards with Status 1 add their Point, while Status 2 adds nothing here. The sum is added
-    // onto the current value of the userPoint field.
+    // Only cards with Status 1 add their Point, while Status 2 adds nothing here. The sum is stored
+    // in the userPoint field, starting from zero.
+    userPoint = 0;
     for(int i=0;i<topicList.size();i++) {
       ExamAnswerCard.AnswerCardDetail topic = topicList.get(i);
       if(topic.Status == 1){
