@@ -143,6 +143,10 @@ public class LNZTPage extends BasePage   implements PreviousView, AdapterView.On
                         mListView.onRefreshCompleted(true);
                         LogUtil.i(tag, response);
                         ExamTestPaper previous = new Gson().fromJson(response, ExamTestPaper.class);
+                        if (!previous.IsSuccess) {
+                            ToastUtils.showToast(mContext, previous.Message);
+                            return;
+                        }
                         int total = previous.ReturnObject.Total;
                         // Example: Total 23 gives ceil(2.3) = 3 pages, so fetching page 3 ends
                         // paging. Total 0 gives 0 pages and ends paging at once.
@@ -164,6 +168,8 @@ public class LNZTPage extends BasePage   implements PreviousView, AdapterView.On
                     @Override
                     public void onErrorImpl(Call call, Exception e, int id) {
                         LogUtil.e(tag, e.getMessage());
+                        currentPage--;
+                        mListView.onRefreshCompleted(true);
                         showError(mContext, e.getMessage(), id);
                     }
                 });
