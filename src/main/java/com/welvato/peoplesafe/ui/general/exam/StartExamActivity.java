@@ -162,6 +162,7 @@ public class StartExamActivity extends BaseActivity implements StartExamineView{
 
                     if (answerCardDetailList.size() == 0) {
                         ToastUtils.showToast(mContext, "没有题目");
+                        dismissProgressBar();
                     } else {
                         // Exactly one ExaminePage is added per question, so an index into mPagers
                         // is always the same index into answerCardDetailList.
@@ -266,6 +267,7 @@ public class StartExamActivity extends BaseActivity implements StartExamineView{
                     }
                 } else {
                     ToastUtils.showToast(mContext, examAnswerCard.Message);
+                    dismissProgressBar();
                 }
             }
         });
@@ -278,6 +280,7 @@ public class StartExamActivity extends BaseActivity implements StartExamineView{
             public void onPageSelect(int position) {
                 // currentPosition is what the hand-in button commits, so it must follow every page
                 // change.
+                int before = currentPosition;
                 currentPosition = position;
                 //更新上一题、下一题的显示
                 ksAndLxPresent.initPageSelected(position,mTvPrevious, mTvNext);
@@ -291,14 +294,14 @@ public class StartExamActivity extends BaseActivity implements StartExamineView{
                     //收藏状态需要set进收藏按钮中
                     page.showButton(mCbCollection,topicList.get(position));
                 }
-                //第一页没有上一页，不用提交
-                if (position != 0 && fromWho == 0) {
+                //提交刚离开的那一页
+                if (before != position && fromWho == 0) {
                     ExamAnswerCard.AnswerCardDetail answerCardDetail = answerCardDetailList.get(position);
                     page.loadData(answerCardDetail);
                     mTvTitle.setText(answerCardDetail.getExerciseTypeString(answerCardDetail.ExerciseType));
-                    //将上一条题目的数据提交到服务器
-                    ExamAnswerCard.AnswerCardDetail answerCardDetail_before = answerCardDetailList.get(position - 1);
-                    ExaminePage page_before = (ExaminePage) mPagers.get(position - 1);
+                    //将刚离开的题目的数据提交到服务器
+                    ExamAnswerCard.AnswerCardDetail answerCardDetail_before = answerCardDetailList.get(before);
+                    ExaminePage page_before = (ExaminePage) mPagers.get(before);
                     page_before.commitUserAnswer(answerCardDetail_before, answerCardGuid,null);
                 }
             }
@@ -330,6 +333,9 @@ public class StartExamActivity extends BaseActivity implements StartExamineView{
                 break;
             case R.id.tv_exam_exam_hand_in:
                 //先提交当前题目，再交卷
+                if (answerCardDetailList == null || answerCardDetailList.size() == 0) {
+                    break;
+                }
                 final ExamAnswerCard.AnswerCardDetail answerCardDetail = answerCardDetailList.get(currentPosition);
                 final ExaminePage page = (ExaminePage) mPagers.get(currentPosition);
                 page.commitUserAnswer(answerCardDetail, answerCardGuid, new ExaminePage.OnAnswerFinishListener() {
