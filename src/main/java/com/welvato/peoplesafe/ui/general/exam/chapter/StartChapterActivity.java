@@ -295,6 +295,7 @@ public class StartChapterActivity extends BaseActivity implements StartExamineVi
         mViewPager.setOnPageChangeListener(new OnPagerSelected() {
             @Override
             public void onPageSelect(int position) {
+                int previous = currentPosition;
                 // Stored first so the header and back handlers commit the topic now shown.
                 currentPosition = position;
                 // 更新上一页、下一页状态
@@ -307,7 +308,7 @@ public class StartChapterActivity extends BaseActivity implements StartExamineVi
                 // 显示按钮
                 chapterPage.showButton(topic, mTvSee, mCbCollection);
                 // 滑动自动提交答题卡
-                chapterPage.commitUserAnswer(topic, answerCardGuid);
+                ((ChapterPage) mPagers.get(previous)).commitUserAnswer(topicsList.get(previous), answerCardGuid);
                 // 设置标题
                 mTvTitle.setText(topic.getExerciseTypeString(topic.ExerciseType));
             }
