@@ -127,6 +127,9 @@ public class MistakeAndCollectionPage extends BasePage implements MistakePageVie
         map.clear();
         typeList.clear();
         mistakeBeanList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         Gson gson = new Gson();
         ExamCollections collections = gson.fromJson(response, ExamCollections.class);
         // If IsSuccess is false, no new adapter is set, but the refresh indicator is still
@@ -174,8 +177,10 @@ public class MistakeAndCollectionPage extends BasePage implements MistakePageVie
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e(tag,e.getMessage());
+                currentPage--;
                 showError(mContext,e.getMessage(),id);
                 ProgressbarUtils.getInstance().hideProgressBar(mContext);
+                mListView.onRefreshCompleted(true);
             }
 
             @Override
@@ -184,23 +189,46 @@ public class MistakeAndCollectionPage extends BasePage implements MistakePageVie
                 mListView.onRefreshCompleted(true);
                 Gson gson = new Gson();
                 ExamCollections collections = gson.fromJson(response, ExamCollections.class);
-                int total=collections.ReturnObject.Total;
-                // The page count rounds up. For example, Total 25 gives 3 pages. Once currentPage
-                // reaches it, hasMore becomes false.
-                int totalPage=(int)Math.ceil((total/10.0));
                 if(collections.IsSuccess) {
+                    int total=collections.ReturnObject.Total;
+                    // The page count rounds up. For example, Total 25 gives 3 pages. Once currentPage
+                    // reaches it, hasMore becomes false.
+                    int totalPage=(int)Math.ceil((total/10.0));
                     listReturn = collections.ReturnObject.List;
                 if (currentPage < totalPage) {
                     listMore.addAll(listReturn);
+                    rebuildRows();
                     adapter.notifyDataSetChanged();
                     } else {
                         listMore.addAll(listReturn);
+                        rebuildRows();
                         adapter.notifyDataSetChanged();
                         hasMore = false;
                     }
                 }
             }
         });
+    }
+
+    private void rebuildRows() {
+        map.clear();
+        typeList.clear();
+        mistakeBeanList.clear();
+        for (ExamCollections.Collections collection : listMore) {
+            ArrayList<ExamCollections.Collections> list = map.get(collection.SubjectName);
+            if (list == null) {
+                list = new ArrayList<>();
+                map.put(collection.SubjectName, list);
+                typeList.add(collection.SubjectName);
+            }
+            list.add(collection);
+        }
+        for (String name : typeList) {
+            MistakeBean bean = new MistakeBean();
+            bean.list = map.get(name);
+            bean.Total = bean.list.size();
+            mistakeBeanList.add(bean);
+        }
     }
 
     private void setRefresh() {
