@@ -258,6 +258,9 @@ public class StartMistakeActivity extends BaseActivity implements StartExamineVi
         mViewPager.setOnPageChangeListener(new OnPagerSelected() {
             @Override
             public void onPageSelect(int position) {
+                // The answer is committed when a page is left, before currentPosition moves on.
+                MistakePage leftPage = (MistakePage) mPagers.get(currentPosition);
+                leftPage.commitUserAnswer(topicsList.get(currentPosition), answerCardGuid);
                 //更新当前页的数据
                 currentPosition = position;
                 // currentPosition must be updated first, because the back and menu handlers read
@@ -267,8 +270,6 @@ public class StartMistakeActivity extends BaseActivity implements StartExamineVi
                 MistakePage currentPage = (MistakePage) mPagers.get(position);
                 currentPage.loadData(collections);
                 currentPage.showButton(collections,mTvSee,mCbCollection);
-                // The answer is committed each time a page is shown, not when it is left.
-                currentPage.commitUserAnswer(collections, answerCardGuid);
                 //设置标题栏显示对应题目的类型
                 mTvTitle.setText(collections.getExerciseTypeString(collections.ExerciseType));
             }
