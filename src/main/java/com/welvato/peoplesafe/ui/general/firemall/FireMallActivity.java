@@ -29,7 +29,9 @@ import com.welvato.peoplesafe.view.FireMallView;
 import com.viewpagerindicator.TabPageIndicator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -105,7 +107,7 @@ public class FireMallActivity extends BaseActivity implements FireMallView {
             isFirstEnter = false;
             // Coordinates are rounded to two decimals before use. For example, 116.3974 formats as
             // "116.40" and parses back to 116.4.
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
             String longitudeStr = df.format(spmsg.Longitude);
             String latitudeStr = df.format(spmsg.Latitude);
             longitude = Double.valueOf(longitudeStr);
