@@ -119,6 +119,7 @@ public class CitiesActivity extends BaseActivity implements CitiesPresent {
                     PrefUtils.setString(mContext, "districtName", "");
                     String provinceAndCity = CacheUtils.getCacheNoTime("province_city_district");
                     LogUtil.i(tag, provinceAndCity);
+                    startActivity(intent);
                 }
             }
         });
