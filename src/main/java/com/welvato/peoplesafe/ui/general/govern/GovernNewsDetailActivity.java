@@ -161,6 +161,9 @@ public class GovernNewsDetailActivity extends BaseActivity {
     }
 
     private void init(String ruleShareUrl) {
+        if (mWebView == null) {
+            return;
+        }
         mWebView.loadUrl(ruleShareUrl);
         mWebView.setHorizontalScrollBarEnabled(false);// 去掉滑动条
         // Exposed to page scripts under the exact name "imagelistner". Scripts must use that
