@@ -436,6 +436,7 @@ public class LocationNewActivity extends BaseActivity implements LocationPresent
                 LogUtil.e(tag, newText);
                 // A non-empty query hides the current, history and hot-city block and filters the
                 // adapter. Clearing the query restores the full list and the block.
+                if (hotAndCitiesAdapter == null) return false;
                 if (!StrUtils.isEmpty(newText)) {
                     hotAndCitiesAdapter.queryData(newText);
                     mTopView.setVisibility(View.GONE);
