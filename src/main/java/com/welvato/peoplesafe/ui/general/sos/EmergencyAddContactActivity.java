@@ -143,6 +143,7 @@ public class EmergencyAddContactActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 LogUtil.e(tag, msg);
+                ToastUtils.showToast(mContext, msg);
                 ProgressbarUtils.getInstance().hideProgressBar(mContext);
             }
 
@@ -229,8 +230,7 @@ public class EmergencyAddContactActivity extends BaseActivity {
                 Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
                         new String[]{contactId}, null);
-                if (phone != null) {
-                    phone.moveToFirst();
+                if (phone != null && phone.moveToFirst()) {
                     contactInfo[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     contactInfo[1] = contactInfo[1].replace(" ", "");
                 }
