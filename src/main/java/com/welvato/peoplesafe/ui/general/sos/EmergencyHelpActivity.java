@@ -173,6 +173,7 @@ public class EmergencyHelpActivity extends BaseActivity {
                     // titles, for example "火灾" at rows 1 and 3, deleting row 3 removes row 1 from
                     // the view.
                     customAdapter.remove(customAdapter.getItem(objectPosition));
+                    customHelpTypeList.remove(objectPosition);
                     EventBus.getDefault().post(new EBSOSContactOrHelp(1));
                 } else {
                     ToastUtils.showToast(mContext, globalMsg.Message);
@@ -208,12 +209,14 @@ public class EmergencyHelpActivity extends BaseActivity {
             for (HelpType.Type type : customHelpTypeList) {
                 typeList.add(type.EmergencyTypeTitle);
             }
-            // The adapter is created on the first delivery only. Later deliveries just notify the
-            // existing adapter.
+            // The adapter is created on the first delivery only. Later deliveries replace the
+            // existing adapter's contents.
             if (customAdapter == null) {
                 customAdapter = new ArrayAdapter<>(mContext, R.layout.item_sos_help_type, R.id.tv_item_city, typeList);
                 mLvCustomType.setAdapter(customAdapter);
             } else {//更新添加的自定义类别
+                customAdapter.clear();
+                customAdapter.addAll(typeList);
                 customAdapter.notifyDataSetChanged();
             }
         }
