@@ -31,9 +31,11 @@ import com.welvato.peoplesafe.present.impl.EvacuationAmapPresentImpl;
 import com.welvato.peoplesafe.utils.LogUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -132,7 +134,7 @@ public class EvacuationAmapActivity extends BaseActivity implements AMap.OnMapCl
                     mListener.onLocationChanged(amapLocation);// 显示系统小蓝点
                     isFirstLoc = false;
                     //绘制骨架线,传入当前的经纬度
-                    DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数
                     double mLon = Double.valueOf(df.format(amapLocation.getLongitude()));
                     double mLat = Double.valueOf(df.format(amapLocation.getLatitude()));
                     EvacuationAmapPresentImpl evacuationAmapPresent = new EvacuationAmapPresentImpl(mContext);
@@ -189,6 +191,7 @@ public class EvacuationAmapActivity extends BaseActivity implements AMap.OnMapCl
                 // Vertices are joined in list order, so the outline is sorted by Area's natural
                 // ordering before the points are added.
                 ArrayList<EvacuationAmap.ReturnObjectBean.Area> BuildingOutline = mReturnObjectBean.BuildingOutline;
+                if (BuildingOutline == null) continue;
                 //排序
                 Collections.sort(BuildingOutline);
                 //添加点
