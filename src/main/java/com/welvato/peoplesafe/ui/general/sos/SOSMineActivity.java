@@ -257,6 +257,7 @@ public class SOSMineActivity extends BaseActivity implements MySOSView, AdapterV
         // granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !notificationManager.isNotificationPolicyAccessGranted()) {
             Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getApplicationContext().startActivity(intent);
         } else {
             audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
