@@ -102,22 +102,32 @@ public class MyView extends View{
         mCanvas.drawBitmap(bitmap, 0,0,paint);
 
         int startX = 0,startY = 0,endX = 0,endY = 0;
-        // A segment runs from each node that is on the best path to the node after it in nodeList,
-        // so the route follows nodeList's order.
+        // A segment runs from each node that is on the best path to the node after it in the best
+        // path, so the route follows the best path's order.
         if(isLetterClick){
             if(bestPath.ReturnObject != null && bestPath.ReturnObject.size() != 0) {
                 ArrayList<BestPath.Bean.PathNode> list = bestPath.ReturnObject.get(0).PathNodeList;
                 for(int i = 0; i < nodeList.size(); i++){
                     Path.ReturnObjectBean.PathNode node = nodeList.get(i);
-                    for (BestPath.Bean.PathNode node1 : list) {
+                    for (int k = 0; k < list.size(); k++) {
+                        BestPath.Bean.PathNode node1 = list.get(k);
                         if (node.PathNodeGuid.equals(node1.PathNodeGuid)) {
                             // the last node has no following node to connect to
-                            if (i + 1 >= nodeList.size()) {
+                            if (k + 1 >= list.size()) {
+                                break;
+                            }
+                            Path.ReturnObjectBean.PathNode edge = null;
+                            for (Path.ReturnObjectBean.PathNode candidate : nodeList) {
+                                if (candidate.PathNodeGuid.equals(list.get(k + 1).PathNodeGuid)) {
+                                    edge = candidate;
+                                    break;
+                                }
+                            }
+                            if (edge == null) {
                                 break;
                             }
                             startX = node.PlaneGraphX;
                             startY = node.PlaneGraphY;
-                            Path.ReturnObjectBean.PathNode edge = nodeList.get(i + 1);
                             endX = edge.PlaneGraphX;
                             endY = edge.PlaneGraphY;
 
