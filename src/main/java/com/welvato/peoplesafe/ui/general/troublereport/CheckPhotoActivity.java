@@ -182,6 +182,9 @@ public class CheckPhotoActivity extends BaseActivity implements CheckPhotoView, 
         myVPAdapter = null;
         myVPAdapter = new MyVPAdapter();
         mViewPager.setAdapter(myVPAdapter);
+        if (!mPagers.isEmpty()) {
+            ((CheckPhotoPage)mPagers.get(0)).initData(photoUrlList.get(0));
+        }
     }
 
     @Override
