@@ -215,6 +215,9 @@ public class TroubleAmapActivity extends BaseActivity implements AMap.OnMarkerCl
                                     ArrayList<TroubleMapBuilding.Enterprise.Building.OutLine> areasList = tmbEB.BuildingOutline;
                                     // Outline points are sorted by the OutLine ordering so the
                                     // polygon vertices are added in that order.
+                                    if (areasList == null) {
+                                        continue;
+                                    }
                                     Collections.sort(areasList);
                                     for (int k = 0; k < areasList.size(); k++) {
                                         TroubleMapBuilding.Enterprise.Building.OutLine item = areasList.get(k);
@@ -346,7 +349,7 @@ public class TroubleAmapActivity extends BaseActivity implements AMap.OnMarkerCl
     private String[] algorithm(String string,int splitCount) {
         int splitLen = (int) Math.ceil(string.length() / (splitCount*1f));
         int truelySplit =(int) Math.floor(string.length()/splitCount);
-        String[] sArray = new String[splitLen];
+        String[] sArray = new String[Math.max(splitLen, 1)];
         if (string.length()>splitCount) {
             for (int i = 0; i < splitLen; i++) {
                 // This branch runs only when the last row is partial. Its start index
