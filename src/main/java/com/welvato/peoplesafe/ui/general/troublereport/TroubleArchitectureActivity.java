@@ -174,7 +174,7 @@ public class TroubleArchitectureActivity extends BaseActivity {
 
             mEtLocationDes.setText(riskAddress);
             // Places the cursor after the prefilled address text.
-            mEtLocationDes.setSelection((riskAddress + "").length());
+            mEtLocationDes.setSelection(mEtLocationDes.getText().length());
 
             initPopupWindow(mContext,true,true,false);
             mAudioButton.setOnTouchDownListener(new AudioRecorderButtonNoChange.OnTouchDownListener() {
