@@ -241,6 +241,7 @@ public class ReformPresentImpl implements ReformPresent {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        currentPage--;
                         mListView.onRefreshCompleted(true);
                         LogUtil.e(tag, e.getMessage());
                         ToastUtils.showToast(mContext, e.getMessage());
@@ -274,6 +275,7 @@ public class ReformPresentImpl implements ReformPresent {
                                 }
                             }
                         } else {
+                            currentPage--;
                             ToastUtils.showImageToast(mContext, reform.Message);
                         }
                     }
