@@ -59,7 +59,7 @@ class ControllerActivity: BaseActivity() {
                     val list = viewModel.controllerBean!!
                     // A new adapter is built for each successful load, replacing the list.
                     findViewById<RecyclerView>(R.id.list_view).adapter = Adapter(list.controllerModelList)
-                    if (list.isButton) findViewById<View>(R.id.bg_button).visibility = View.VISIBLE
+                    findViewById<View>(R.id.bg_button).visibility = if (list.isButton) View.VISIBLE else View.GONE
                 }
                 is RequestStatus.SuccessMulti -> {
                     // A SuccessMulti status starts another load, whose result comes back through
