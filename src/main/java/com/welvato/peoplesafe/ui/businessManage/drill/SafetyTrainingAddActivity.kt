@@ -146,7 +146,7 @@ class SafetyTrainingAddActivity : BaseActivity(), MediaUtils.OnSuccessListener {
         } else if (requestCode == 0x905 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val uri2File = UriUtils.uri2File(data.data)
-                val path = uri2File!!.path
+                val path = uri2File?.path ?: return
                 LoadingDialogUtils.getInstance().show(this, "上传中……")
                 getViewModel().uploadMaintenanceFile(path)
             }
