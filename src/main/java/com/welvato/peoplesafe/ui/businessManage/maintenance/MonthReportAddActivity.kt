@@ -120,7 +120,7 @@ class MonthReportAddActivity : BaseActivity() {
         // A null result, e.g. from a cancelled picker, starts no upload.
         if (data != null) {
             val fileUri = data.data
-            val path = UriUtils.uri2File(fileUri)!!.path
+            val path = UriUtils.uri2File(fileUri)?.path ?: return
             // The dialog stays up until the requestStatus observer hides it.
             LoadingDialogUtils.getInstance().show(this, "上传中……")
             viewModel.uploadMaintenanceFile(path)
