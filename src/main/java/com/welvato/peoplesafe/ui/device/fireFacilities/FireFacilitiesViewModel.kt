@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.welvato.peoplesafe.base.BaseViewModel
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.bean.device.AloneDevice
@@ -171,9 +172,17 @@ class FireFacilitiesViewModel(private val repository: DeviceRepository) : BaseVi
      * 绑定扫码后的设备
      */
     fun bindingDevice(result: String) {
-        // result must be JSON matching AloneDeviceBind. Parsing happens before launchOnMain, so a
-        // parse exception does not reach the error lambda.
-        val bind = Gson().fromJson(result, AloneDeviceBind::class.java)
+        // result must be JSON matching AloneDeviceBind. Parsing happens before launchOnMain; text
+        // that is not valid or is empty is reported with a toast and nothing is sent.
+        val bind: AloneDeviceBind? = try {
+            Gson().fromJson(result, AloneDeviceBind::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        if (bind == null) {
+            ToastUtils.showShort(MyApplication.instance, "二维码无效")
+            return
+        }
         val json = JsonObject()
         json.addProperty("AppUserGuid", bind.appUserGuid)
         json.addProperty("DeviceGuid", bind.deviceGuid)
