@@ -287,6 +287,7 @@ public class ChapterPage  extends BasePage implements AdapterView.OnItemClickLis
             switch (item.isChoise){
                 case 0:
                     holder.mTvAnswerText.setTextColor(Color.parseColor("#333333"));
+                    holder.mTvAnswerLetter.setBackgroundResource(0);
                     break;
                 case 1:
                     holder.mTvAnswerText.setTextColor(Color.parseColor("#01b128"));
