@@ -261,6 +261,7 @@ public class MistakePage extends BasePage implements AdapterView.OnItemClickList
             switch (answers.isChoise) {
                 case 0:
                     vh.mTvAnswerText.setTextColor(Color.parseColor("#333333"));
+                    vh.mTvAnswerLetter.setBackgroundResource(0);
                     break;
                 case 1:
                     vh.mTvAnswerText.setTextColor(Color.parseColor("#01b128"));
