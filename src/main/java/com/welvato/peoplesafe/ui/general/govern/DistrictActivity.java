@@ -97,6 +97,7 @@ public class DistrictActivity extends BaseActivity implements DistrictPresent {
                 PrefUtils.setString(mContext, "districtName", item.District);
                 String json = CacheUtils.getCacheNoTime("province_city_district");
                 LogUtil.i(tag, json);
+                startActivity(intent);
             }
         });
     }
@@ -182,6 +183,9 @@ public class DistrictActivity extends BaseActivity implements DistrictPresent {
             @Override
             public boolean onQueryTextChange(String newText) {
                 LogUtil.e(tag, newText);
+                if (districtAdapter == null) {
+                    return false;
+                }
                 // An empty query restores the full list. Any other text filters it through the
                 // adapter.
                 if (StrUtils.isEmpty(newText)) {
