@@ -164,8 +164,10 @@ class PointEditActivity : BaseActivity() {
                 LogUtils.e("$options1 : $option2 : $options3")
                 buildGuid = viewModel.list1[options1].buildGuid
                 build = viewModel.list1[options1].buildName
-                // list2[i] holds the floors of building list1[i]; a building with no floors leaves
-                // floorGuid and floor at their previous values.
+                // list2[i] holds the floors of building list1[i]; a building with no floors has
+                // no floor.
+                floorGuid = ""
+                floor = ""
                 if (viewModel.list2[options1].size > 0) {
                     floorGuid = viewModel.list2[options1][option2].floorGuid!!
                     floor = viewModel.list2[options1][option2].floorName!!
