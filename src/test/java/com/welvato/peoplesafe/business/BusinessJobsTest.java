@@ -270,6 +270,31 @@ public class BusinessJobsTest {
         AppRun.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Job 90: menus whose MenuOperate is null open the overview as menus without operations: tiles shown, no unit data fetched. */
+    @Test
+    public void menusWithNullOperateOpenOverviewWithoutRights() throws Exception {
+        logIn(1, "6-1", "null", "6-2", "null", "6-2-1", "null");
+        BusinessManageActivity manage = start(BusinessManageActivity.class);
+        assertTrue(AppRun.texts(row(manage, R.id.func_list, 1)).contains("交接班"));
+        assertEquals(View.GONE, manage.findViewById(R.id.group_top).getVisibility());
+        assertEquals(View.GONE, manage.findViewById(R.id.phone1).getVisibility());
+        settle();
+        assertEquals(null, last("GET", "get"));
+    }
+
+    /** Job 90: a supervisor's first to-do list opens the screen of the tapped to-do. */
+    @Test
+    public void supervisorFirstTodoOpensItsScreen() throws Exception {
+        logIn(2);
+        reply("GET", "supWorkState/list", "{\"WorkStatesList1\":[{\"TodoCode\":\"TODO_2\",\"TodoText\":\"防火巡查待确认\"}],\"WorkStatesList2\":[]}");
+        BusinessManageActivity manage = start(BusinessManageActivity.class);
+        sent("GET", "supWorkState/list");
+        View todo = row(manage, R.id.todo_list, 0);
+        assertTrue(AppRun.texts(todo).contains("防火巡查待确认"));
+        todo.performClick();
+        assertOpened(FireInspection2Activity.class, nextIntent());
+    }
+
     /** Job 91: a duty person's app opens the sign-in; the replaced person is saved, then signing in opens the controller check. */
     @Test
     public void dutySignInSavesReplacedPersonAndOpensControllerCheck() throws Exception {

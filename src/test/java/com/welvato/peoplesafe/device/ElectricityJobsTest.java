@@ -247,6 +247,26 @@ public class ElectricityJobsTest {
         assertEquals(1, sent.get("IsRemoteControl").getAsInt());
     }
 
+    /** Job 47: saving a changed limit without opening the join dialog keeps the line already joined. */
+    @Test
+    public void lineSettingsKeepTheJoinedLine() throws Exception {
+        SmartElectricityDetailActivity detail = breakerDetail();
+        server.reply("GET", "wg/aloneDevice/E1/line/L1/editData", ok("{\"GetJoinIntellectLineList\":[{\"LineName\":\"插座回路\",\"LineNo\":2}],"
+                + "\"IsRemoteControl\":1,\"JoinLineNo\":2,\"LineGuid\":\"L1\",\"LineName\":\"照明回路\",\"LineNo\":\"1\",\"MaxCurrent\":16,"
+                + "\"MaxLeakageCurrent\":30,\"MaxPower\":3500,\"MaxTemp\":70,\"MaxVoltage\":250}"));
+        AppRun.row(detail.findViewById(R.id.top_list2), 0).findViewById(R.id.line_set).performClick();
+        SmartElectricityLineSetActivity set = AppRun.next(SmartElectricityLineSetActivity.class);
+        TextView joined = set.findViewById(R.id.value_connect);
+        AppRun.idleUntil(() -> "插座回路".equals(joined.getText().toString()));
+        ((EditText) set.findViewById(R.id.value_power)).setText("3000");
+        server.reply("POST", "wg/aloneDevice/line/editData", ok("\"\""));
+        set.findViewById(R.id.bn_save).performClick();
+        AppRun.idleUntil(set::isFinishing);
+        JsonObject sent = body("POST", "wg/aloneDevice/line/editData");
+        assertEquals("3000", sent.get("MaxPower").getAsString());
+        assertEquals(2, sent.get("JoinLineNo").getAsInt());
+    }
+
     /** Job 48: the chosen lines are switched on with one command; none chosen is refused. */
     @Test
     public void oneKeySwitchOfChosenLines() throws Exception {

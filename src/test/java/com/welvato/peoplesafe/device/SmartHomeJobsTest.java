@@ -190,6 +190,28 @@ public class SmartHomeJobsTest {
         assertEquals("C1", sent.get("RealtCamerGuid").getAsString());
     }
 
+    /** Job 57: confirming the camera picker without tapping keeps the device's current camera. */
+    @Test
+    public void editedDeviceKeepsItsCameraWhenPickerIsConfirmed() throws Exception {
+        SmartHomeDetailActivity detail = detail(true);
+        detail.findViewById(R.id.device_edit).performClick();
+        SmartDeviceAddActivity edit = AppRun.next(SmartDeviceAddActivity.class);
+        TextView video = edit.findViewById(R.id.value_video);
+        AppRun.idleUntil(() -> "大门摄像头".equals(video.getText().toString()));
+        server.reply("GET", "wh/wv/deviceList", ok("[{\"ChannelName\":\"大门摄像头\",\"RealtCamerGuid\":\"C1\",\"VideoStatusName\":\"在线\","
+                + "\"VideoPosition\":\"大门\",\"Checked\":true}]"));
+        video.performClick();
+        ElectricityJobsTest.answer(edit, SmartDeviceListActivity.class, cameras -> {
+            ElectricityJobsTest.rowOf(cameras.findViewById(R.id.device_list), 0);
+            cameras.findViewById(R.id.toolbar_right).performClick();
+        });
+        assertEquals("大门摄像头", video.getText().toString());
+        server.reply("PUT", "wh/device/update", ok("\"\""));
+        edit.findViewById(R.id.bn_save).performClick();
+        AppRun.idleUntil(edit::isFinishing);
+        assertEquals("C1", body("PUT", "wh/device/update").get("RealtCamerGuid").getAsString());
+    }
+
     /** Job 58: a person's own device is shared or removed from its detail (opened from the list). */
     @Test
     public void ownDeviceDetailSharesAndRemoves() throws Exception {

@@ -85,6 +85,21 @@ public class FireResJobsTest {
         started(FireResLocalActivity.class);
     }
 
+    /** Job 106: a search before the first fix does not crash, and the fix's list is queried with the word. */
+    @Test
+    public void searchBeforeFixFiltersTheFirstList() throws Exception {
+        server.reply("GET", "fireResource/list", ok("{\"List\":[],\"Total\":0}"));
+        FireResourceActivity activity = Robolectric.buildActivity(FireResourceActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.search);
+        search.setText("消防站");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(activity.isFinishing());
+        int loads = count(server, "GET", "fireResource/list");
+        activity.onLocationChanged(fix(31.23, 121.47));
+        AppRun.idleUntil(() -> count(server, "GET", "fireResource/list") > loads);
+        assertEquals("消防站", query(server, "GET", "fireResource/list").get("title"));
+    }
+
     /** Job 106: an empty reply ends the refresh with no rows. */
     @Test
     public void noResourcesNearbyStopsRefreshing() throws Exception {
