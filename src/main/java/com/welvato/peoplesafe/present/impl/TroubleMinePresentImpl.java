@@ -142,23 +142,7 @@ public class TroubleMinePresentImpl implements TroubleMinePresent {
             troubleList.clear();
             list = troubleData.ReturnObject.List;
             troubleList.addAll(list);
-            if (fromWho == 0) {
-                if (troubleAdapter == null) {
-                    troubleAdapter = new TroubleResponseAdapter(troubleList, mContext);
-                    mListView.setAdapter(troubleAdapter);
-
-                } else {
-                    troubleAdapter.notifyDataSetChanged();
-                }
-            } else if (fromWho == 1) {
-                if (reformTroubleAdapter == null) {
-                    reformTroubleAdapter = new ReformTroubleAdapter(troubleList, mContext, new MyListener());
-                    mListView.setAdapter(reformTroubleAdapter);
-
-                } else {
-                    reformTroubleAdapter.notifyDataSetChanged();
-                }
-            }
+            notifyAdapter();
         } else {
             // On failure the list is left as it was, and the response Code is passed on for login
             // handling.

@@ -3,9 +3,7 @@ package com.welvato.peoplesafe.ui.device.fireFacilities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParseException
 import com.welvato.peoplesafe.base.BaseViewModel
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.bean.device.AloneDevice
@@ -174,12 +172,7 @@ class FireFacilitiesViewModel(private val repository: DeviceRepository) : BaseVi
     fun bindingDevice(result: String) {
         // result must be JSON matching AloneDeviceBind. Parsing happens before launchOnMain; text
         // that is not valid or is empty is reported with a toast and nothing is sent.
-        val bind: AloneDeviceBind? = try {
-            Gson().fromJson(result, AloneDeviceBind::class.java)
-        } catch (e: JsonParseException) {
-            null
-        }
-        if (bind == null) {
+        val bind = AloneDeviceBind.fromScan(result) ?: run {
             ToastUtils.showShort(MyApplication.instance, "二维码无效")
             return
         }

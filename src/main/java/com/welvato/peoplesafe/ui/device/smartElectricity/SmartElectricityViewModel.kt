@@ -5,9 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.RadarEntry
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParseException
 import com.welvato.peoplesafe.base.BaseViewModel
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.bean.device.AloneDevice
@@ -153,12 +151,7 @@ class SmartElectricityViewModel(private val repository: DeviceRepository) : Base
      * is not valid or is empty is reported with a toast and nothing is sent.
      */
     fun bindingDevice(result: String) {
-        val aloneDeviceBind = try {
-            Gson().fromJson<AloneDeviceBind?>(result, AloneDeviceBind::class.java)
-        } catch (e: JsonParseException) {
-            null
-        }
-        if (aloneDeviceBind == null) {
+        val aloneDeviceBind = AloneDeviceBind.fromScan(result) ?: run {
             ToastUtils.showShort(MyApplication.getInstance(), "二维码无效")
             return
         }

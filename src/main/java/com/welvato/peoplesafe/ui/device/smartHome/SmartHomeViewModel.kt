@@ -5,9 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParseException
 import com.welvato.peoplesafe.base.BaseViewModel
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.bean.device.AloneDevice
@@ -187,12 +185,7 @@ class SmartHomeViewModel(private val repository: DeviceRepository) : BaseViewMod
     fun bindingDevice(result:String) {
         // Text that is not valid binding data, or is empty, is reported with a toast and nothing
         // is sent.
-        val bind: AloneDeviceBind? = try {
-            Gson().fromJson(result, AloneDeviceBind::class.java)
-        } catch (e: JsonParseException) {
-            null
-        }
-        if (bind == null) {
+        val bind = AloneDeviceBind.fromScan(result) ?: run {
             ToastUtils.showShort(MyApplication.instance, "二维码无效")
             return
         }

@@ -3,9 +3,7 @@ package com.welvato.peoplesafe.ui.device.videoSurveillance
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParseException
 import com.welvato.peoplesafe.base.BaseViewModel
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.bean.basic.BuildAndFloor
@@ -307,12 +305,7 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
     fun bindingDevice(result: String) {
         // result must be JSON with the AloneDeviceBind fields, and its values are sent under the
         // server's key names.
-        val bean: AloneDeviceBind? = try {
-            Gson().fromJson(result, AloneDeviceBind::class.java)
-        } catch (e: JsonParseException) {
-            null
-        }
-        if (bean == null) {
+        val bean = AloneDeviceBind.fromScan(result) ?: run {
             ToastUtils.showShort(MyApplication.instance, "二维码无效")
             return
         }

@@ -4,9 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParseException
 import com.welvato.peoplesafe.base.BaseViewModel
 import com.welvato.peoplesafe.config.MyApplication
 import com.welvato.peoplesafe.model.bean.device.AloneDevice
@@ -109,12 +107,7 @@ class WisdomWaterViewModel(private val repository: DeviceRepository) : BaseViewM
     fun bindingDevice(result: String) {
         // The scanned result is expected to be AloneDeviceBind JSON. Its fields are re-sent under
         // the property names below.
-        val bind: AloneDeviceBind? = try {
-            Gson().fromJson(result, AloneDeviceBind::class.java)
-        } catch (e: JsonParseException) {
-            null
-        }
-        if (bind == null) {
+        val bind = AloneDeviceBind.fromScan(result) ?: run {
             ToastUtils.showShort(MyApplication.instance, "二维码无效")
             return
         }
