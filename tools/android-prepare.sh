@@ -12,15 +12,17 @@
 #     loads that APK and the manifest;
 #  5. copies src/main/java and stubs/, less the files that keep-out.txt names (paths from the
 #     project root), into <build dir>/src-main and src-stubs, the source roots that kotlinc and
-#     javac compile ("none" instead of a list copies all).
+#     javac compile ("none" instead of a list copies all); stubs/io/objectbox only when the last
+#     argument is true (Arm, where ObjectBox has no native library).
 #
-# usage: android-prepare.sh <project basedir> <app package> <build dir> <keep-out list|none>
+# usage: android-prepare.sh <project basedir> <app package> <build dir> <keep-out list|none> [true|false]
 set -euo pipefail
 
 base=$(cd "${1:?basedir}" && pwd)
 app_pkg=${2:?app package}
 t=${3:?build dir}
 keep_out=${4:?keep-out list}
+objectbox_standin=${5:-false}
 framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 manifest="$base/src/main/AndroidManifest.xml"
 app_res="$base/src/main/res"
@@ -33,6 +35,7 @@ rm -rf "$t/src-main" "$t/src-stubs"
 mkdir -p "$t"
 cp -r "$base/src/main/java" "$t/src-main"
 if [ -d "$base/stubs" ]; then cp -r "$base/stubs" "$t/src-stubs"; else mkdir "$t/src-stubs"; fi
+[ "$objectbox_standin" = true ] || rm -rf "$t/src-stubs/io/objectbox"
 if [ "$keep_out" != none ]; then
   { grep -v -e '^#' -e '^[[:space:]]*$' "$keep_out" || true; } | sed -e 's#^src/main/java/#src-main/#' -e 's#^stubs/#src-stubs/#' |
     while IFS= read -r f; do rm -f "$t/$f"; done

@@ -59,6 +59,7 @@ public class UtilsRulesTest {
             write(new File(app.getCacheDir(), "image/a.bin"), 1024);
             write(new File(app.getExternalCacheDir(), "Photo/b.png"), 512);
             write(new File(app.getExternalFilesDir(null), "Download/c.apk"), 1024 * 1024);
+            write(new File(app.getFilesDir(), "data/d.bin"), 1024);
             SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
             TextView label = setting.findViewById(R.id.setting_clear);
             assertEquals("1.0MB", label.getText().toString());
@@ -68,7 +69,8 @@ public class UtilsRulesTest {
             assertFalse(new File(app.getCacheDir(), "image").exists());
             assertFalse(new File(app.getExternalFilesDir(null), "Download").exists());
             assertEquals(0, new File(app.getExternalCacheDir(), "Photo").list().length);
-            // the app's own files (the ObjectBox database) stay and are all that is counted
+            // the app's own files (the ObjectBox database where it has one, and d.bin) stay and are
+            // all that is counted
             long left;
             try (Stream<Path> files = Files.walk(app.getFilesDir().toPath())) {
                 left = files.filter(Files::isRegularFile).mapToLong(path -> path.toFile().length()).sum();
