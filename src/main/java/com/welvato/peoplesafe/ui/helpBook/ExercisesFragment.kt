@@ -104,7 +104,7 @@ class ExercisesFragment : BaseFragment() {
             )
             .append(Html.fromHtml(bean.content ?: ""))
             .create()
-        Html.fromHtml(bean.content)
+        Html.fromHtml(bean.content ?: "")
         SpanUtils.with(analysis_error)
             .append("答错率")
             .append(bean.daCuoLv ?: "")
@@ -130,6 +130,7 @@ class ExercisesFragment : BaseFragment() {
                     onAnswerSuccess()
                 }
                 is RequestStatus.ErrorMulti -> {
+                    bean.isAnswer = 0
                     ToastUtils.showShort(requireContext(), it.error)
                 }
             }
@@ -287,6 +288,7 @@ class ExercisesFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (!::adapter.isInitialized) return
         // Recite mode (examType 1) always shows the analysis, whatever the answer state.
         if (viewModel.examType.value != null && viewModel.examType.value == 1) {
             //背题模式
