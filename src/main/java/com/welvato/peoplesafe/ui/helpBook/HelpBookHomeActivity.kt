@@ -190,7 +190,7 @@ class HelpBookHomeActivity : BaseActivity() {
                             .append("${data[i].answerdNum}/${data[i].totalQuestion}").setFontSize(12, true).create()
                     // Integer percentage, rounded down. For example, 30 answered of 120 gives 3000
                     // / 120 = 25.
-                    findViewById<CircularProgressView>(R.id.book_random_progress).setProgress((data[i].answerdNum * 100 / data[i].totalQuestion), 1000)
+                    findViewById<CircularProgressView>(R.id.book_random_progress).setProgress((if (data[i].totalQuestion == 0) 0 else data[i].answerdNum * 100 / data[i].totalQuestion), 1000)
                 }
                 data[i].cardType == 3 -> {
                     SpanUtils.with(findViewById(R.id.book_simulation_value))
