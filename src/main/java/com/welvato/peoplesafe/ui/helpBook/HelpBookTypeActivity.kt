@@ -56,6 +56,10 @@ class HelpBookTypeActivity : BaseActivity() {
                     // appending a duplicate copy.
                     data.clear()
                     data.addAll(viewModel.list)
+                    // The old selection pointed into the replaced list, so it is dropped, unless a
+                    // save for it is still in flight.
+                    position = -1
+                    if (findViewById<IconButton>(R.id.bn_start).isEnabled) item = null
                     adapter.notifyDataSetChanged()
                 }
                 is RequestStatus.Error -> {
