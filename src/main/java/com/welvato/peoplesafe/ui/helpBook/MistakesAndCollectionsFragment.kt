@@ -138,8 +138,8 @@ class MistakesAndCollectionsFragment : BaseFragment() {
             viewModel.clearErrorOrCollect(flag, "")
         }
         // Type 1 is fetching the auto-remove setting, type 2 is saving it, and any other type is
-        // clearing the list. Initialize shows the loading dialog; only the clear branches and
-        // showDialog hide it.
+        // clearing the list. Initialize shows the loading dialog; only the clear branches, the
+        // fetch error branch and showDialog hide it.
         viewModel.requestStatus.observe(this) {
             when (it) {
                 is RequestStatus.Initialize -> {
@@ -165,6 +165,7 @@ class MistakesAndCollectionsFragment : BaseFragment() {
                 is RequestStatus.ErrorMulti -> {
                     when (it.type) {
                         1 -> {
+                            LoadingDialogUtils.getInstance().hide()
                             ToastUtils.showShort(requireContext(), "移除设置获取失败：${it.error}")
                         }
                         2 -> {
