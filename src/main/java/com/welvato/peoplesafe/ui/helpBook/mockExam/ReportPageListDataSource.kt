@@ -32,9 +32,14 @@ class ReportPageListDataSource(status: MutableLiveData<ListStatus>):
                 override fun onSuccess(t: ResultList<ReportCardHistory>?) {
                     val list = mutableListOf<ReportCardHistory>()
                     if(t != null && t!!.list.size > 0) {
-                        // Total lets the paged list size itself. A null previous key means no
-                        // earlier pages, and next key 1 makes onLoadAfter request page 2.
-                        callback.onResult(t!!.list,0, t.total, null, 1)
+                        // A blank record goes first, as row 0 is the statistics card. A null
+                        // previous key means no earlier pages, and next key 1 makes onLoadAfter
+                        // request page 2.
+                        list.add(ReportCardHistory(0,
+                            0,
+                            "", 0, "", 0, 0, "", false))
+                        list.addAll(t!!.list)
+                        callback.onResult(list,0, t.total + 1, null, 1)
                     } else {
                         // With a null or empty response, one blank record with total 1 still gives
                         // the list a row 0 for the statistics card.
