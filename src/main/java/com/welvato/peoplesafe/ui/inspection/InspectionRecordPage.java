@@ -56,7 +56,8 @@ public class InspectionRecordPage extends BasePage {
     private ArrayList<Districts.DistrictBody> districtList;
     private boolean isFirst = true;
     private InspectionPresentImpl inspectionPresent;
-    private String dateRange;
+    private String dateRange = InspectionDate.Week.ordinal() + "";
+    private String selectDistrictGuid;
     private ArrayList<String> dateList;
 
     public InspectionRecordPage(BaseActivity mContext) {
@@ -101,7 +102,8 @@ public class InspectionRecordPage extends BasePage {
                             public void onClickPopupItem(int position) {
                                 // position indexes districtList, the same list showSystemPopup
                                 // stored as this.list.
-                                inspectionPresent.initSupervisor(districtList.get(position).Guid, "0");
+                                selectDistrictGuid = districtList.get(position).Guid;
+                                inspectionPresent.initSupervisor(selectDistrictGuid, dateRange);
                             }
                         }
 
@@ -125,6 +127,8 @@ public class InspectionRecordPage extends BasePage {
                                 dateRange = InspectionDate.Year.ordinal() + "";
                                 break;
                         }
+                        if (selectDistrictGuid != null)
+                            inspectionPresent.initSupervisor(selectDistrictGuid, dateRange);
                     }
                 });
                 break;
@@ -168,7 +172,8 @@ public class InspectionRecordPage extends BasePage {
             mTvDepart.setText(depart);
 
 
-            inspectionPresent.initSupervisor(districtGuid, "0");
+            selectDistrictGuid = districtGuid;
+            inspectionPresent.initSupervisor(districtGuid, dateRange);
             isFirst = false;
         }
 
@@ -182,7 +187,8 @@ public class InspectionRecordPage extends BasePage {
                 mTvDepart.setText(districtName);
 
                 String childAreaId = RoleListUtils.getJurisdictionDistrictGuid(mContext);
-                inspectionPresent.initSupervisor(childAreaId,"0");
+                selectDistrictGuid = childAreaId;
+                inspectionPresent.initSupervisor(childAreaId, dateRange);
                 break;
             case 1:
                 // Shares InspectionPage's list object rather than copying it.
