@@ -104,6 +104,7 @@ class ExecutorActivity : BaseActivity() {
         val content = findViewById<EditText>(R.id.search).text.toString().trim()
         searchList.clear()
         // A new search drops the current selection, and the counter goes back to 0.
+        checkList.forEach { it.checked = false }
         checkList.clear()
         findViewById<TextView>(R.id.confirm).text = "确定(${checkList.size})"
         // An empty or blank query restores the full list. Otherwise this is a plain substring
