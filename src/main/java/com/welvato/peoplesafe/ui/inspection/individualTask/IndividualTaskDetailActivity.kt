@@ -310,13 +310,13 @@ class IndividualTaskDetailActivity : BaseActivity() {
                 }
                 uploadDialog.show()
                 uploadDialog.setProgress(
-                    (viewModel.uploadIndex.value ?: 0) * 100 / viewModel.uploadCount,
+                    (viewModel.uploadIndex.value ?: 0) * 100 / maxOf(viewModel.uploadCount, 1),
                     (viewModel.uploadIndex.value ?: 0),
                     viewModel.uploadCount
                 )
                 viewModel.uploadIndex.observe(this) {
                     uploadDialog.setProgress(
-                        (viewModel.uploadIndex.value ?: 0) * 100 / viewModel.uploadCount,
+                        (viewModel.uploadIndex.value ?: 0) * 100 / maxOf(viewModel.uploadCount, 1),
                         (viewModel.uploadIndex.value ?: 0),
                         viewModel.uploadCount
                     )
