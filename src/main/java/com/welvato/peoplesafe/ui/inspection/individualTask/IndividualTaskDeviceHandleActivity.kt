@@ -297,13 +297,15 @@ class IndividualTaskDeviceHandleActivity : BaseActivity(), MediaUtils.OnSuccessL
         add_audio_text.text = if (audioSize > 0) "$audioSize/4" else "添加音频"
     }
 
-    // Deletes every file still listed: remote objects via OSS when reprocessing, local files
-    // otherwise. It runs only on back or toolbar navigation, never after submit.
+    // Deletes every file still listed that the stored record does not already hold: remote
+    // objects via OSS when reprocessing, local files otherwise. It runs only on back or toolbar
+    // navigation, never after submit.
     private fun release() {
+        val saved = bean?.getMedia().orEmpty().map { it.routeUrl }
         data.forEach {
             if (reprocess) {
                 OSSUtils(MyApplication.instance).deleteData(it.routeUrl, null, null)
-            } else {
+            } else if (it.routeUrl !in saved) {
                 FileUtils.delete(it.routeUrl)
             }
         }
