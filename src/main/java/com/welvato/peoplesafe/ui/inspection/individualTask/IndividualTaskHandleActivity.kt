@@ -35,6 +35,7 @@ class IndividualTaskHandleActivity : BaseActivity(), MediaUtils.OnSuccessListene
     private var hasVideo : Boolean = false
     private val requestCodeAlbum = 1042
     private val data = ArrayList<MediaFile>()
+    private val storedUrls = HashSet<String>()
 
     override fun bindLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_individual_task_handle)
@@ -71,6 +72,7 @@ class IndividualTaskHandleActivity : BaseActivity(), MediaUtils.OnSuccessListene
         if(!reprocess){
             text_remark.setText(taskDetail!!.TaskResult)
             data.addAll(taskDetail?.getMedia()?: emptyList())
+            storedUrls.addAll(data.map { it.routeUrl })
         }
 
         adapter = MediaListAdapter(data,false,true).apply {
@@ -253,9 +255,9 @@ class IndividualTaskHandleActivity : BaseActivity(), MediaUtils.OnSuccessListene
     }
 
     private fun release(){
-        // Deletes the file at every routeUrl currently in the list. It runs on toolbar back and
-        // system back, before the screen finishes.
-        data.forEach { FileUtils.delete(it.routeUrl) }
+        // Deletes the file at every routeUrl currently in the list, except files the stored task
+        // already references. It runs on toolbar back and system back, before the screen finishes.
+        data.filter { it.routeUrl !in storedUrls }.forEach { FileUtils.delete(it.routeUrl) }
     }
 
     override fun onBackPressed() {
