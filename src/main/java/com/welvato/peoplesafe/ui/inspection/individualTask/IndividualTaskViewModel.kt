@@ -162,6 +162,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             val photos = ArrayList<String>()
             val audios = ArrayList<String>()
             var video = ""
+            var videoPath = ""
 
             // The upload check runs on the IO dispatcher so the main thread is not blocked.
             val needUpload = withContext(Dispatchers.IO){
@@ -186,7 +187,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
                     2 -> {
                         val fileName = FileUtils.getFileNameNoExtension(it.routeUrl)
                         video = OSSObject.putData("Video", fileName, OSSObject.NameSpace.Task,".mp4")
-                        FileUtils.delete(it.routeUrl)
+                        videoPath = it.routeUrl
                     }
                     else -> {
                         val fileName = FileUtils.getFileNameNoExtension(it.routeUrl)
@@ -204,6 +205,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             param.addProperty("TaskVoices", audios.joinToString(","))
             param.addProperty("TaskVideo", video)
             repository.putHandleTask(param)
+            if (videoPath.isNotEmpty()) FileUtils.delete(videoPath)
             requestStatus.postValue(RequestStatus.SuccessMulti(2))
             // The local copy is removed only after putHandleTask returns. On failure the error
             // branch runs and the saved task stays for another try.
@@ -243,6 +245,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             val photos = ArrayList<String>()
             val audios = ArrayList<String>()
             var video = ""
+            var videoPath = ""
             val isAnew = if (reprocess) 1 else 0
 
             // fileType: 1 = photo, 2 = video, anything else = audio
@@ -255,7 +258,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
                     2 -> {
                         val fileName = FileUtils.getFileNameNoExtension(it.routeUrl)
                         video = OSSObject.putData("Video", fileName, OSSObject.NameSpace.Task,".mp4")
-                        FileUtils.delete(it.routeUrl)
+                        videoPath = it.routeUrl
                     }
                     else -> {
                         val fileName = FileUtils.getFileNameNoExtension(it.routeUrl)
@@ -275,6 +278,7 @@ class IndividualTaskViewModel(private val repository: InspectionRepository):Base
             param.addProperty("Video", video)
             param.addProperty("TaskTime", DateUtils.getCurDateStr())
             repository.putHandleTaskDevice(param)
+            if (videoPath.isNotEmpty()) FileUtils.delete(videoPath)
             val taskDetailBox = ObjectBox.boxStore.boxFor(TaskAloneDevice::class.java)
             taskDetailBox.remove(bean)
             // Counts devices sent so far, for upload progress.
