@@ -215,6 +215,11 @@ class PatrolPointSubmitActivity : BaseActivity(), MediaUtils.OnSuccessListener {
         VoiceUtils.pause()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        mLocationClient.startLocation()
+    }
+
     override fun onStop() {
         super.onStop()
         VoiceUtils.stop()
