@@ -335,6 +335,8 @@ class PatrolTaskPointActivity : BaseActivity() {
     private fun upload() {
         // This guard also keeps uploadCount above zero, which the progress division needs.
         if (uploadData.size > 0) {
+            // An observer left by an earlier upload would react to the reset below and upload again.
+            viewModel.uploadIndex.removeObservers(this)
             viewModel.uploadIndex.value = 0
             viewModel.uploadCount = uploadData.size
             val dialog = UploadDialog(this)
@@ -484,7 +486,7 @@ class PatrolTaskPointActivity : BaseActivity() {
                     val result = Gson().fromJson(data.getStringExtra("result"), PointScan::class.java)
                     // An empty result shows the "already inspected or not in this task" toast. A
                     // match opens the submit screen with this task's guid and the scanned NG.
-                    val temp = taskBox.query().equal(TaskPoint_.PointGuid, result.ng).build().find()
+                    val temp = taskBox.query().equal(TaskPoint_.TaskGuid, guid).equal(TaskPoint_.CheckStatus, 1).equal(TaskPoint_.PointGuid, result.ng).build().find()
                     if (temp.size < 1) {
                         ToastUtils.showShort(this, "该点位已巡检或不在此任务中")
                     } else {
@@ -515,7 +517,7 @@ class PatrolTaskPointActivity : BaseActivity() {
                 Log.e("nfc", result)
                 // Unreadable tags or non-JSON content throw and end in the retry toast.
                 val scan = Gson().fromJson(result, PointScan::class.java)
-                val temp = taskBox.query().equal(TaskPoint_.PointGuid, scan.ng).build().find()
+                val temp = taskBox.query().equal(TaskPoint_.TaskGuid, guid).equal(TaskPoint_.CheckStatus, 1).equal(TaskPoint_.PointGuid, scan.ng).build().find()
                 if (temp.size < 1) {
                     ToastUtils.showShort(this, "该点位已巡检或不在此任务中")
                 } else {
