@@ -262,6 +262,12 @@ class PointEditActivity : BaseActivity() {
             item: PointDetail.Attr,
             position: Int
         ) {
+            (binding.valueName.getTag(R.id.value_name) as? TextWatcher)?.let {
+                binding.valueName.removeTextChangedListener(it)
+            }
+            (binding.valueTag.getTag(R.id.value_tag) as? TextWatcher)?.let {
+                binding.valueTag.removeTextChangedListener(it)
+            }
             binding.bean = item
         }
 
@@ -273,6 +279,7 @@ class PointEditActivity : BaseActivity() {
             // 标题
             binding.title.text = "点位属性(${position + 1})"
             // 根据属性类型选择标签显示框
+            binding.valueType.setOnCheckedChangeListener(null)
             binding.valueType.check(
                 when (item.attrType) {
                     1 -> R.id.radio1
@@ -280,6 +287,9 @@ class PointEditActivity : BaseActivity() {
                     else -> R.id.radio3
                 }
             )
+            // A reused row still shows the previous item's tag field, so it is set from this item.
+            binding.groupTag.visibility = if (item.attrType == 1 || item.attrType == 2) View.VISIBLE else View.GONE
+            binding.labelTag.text = if (item.attrType == 2) "度量单位" else "文本标签"
             // The listener is attached after check(), so showing the stored type does not change
             // this item's attrType or isWork.
             binding.valueType.setOnCheckedChangeListener() { group, _id ->
@@ -303,7 +313,7 @@ class PointEditActivity : BaseActivity() {
                 // an added or deleted row keeps its state.
                 if (item.isWork == 0) item.isWork = 2
             }
-            binding.valueName.addTextChangedListener(object : TextWatcher {
+            val nameWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -320,8 +330,10 @@ class PointEditActivity : BaseActivity() {
                     if (item.isWork == 0) item.isWork = 2
                 }
 
-            })
-            binding.valueTag.addTextChangedListener(object : TextWatcher {
+            }
+            binding.valueName.addTextChangedListener(nameWatcher)
+            binding.valueName.setTag(R.id.value_name, nameWatcher)
+            val tagWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -342,7 +354,9 @@ class PointEditActivity : BaseActivity() {
                     }
                     if (item.isWork == 0) item.isWork = 2
                 }
-            })
+            }
+            binding.valueTag.addTextChangedListener(tagWatcher)
+            binding.valueTag.setTag(R.id.value_tag, tagWatcher)
             // 删除
             binding.delete.apply {
                 setOnClickListener {
