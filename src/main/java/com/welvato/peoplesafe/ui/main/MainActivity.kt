@@ -578,4 +578,11 @@ class MainActivity : BaseActivity(),
 
         }
     }
+
+    override fun onDestroy() {
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
+    }
 }
