@@ -171,6 +171,8 @@ class NewsActivity : BaseActivity() {
                     binding.itemCenter.visibility = View.GONE
                     binding.itemLabel.visibility = View.GONE
                     binding.itemLabel2.visibility = View.GONE
+                    binding.itemLabel3.visibility = View.GONE
+                    binding.itemLabel4.visibility = View.GONE
 
                     // A video item without a cover falls back to the text-only label.
                     if (item.photo1.isNullOrEmpty()) {
@@ -178,6 +180,7 @@ class NewsActivity : BaseActivity() {
                         binding.itemVideoGroup.visibility = View.GONE
                         binding.itemRightImg.visibility = View.GONE
                     } else {
+                        binding.itemLabel3.visibility = View.VISIBLE
 
                         // The corner radius is 10dp converted to pixels for the device density.
                         Glide.with(binding.itemVideoImg.context)
