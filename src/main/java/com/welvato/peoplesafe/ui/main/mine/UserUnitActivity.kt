@@ -52,12 +52,6 @@ class UserUnitActivity : BaseActivity() {
             // of the fetched units.
             data.add(UserUnit("", sp.username, 0))
             data.addAll(it)
-            // Resetting the flags before the full rebind lets each type's section label appear
-            // again on the first bound row of that type.
-            adapter.v0 = false
-            adapter.v1 = false
-            adapter.v2 = false
-            adapter.v3 = false
             adapter.notifyDataSetChanged()
 
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
@@ -93,9 +87,6 @@ class UserUnitActivity : BaseActivity() {
 
     inner class UnitAdapter(list: List<UserUnit>) :
         BaseRecyclerAdapter<UserUnit, ItemUserUnitBinding>(list, R.layout.item_user_unit) {
-        // Whether the section label for unit type 0..3 has already been shown
-        var v0 = false; var v1 = false
-        var v2 = false; var v3 = false
         override fun bindItem(binding: ItemUserUnitBinding, item: UserUnit, position: Int) {
             binding.bean = item
         }
@@ -105,22 +96,19 @@ class UserUnitActivity : BaseActivity() {
             item: UserUnit,
             position: Int,
         ) {
-            // Each flag is set the first time a row of its type is bound, so the label shows once
-            // per type and assumes rows of one type are contiguous and bound in order.
-            if (!v0 && item.unitType == 0) {
-                v0 = true
+            // The label shows on the first row of each run of one type, judged from the previous
+            // row in the list, so it does not depend on the order in which rows are bound.
+            val first = position == 0 || data[position - 1].unitType != item.unitType
+            if (first && item.unitType == 0) {
                 binding.unitLabel.text = "个人"
                 binding.unitLabel.visibility = View.VISIBLE
-            } else if (!v1 && item.unitType == 1) {
-                v1 = true
+            } else if (first && item.unitType == 1) {
                 binding.unitLabel.text = "企业方"
                 binding.unitLabel.visibility = View.VISIBLE
-            } else if (!v2 && item.unitType == 2) {
-                v2 = true
+            } else if (first && item.unitType == 2) {
                 binding.unitLabel.text = "监督方"
                 binding.unitLabel.visibility = View.VISIBLE
-            } else if (!v3 && item.unitType == 3) {
-                v3 = true
+            } else if (first && item.unitType == 3) {
                 binding.unitLabel.text = "第三方"
                 binding.unitLabel.visibility = View.VISIBLE
             } else {
