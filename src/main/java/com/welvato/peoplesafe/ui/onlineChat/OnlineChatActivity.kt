@@ -1,6 +1,7 @@
 package com.welvato.peoplesafe.ui.onlineChat
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -221,6 +222,7 @@ class OnlineChatActivity : BaseActivity() {
                     externalCacheDir,
                     "Video" + File.separator + System.currentTimeMillis() + ".png"
                 )
+            tempFile!!.parentFile?.mkdirs()
             val takePighoto =
                 Intent("android.media.action.IMAGE_CAPTURE")
             val uri = if (Build.VERSION.SDK_INT > 23) {
@@ -262,7 +264,9 @@ class OnlineChatActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCodeCamera == requestCode) {
-            sendImageMsg(tempFile!!)
+            if (resultCode == Activity.RESULT_OK && tempFile?.exists() == true) {
+                sendImageMsg(tempFile!!)
+            }
         } else if (requestCode == requestCodeAlbum) {
             data?.run {
                 // 查询选择图片
@@ -271,7 +275,7 @@ class OnlineChatActivity : BaseActivity() {
                 val cursor = loader.loadInBackground()
                 cursor?.moveToFirst()
                 val res = cursor?.getColumnIndexOrThrow(filePathColumn[0])?.let { cursor.getString(it) }
-                sendImageMsg(File(res))
+                res?.let { sendImageMsg(File(it)) }
             }
         } else if (requestCode == requestCodeVideo) {
             data?.run {
