@@ -88,11 +88,13 @@ public class TimeFormat {
                     finalTimeFormat = astimeMonth+"-"+astimeDay;
                 }
             }
+        }else if(month != astimeMonth+1)
+        {
+            finalTimeFormat = astimeMonth+"-"+astimeDay;
         }else//同年不同月，按消息所在月份的天数判断跨月的昨天/前天
         {
-            // When the months differ, only day numbers are compared, using the message month's
-            // length. A pair like the 31st against day 1 gives 昨天. Any other pair, including a gap
-            // of several months, shows month-day.
+            // When the months are adjacent, only day numbers are compared, using the message month's
+            // length. A pair like the 31st against day 1 gives 昨天. Any other pair shows month-day.
             switch (astimeMonth)
             {
                 case 1:case 3:case 5:case 7:case 8: case 10:case 12:
@@ -200,6 +202,9 @@ public class TimeFormat {
                     finalTimeFormat = astimeMonth+"-"+astimeDay+" "+astimeHour+":"+astimeMinute;
                 }
             }
+        }else if(month != astimeMonth+1)
+        {
+            finalTimeFormat = astimeMonth+"-"+astimeDay+" "+astimeHour+":"+astimeMinute;
         }else
         {
             switch (astimeMonth)
