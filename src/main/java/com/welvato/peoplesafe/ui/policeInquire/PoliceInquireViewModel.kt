@@ -331,7 +331,8 @@ class PoliceInquireViewModel(private val repository: PoliceInquireRepository) : 
         launchOnMain({
             // SDK setup runs once per view model. isLogin turns true only after getVideoInfo2
             // succeeds, so a failed call repeats the setup next time. If the token is null, the
-            // setup is skipped, yet isLogin can still become true.
+            // setup is skipped and isLogin stays false.
+            var ready = isLogin
             if (!isLogin) {
                 val token = repository.getAccessToken()
                 if (token != null) {
@@ -342,10 +343,11 @@ class PoliceInquireViewModel(private val repository: PoliceInquireRepository) : 
                     // use.
                     EZOpenSDK.initLib(getInstance(), decryptAES(token.appKey))
                     EZOpenSDK.getInstance().setAccessToken(decryptAES(token.accessToken))
+                    ready = true
                 }
             }
             videoInfo = repository.getVideoInfo2(guid)
-            isLogin = true
+            isLogin = ready
             requestStatus.postValue(RequestStatus.Success)
         }, { s: String ->
             ToastUtils.showShort(getInstance(), s)
