@@ -246,7 +246,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener,
             }
             R.id.player_level, R.id.fullscreen_level -> {
                 // Level selection is disabled when statusCode is "01".
-                if (viewModel.videoInfo!!.statusCode == "01") return
+                if ((viewModel.videoInfo?.statusCode ?: "01") == "01") return
                 popup.showPopupWindow(
                     v,
                     level,
@@ -337,6 +337,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener,
                 }
                 .doOnComplete {
                     player_ctr_center.isSelected = !isRecord
+                    fullscreen_videotape.isSelected = !isRecord
                     isRecord = !isRecord
                     this@VideoPlayActivity.record_time.visibility = View.GONE
                     this@VideoPlayActivity.record_time_full.visibility = View.GONE
