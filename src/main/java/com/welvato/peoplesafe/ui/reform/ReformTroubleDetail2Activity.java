@@ -145,12 +145,17 @@ public class ReformTroubleDetail2Activity extends BaseActivity {
                                 mediaPlayer.release();
                             }
                             mediaPlayer = new MediaPlayer();
-                            // 准备
-                            mediaPlayer.setDataSource(riskFile.Url);
-                            // prepare() is needed before getDuration() gives a valid value. An
-                            // IOException here ends the whole loop, so later files are dropped,
-                            // but entries already collected stay.
-                            mediaPlayer.prepare();
+                            try {
+                                // 准备
+                                mediaPlayer.setDataSource(riskFile.Url);
+                                // prepare() is needed before getDuration() gives a valid value. An
+                                // IOException here skips only this recording; later files are
+                                // still scanned.
+                                mediaPlayer.prepare();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                continue;
+                            }
                             // 获取时长
                             final int duration = mediaPlayer.getDuration();
 
@@ -160,8 +165,6 @@ public class ReformTroubleDetail2Activity extends BaseActivity {
                             mDatas.add(recorder);
                         }
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
                 } finally {
                     // Releases the last player whether the loop finished or threw.
                     if (mediaPlayer != null) {
