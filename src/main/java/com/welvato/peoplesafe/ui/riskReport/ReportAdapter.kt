@@ -56,6 +56,9 @@ class ReportAdapter :
                         )
                     )
                     .into(binding.reportImage)
+            } else {
+                Glide.with(binding.reportImage).clear(binding.reportImage)
+                binding.reportImage.setImageDrawable(null)
             }
         } else if (item is ReportUnprocessed) {
             binding.reportObject.text = item.questionObject
@@ -73,6 +76,9 @@ class ReportAdapter :
                         )
                     )
                     .into(binding.reportImage)
+            } else {
+                Glide.with(binding.reportImage).clear(binding.reportImage)
+                binding.reportImage.setImageDrawable(null)
             }
         }
     }
