@@ -123,7 +123,7 @@ class RiskReportSubmitActivity : BaseActivity(), MediaUtils.OnSuccessListener {
      * 拍照
      */
     private fun capture() {
-        if (hasVideo && data.size > 4) {
+        if (data.size - (if (hasVideo) 1 else 0) >= 4) {
             ToastUtils.showShort(this, "最多上传4张图片")
             return
         }
