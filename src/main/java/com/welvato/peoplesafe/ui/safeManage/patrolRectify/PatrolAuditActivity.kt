@@ -60,7 +60,7 @@ class PatrolAuditActivity : BaseActivity() {
         val pvTime = TimePickerBuilder(this, OnTimeSelectListener { date: Date?, v: View? ->
             timeDate = DateUtils.date2Str(date, DateUtils.FORMAT_FULL)
             findViewById<TextView>(R.id.value_last).text = DateUtils.date2Str(date, "yyyy/MM/dd")
-        }).setType(booleanArrayOf(false, false, false, true, true, false))
+        }).setType(booleanArrayOf(true, true, true, false, false, false))
                 .setSubmitColor(ContextCompat.getColor(this, R.color.colorAccent))
                 .setCancelColor(ContextCompat.getColor(this, R.color.colorAccent))
                 .isDialog(true).build()
