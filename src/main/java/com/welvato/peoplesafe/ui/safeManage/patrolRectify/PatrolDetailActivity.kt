@@ -202,7 +202,7 @@ class PatrolDetailActivity : BaseActivity() {
 
         bn_submit.setOnClickListener {
             // The button's action depends on the status at the time of the click. Status 1 signs
-            // in place; statuses 2, 3 and 4 open PatrolPersonActivity.
+            // in place; statuses 2, 3, 4 and 6 open PatrolPersonActivity.
             if (detail.patrol.patrolStatus == 1) {
                 viewModel.getPatrolSign(guid)
             } else if (detail.patrol.patrolStatus == 2) {
@@ -214,6 +214,7 @@ class PatrolDetailActivity : BaseActivity() {
                 )
             } else if (detail.patrol.patrolStatus == 3
                 || detail.patrol.patrolStatus == 4
+                || detail.patrol.patrolStatus == 6
             ) {
                 startActivity(
                     Intent(this, PatrolPersonActivity::class.java)
