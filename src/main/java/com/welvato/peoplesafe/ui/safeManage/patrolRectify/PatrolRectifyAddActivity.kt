@@ -146,11 +146,11 @@ class PatrolRectifyAddActivity : BaseActivity(), MediaUtils.OnSuccessListener {
         }
             .setType(
                 booleanArrayOf(
-                    false,
-                    false,
-                    false,
                     true,
                     true,
+                    true,
+                    false,
+                    false,
                     false
                 )
             )
