@@ -110,7 +110,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener{
         }
     }
 
-    private void delete(String url){
+    private void delete(final String url){
         uploadUtils.asyncDeleteObj(url, new ALiYunUploadUtils.OnCallback() {
             @Override
             public void callBack(final boolean isSuccess) {
@@ -124,7 +124,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener{
                                 videoUrl = null;
                                 back();
                             }else{
-                                urls.remove(viewPager.getCurrentItem());
+                                urls.remove(url);
                                 if(urls.size() > 0) {
                                     adapter.notifyDataSetChanged();
                                     // Setting the adapter again rebuilds every page and returns to
