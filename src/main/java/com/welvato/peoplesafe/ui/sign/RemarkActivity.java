@@ -241,9 +241,13 @@ public class RemarkActivity extends BaseActivity {
                             uploadUtils.setOnDownloadImageUrlListener(new ALiYunUploadUtils.OnDownloadImageUrlListener() {
                                 @Override
                                 public void getDownloadImageUrl(String url) {
-                                    // Appending gives the new URL the next index, which matches
-                                    // the slot that was just filled.
-                                    photoUrlList.add(url);
+                                    // Uploads started before an earlier one returned share its
+                                    // slot, so the list is capped at the four slots and every slot
+                                    // is redrawn from it.
+                                    if (photoUrlList.size() < imageViews.length) {
+                                        photoUrlList.add(url);
+                                    }
+                                    showImage();
                                 }
                             });
                         }
