@@ -90,6 +90,7 @@ public class SignFragment extends Fragment implements View.OnClickListener {
      * location.
      */
     private boolean isExecuted;
+    private ValueAnimator animator;
 
     public static SignFragment newInstance() {
         return new SignFragment();
@@ -131,7 +132,7 @@ public class SignFragment extends Fragment implements View.OnClickListener {
         ValueEvaluator evaluator = new ValueEvaluator();
         // Loops in 500 ms cycles between the two ValueObj states through ValueEvaluator. A repeat
         // count of -1 is ValueAnimator.INFINITE.
-        ValueAnimator animator = ValueAnimator.ofObject(evaluator, firstValue, endValue);
+        animator = ValueAnimator.ofObject(evaluator, firstValue, endValue);
         animator.setDuration(500);
         animator.setRepeatCount(-1);
         animator.start();
@@ -146,6 +147,15 @@ public class SignFragment extends Fragment implements View.OnClickListener {
             }
 
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
     }
 
     @Override
