@@ -76,8 +76,7 @@ public class SmartDetailTempActivity extends BaseActivity
         Bundle bundle=new Bundle();
         bundle.putParcelable("item",item);
         tempFragment.setArguments(bundle);
-        // Each callback adds a new fragment into fl_content; earlier ones are not removed or
-        // replaced.
+        // Each callback puts a new fragment into fl_content, replacing the earlier one.
         initFragment(tempFragment,R.id.fl_content);
     }
 
@@ -88,7 +87,7 @@ public class SmartDetailTempActivity extends BaseActivity
         //1.获得fragment管理者FragmentManger
         FragmentManager fm=getFragmentManager();
         FragmentTransaction beginTransaction=fm.beginTransaction();
-        beginTransaction.add(redId,fragment);
+        beginTransaction.replace(redId,fragment);
         beginTransaction.commit();
     }
 
