@@ -168,7 +168,9 @@ public class TempFragment extends Fragment implements
                 stopSinglePreview();
                 break;
             case 2:
-                mLiveModule.stopRealPlay();
+                if (mLiveModule != null) {
+                    mLiveModule.stopRealPlay();
+                }
                 break;
             case 3:
                 mEZUIPlayer.stopPlay();
@@ -277,7 +279,7 @@ public class TempFragment extends Fragment implements
                 // hidden.
                 ProgressbarUtils.getInstance().hideProgressBar(mContext);
                 // 海康登录
-                onHCNetLogin(ip, port, userName, passWord, mSurfaceView);
+                onHCNetLogin(ip, port, userName, decrypt, mSurfaceView);
             }
         }.excuted();
     }
@@ -556,8 +558,9 @@ public class TempFragment extends Fragment implements
             @Override
             public void doInBack() {
                 AES aes = new AES();
+                String decrypted;
                 try {
-                    aes.decrypt(camera.Password);
+                    decrypted = aes.decrypt(camera.Password);
                 } catch (Exception e) {
                     UIUtils.runUiThread(new Runnable() {
                         @Override
@@ -572,7 +575,7 @@ public class TempFragment extends Fragment implements
                 // parseInt throws here on a non-numeric port.
                 int m_wPort = Integer.parseInt(port);
                 String m_straUser = userName;
-                String m_straPassword = passWord;
+                String m_straPassword = decrypted;
 
                 int mLoginType = 20;
 
@@ -674,15 +677,16 @@ public class TempFragment extends Fragment implements
 
         if (!StrUtils.isEmpty(item.HkSafeKey)) {
             AES aes = new AES();
+            String safeKey = item.HkSafeKey;
             try {
-                aes.decrypt(item.HkSafeKey);
+                safeKey = aes.decrypt(item.HkSafeKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // When a safe key is present it goes before '@' in the ezopen address. Both forms
             // request channel 1, hd, live, muted.
-            mUrl = "ezopen://" + item.HkSafeKey + "@open.ys7.com/" + item.HkSerialNo + "/1.hd.live?mute=true";
+            mUrl = "ezopen://" + safeKey + "@open.ys7.com/" + item.HkSerialNo + "/1.hd.live?mute=true";
         } else {
             mUrl = "ezopen://open.ys7.com/" + item.HkSerialNo + "/1.hd.live?mute=true";
         }
