@@ -105,9 +105,9 @@ class SuperviseDetailActivity : BaseActivity() {
                     detail_count2_value.text = (data.safeScore * 10).toInt().toString()
                 }
                 2 -> {
-                    detail_count2.text = data.kindName
-                    detail_count2_progress.progress = data.safeScore.toInt()
-                    detail_count2_value.text = (data.safeScore * 10).toInt().toString()
+                    detail_count3.text = data.kindName
+                    detail_count3_progress.progress = data.safeScore.toInt()
+                    detail_count3_value.text = (data.safeScore * 10).toInt().toString()
                 }
             }
         }
