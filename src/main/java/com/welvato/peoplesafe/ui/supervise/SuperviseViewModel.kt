@@ -99,10 +99,12 @@ class SuperviseViewModel (val repository : SuperviseRepository) : BaseViewModel(
             tryBlock = {
                 val data = repository.getTodo(guid)
                 data?.let {
-                    // addAll appends, so each call adds to what earlier calls loaded. These plain
+                    // Both lists are cleared first, so each call replaces what earlier calls loaded. These plain
                     // lists notify nobody, so Success is posted only after both are filled, and
                     // only when data is non-null.
+                    todo1.clear()
                     todo1.addAll(it.workStatesList1)
+                    todo2.clear()
                     todo2.addAll(it.workStatesList2)
                     requestStatus.postValue(RequestStatus.Success)
                 }
