@@ -43,7 +43,7 @@ public class InfoWindowAdapter implements AMap.InfoWindowAdapter, View.OnClickLi
         mTvLocation.setOnClickListener(this);
 
         TextView mTvPhone = (TextView) virtualFireOrVideoWindow.findViewById(R.id.tv_info_window_phone);
-        mTvPhone.setText(streetNumber != null ? split[1] : "");
+        mTvPhone.setText(split != null && split.length > 1 ? split[1] : "");
         mTvPhone.setOnClickListener(this);
 
         TextView mTvGoFor = (TextView) virtualFireOrVideoWindow.findViewById(R.id.tv_go_for);
