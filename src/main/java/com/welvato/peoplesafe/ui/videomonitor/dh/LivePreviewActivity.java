@@ -174,6 +174,9 @@ public class LivePreviewActivity extends BaseActivity implements SurfaceHolder.C
             public void postTask() {
                 // Runs after doInBack even when that returned early. isPlaySuccess then holds
                 // whatever startPlay reports for that handle.
+                if (mRealView == null) {
+                    return;
+                }
                 ptzControl = new PTZControl();
                 mLiveModule = new LivePreviewModule(mContext, mLoginHandle);
 
