@@ -76,6 +76,8 @@ public class LivePreviewModule {
             inited1 = (0 != IPlaySDK.PLAYOpenStream(mPlayPort, null, 0, STREAM_BUF_SIZE));
             if (!inited1) {
                 LogUtil.d(TAG, "OpenStream Failed");
+                INetSDK.StopRealPlayEx(mRealHandle);
+                mRealHandle = 0;
                 return false;
             }
 
@@ -84,6 +86,8 @@ public class LivePreviewModule {
             if (!inited2) {
                 LogUtil.d(TAG, "PLAYPlay Failed");
                 IPlaySDK.PLAYCloseStream(mPlayPort);
+                INetSDK.StopRealPlayEx(mRealHandle);
+                mRealHandle = 0;
                 return false;
             }
 
@@ -95,6 +99,8 @@ public class LivePreviewModule {
                 // closed.
                 IPlaySDK.PLAYStop(mPlayPort);
                 IPlaySDK.PLAYCloseStream(mPlayPort);
+                INetSDK.StopRealPlayEx(mRealHandle);
+                mRealHandle = 0;
                 return false;
             }
 
