@@ -44,6 +44,8 @@ import com.videogo.openapi.bean.EZDeviceInfo;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * 萤石云视频播放界面
@@ -69,6 +71,7 @@ public class PlayActivity extends Activity implements WindowSizeChangeNotifier.O
     private String appkey, accesstoken, playUrl, deviceSerial;
     private ArrayList<Camera.CameraBean.ListBean> cameraList;
     private Camera.CameraBean.ListBean cameraItem;
+    private final ExecutorService mPtzExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * Orientation and the keep-screen-on flag are set before super.onCreate so the window is
@@ -189,6 +192,7 @@ public class PlayActivity extends Activity implements WindowSizeChangeNotifier.O
     protected void onDestroy() {
         super.onDestroy();
         LogUtil.e(tag, "PlayActivity onDestroy");
+        mPtzExecutor.shutdown();
         // Null when onCreate finished early before creating the player.
         if (mEZUIPlayer != null) {
             mEZUIPlayer.releasePlayer();
@@ -329,8 +333,8 @@ public class PlayActivity extends Activity implements WindowSizeChangeNotifier.O
      * @param action  启动或停止
      */
     private void ptzOption(final EZConstants.EZPTZCommand command, final EZConstants.EZPTZAction action) {
-        // Runs on its own thread so the SDK calls do not block the touch handler on the UI thread.
-        new Thread(new Runnable() {
+        // Runs in order on one background thread so the SDK calls do not block the touch handler on the UI thread.
+        mPtzExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 boolean ptz_result = false;
@@ -350,7 +354,7 @@ public class PlayActivity extends Activity implements WindowSizeChangeNotifier.O
                 }
                 LogUtil.i(tag, "controlPTZ ptzCtrl result: " + ptz_result);
             }
-        }).start();
+        });
     }
 
     /**
