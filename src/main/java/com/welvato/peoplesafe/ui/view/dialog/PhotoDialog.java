@@ -66,12 +66,17 @@ public class PhotoDialog {
             hackyViewPager.setAdapter(samplePagerAdapter);
         } else {
             samplePagerAdapter.notifyDataSetChanged();
+            hackyViewPager.setAdapter(samplePagerAdapter);
             hackyViewPager.setOnPageChangeListener(new OnPagerSelected() {
                 @Override
                 public void onPageSelect(int position) {
                     LogUtil.e("j", "" + position);
                 }
             });
+        }
+        int index = photoUrlList.indexOf(url);
+        if (index >= 0) {
+            hackyViewPager.setCurrentItem(index, false);
         }
     }
 
