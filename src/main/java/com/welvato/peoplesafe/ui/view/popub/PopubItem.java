@@ -29,6 +29,13 @@ public class PopubItem {
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mTvLocation = (TextView) view.findViewById(R.id.tv_popup_device_location);
             popupWindow.setOutsideTouchable(true);
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    popupWindow = null;
+                    mTvLocation = null;
+                }
+            });
             //设置边距
             LinearLayout mLinearLayout = (LinearLayout) view.findViewById(R.id.pop_layout);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
