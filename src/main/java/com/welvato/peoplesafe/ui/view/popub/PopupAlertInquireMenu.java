@@ -37,12 +37,12 @@ public class PopupAlertInquireMenu {
      * Codes are matched to mVals1 by index, so both lists must keep the same length and order. The
      * first entry is empty and stands for 全部.
      */
-    private List paramsType1 = Arrays.asList("", "11", "12 ", "21", "22", "b2", "b3", "b4", "b5");
+    private List paramsType1 = Arrays.asList("", "11", "12", "21", "22", "b2", "b3", "b4", "b5");
     private List mVals2 = Arrays.asList("全部", "启动", "停止 ", "反馈", "反馈撤销", "监管", "监管解除");
     /**
      * Codes are matched to mVals2 by index in the same way.
      */
-    private List paramsType2 = Arrays.asList("", "25", "26 ", "27", "28", "29", "2a");
+    private List paramsType2 = Arrays.asList("", "25", "26", "27", "28", "29", "2a");
     private int itemType;
     /**
      * params[0] holds the time index, starting at "0". params[1] holds the type code, starting at
