@@ -53,7 +53,7 @@ object AppUtils {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val file = File(MyApplication.getInstance().externalCacheDir, "Common" + File.separator + "app.apk")
-        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(MyApplication.getInstance(), "com.welvato.peoplesafe.fileprovider", file)
         } else {
             Uri.fromFile(file)
