@@ -50,16 +50,13 @@ public class DialogUtils {
 			public void onClick(Dialog dialog, int confirmOrCancel) {
 				switch (confirmOrCancel) {
 				case 0://call phone
-					if (Build.VERSION.SDK_INT >= 23) {
-						if (mContext.checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-						}else{
-							// ACTION_DIAL only fills in the dialer. The user still has to press
-							// call.
-							Intent intent_phone = new Intent(Intent.ACTION_DIAL);
-							Uri phone_number = Uri.parse("tel:" + phoneNumber);
-							intent_phone.setData(phone_number);
-							mContext.startActivity(intent_phone);
-						}
+					{
+						// ACTION_DIAL only fills in the dialer. The user still has to press
+						// call.
+						Intent intent_phone = new Intent(Intent.ACTION_DIAL);
+						Uri phone_number = Uri.parse("tel:" + phoneNumber);
+						intent_phone.setData(phone_number);
+						mContext.startActivity(intent_phone);
 					}
 					break;
 				case 1://add to contacts
