@@ -218,8 +218,8 @@ object MediaUtils {
                             cursor.moveToFirst()
                             // The source path is read from the DATA column of the returned content
                             // URI. The listener gets the local copy at voicePath, not the source.
-                            FileUtils.copyFile(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)), voicePath)
-                            listener.onAudioSuccess(voicePath)
+                            if (FileUtils.copyFile(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)), voicePath))
+                                listener.onAudioSuccess(voicePath)
                             cursor.close()
                         }
                     } catch (e: Exception) {
@@ -275,15 +275,17 @@ object MediaUtils {
                         if (cursor != null) {
                             cursor.moveToFirst()
                             LogUtils.e("=============", cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)))
-                            FileUtils.copyFile(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)), voicePath)
+                            check(FileUtils.copyFile(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)), voicePath))
                             cursor.close()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        LoadingDialogUtils.getInstance().hide()
+                        return
                     }
 
-                    // This upload runs even when the copy above failed, because it sits outside
-                    // the try. "Audio", "temp" and ".wav" match the temp.wav name that
+                    // This upload is skipped when the query or copy above fails.
+                    // "Audio", "temp" and ".wav" match the temp.wav name that
                     // toRecordAudio uses when isLocal is false.
                     OSSUtils(context).putData("Audio", "temp", nameSpace, ".wav", {
                         listener.onAudioSuccess(it)
@@ -298,7 +300,7 @@ object MediaUtils {
                     // The pick is copied to Photo/temp.png under externalCacheDir, which matches
                     // the "Photo", "temp" and ".png" arguments passed to putData below.
                     val file = File(context.externalCacheDir, "Photo" + File.separator + "temp.png")
-                    FileUtils.copyFile(UriUtils.uri2File(data.data), file)
+                    if (!FileUtils.copyFile(UriUtils.uri2File(data.data), file)) return
                     LoadingDialogUtils.getInstance().show(context, "上传中……")
                     OSSUtils(context).putData("Photo", "temp", nameSpace, ".png", {
                         listener.onCaptureSuccess(it)
@@ -310,10 +312,10 @@ object MediaUtils {
             }
             REQUEST_CODE_ALBUM2->{
                 if (data != null && data.data != null) {
-                    val file = File(context.externalCacheDir, "Photo" + File.separator + "temp.png")
-                    FileUtils.copyFile(UriUtils.uri2File(data.data), file)
+                    val file = File(context.externalCacheDir, "Video" + File.separator + "temp.mp4")
+                    if (!FileUtils.copyFile(UriUtils.uri2File(data.data), file)) return
                     LoadingDialogUtils.getInstance().show(context, "上传中……")
-                    OSSUtils(context).putData("Photo", "temp", nameSpace, ".png", {
+                    OSSUtils(context).putData("Video", "temp", nameSpace, ".mp4", {
                         listener.onVideoSuccess(it)
                         LoadingDialogUtils.getInstance().hide()
                     }) {
