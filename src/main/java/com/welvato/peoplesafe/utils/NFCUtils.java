@@ -160,6 +160,7 @@ public class NFCUtils {
         tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
         //tag对应支持列表
         String[] techList = tag.getTechList();
+        type = 0;
         // The first matching tech in the tag's list decides; NfcV also connects here, so
         // IOException can come from this call.
         for (String tech : techList) {
@@ -173,8 +174,8 @@ public class NFCUtils {
                 break;
             }
         }
-        // type is not reset at the start of this method, so when nothing matches it keeps the
-        // value from an earlier tag.
+        // type is reset before the loop, so when nothing matches it stays 0 rather than keeping
+        // the value from an earlier tag.
         if (type == 0) {
             Toast.makeText(context, "暂不支持该标签，请联系管理员", Toast.LENGTH_SHORT).show();
         }
@@ -262,6 +263,8 @@ public class NFCUtils {
             e.printStackTrace();
         } catch (FormatException e) {
             e.printStackTrace();
+        } finally {
+            ndef.close();
         }
         return result;
     }
@@ -331,7 +334,7 @@ public class NFCUtils {
                 (byte)0x23, // cmd
                 0,0,0,0,0,0,0,0,  // uid
                 (byte)(page&0xff),      // 起始块
-                (byte)0x6F,
+                (byte)0x1B,
         };
         System.arraycopy(ID, 0, cmdURL, 2, ID.length);
         byte[] response = mNfcV.transceive(cmdURL);
