@@ -232,11 +232,13 @@ class OSSUtils(private val context: Context) {
 
                     override fun onFailure(
                         request: PutObjectRequest,
-                        clientException: ClientException,
-                        serviceException: ServiceException
+                        clientException: ClientException?,
+                        serviceException: ServiceException?
                     ) {
-                        emitter.onError(clientException.fillInStackTrace())
-                        emitter.onError(serviceException.fillInStackTrace())
+                        emitter.onError(
+                            (clientException ?: serviceException)?.fillInStackTrace()
+                                ?: RuntimeException("upload failed")
+                        )
                     }
                 })
         }, BackpressureStrategy.BUFFER)
@@ -287,10 +289,13 @@ class OSSUtils(private val context: Context) {
 
                     override fun onFailure(
                         request: DeleteObjectRequest,
-                        clientException: ClientException,
-                        serviceException: ServiceException
+                        clientException: ClientException?,
+                        serviceException: ServiceException?
                     ) {
-                        emitter.onError(serviceException.fillInStackTrace())
+                        emitter.onError(
+                            (serviceException ?: clientException)?.fillInStackTrace()
+                                ?: RuntimeException("delete failed")
+                        )
                     }
                 })
         }, BackpressureStrategy.BUFFER)
