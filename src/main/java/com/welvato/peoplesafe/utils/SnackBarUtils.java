@@ -38,9 +38,9 @@ public class SnackBarUtils{
     }
 
     public static Snackbar showSnackBar(Context context, View mSIMDepart,String text ,String undoText){
-        // Only the first call builds the Snackbar. Later calls just change its text and keep the
-        // first anchor view, context and styling.
-        if (make==null){
+        // The Snackbar is built on the first call and again whenever the anchor view belongs to
+        // another context. Other calls just change its text and keep the anchor view and styling.
+        if (make==null || make.getContext()!=mSIMDepart.getContext()){
             make=Snackbar.make(mSIMDepart, text, Snackbar.LENGTH_LONG);
             make.setActionTextColor(Color.WHITE);
             //获取view设置背景
