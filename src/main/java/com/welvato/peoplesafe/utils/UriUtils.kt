@@ -28,7 +28,9 @@ object UriUtils {
                 if (path != null && File(path).canRead()) return File(path)
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 val name = if (nameIndex >= 0) cursor.getString(nameIndex) else null
-                val file = File(MyApplication.instance.externalCacheDir, "Common" + File.separator + (name ?: uri.lastPathSegment))
+                val fileName = File(name ?: uri.lastPathSegment.toString()).name
+                if (fileName.isEmpty() || fileName == "." || fileName == "..") return null
+                val file = File(MyApplication.instance.externalCacheDir, "Common" + File.separator + fileName)
                 file.parentFile?.mkdirs()
                 resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
                 file
