@@ -32,6 +32,10 @@ object VoiceUtils {
         Log.e("url:",url)
         try {
             // Each call builds a new player, so the error listener set in init is not on it.
+            if (::mediaPlayer.isInitialized) {
+                disposable?.dispose()
+                mediaPlayer.release()
+            }
             mediaPlayer = MediaPlayer()
             mediaPlayer.reset() // 在设置之前可以重置
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
