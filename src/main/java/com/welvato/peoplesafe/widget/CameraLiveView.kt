@@ -324,6 +324,8 @@ class CameraLiveView @JvmOverloads constructor(
         HCNetSDK.getInstance().NET_DVR_StopRealPlay(mIPlayID)
         //注销用户
         HCNetSDK.getInstance().NET_DVR_Logout_V30(mILogID)
+        mILogID = -1
+        mONetDvrDeviceInfoV30 = null
         stopPlayer()
         LogUtils.e("${videoInfo?.channelName}stopPreview()")
     }
@@ -404,7 +406,8 @@ class CameraLiveView @JvmOverloads constructor(
             }
         } else {
             if (isPlay) {
-                startPreview()
+                // A logged-out device logs in again; initHC starts the preview after login.
+                if (mILogID < 0 && mONetDvrDeviceInfoV30 == null) initHC() else startPreview()
             } else {
                 //停止预览
                 stopPreview()
@@ -673,7 +676,7 @@ class CameraLiveView @JvmOverloads constructor(
             }
             val s = holder.surface
             if (s.isValid) {
-                if (!Player.getInstance().setVideoWindow(mIPort, 0, null)) {
+                if (!Player.getInstance().setVideoWindow(mIPort, 0, holder)) {
                     LogUtils.e(tag, "Player setVideoWindow failed!")
                 }
             }
