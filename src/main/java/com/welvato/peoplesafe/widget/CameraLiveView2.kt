@@ -42,6 +42,7 @@ class CameraLiveView2(context: Context, attrs: AttributeSet?, defStyle: Int) :
     private var videoInfo: EZCameraInfo? = null
     private var mediaUtils: MediaScannerUtils? = null
     private var recordingVideo: String? = null
+    private var retried = false
 
     /**
      * This Handler has no explicit Looper, so it binds to the thread that constructs the view.
@@ -49,13 +50,20 @@ class CameraLiveView2(context: Context, attrs: AttributeSet?, defStyle: Int) :
     private val mHandler: Handler = Handler(object : Handler.Callback {
         override fun handleMessage(msg: Message): Boolean {
             LogUtils.e("video", msg.what.toString())
-            // 取流失败时重新开始预览
+            // 播放成功: a later failure may retry once more.
+            if (msg.what == 102) {
+                retried = false
+            }
+            // 取流失败时重新开始预览（播放成功前只重试一次）
             if (msg.what == 103) {
                 // This throws ClassCastException if obj is not an ErrorInfo. Every other code is
                 // only logged, and returning true consumes all messages.
                 val info: ErrorInfo = msg.obj as ErrorInfo
                 LogUtils.e("errorInfo", info.toString())
-                mPlayer?.startRealPlay()
+                if (!retried) {
+                    retried = true
+                    mPlayer?.startRealPlay()
+                }
             }
             return true
         }
@@ -87,6 +95,7 @@ class CameraLiveView2(context: Context, attrs: AttributeSet?, defStyle: Int) :
             it.setPlayVerifyCode(password)
         }
         mPlayer?.setHandler(mHandler)
+        retried = false
         mPlayer?.startRealPlay()
         mPlayer?.openSound()
         this.holder.addCallback(this)
@@ -113,6 +122,7 @@ class CameraLiveView2(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
     fun setPlay(isPlay: Boolean) {
         if (isPlay) {
+            retried = false
             mPlayer?.startRealPlay()
         } else {
             mPlayer?.stopRealPlay()
