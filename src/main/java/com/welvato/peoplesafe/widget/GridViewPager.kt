@@ -32,7 +32,9 @@ class GridViewPager : LinearLayout {
 
     private var viewPager: AutoViewPager? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context)
