@@ -56,6 +56,13 @@ public class Box<T> {
         return stored;
     }
 
+    public T get(long id) {
+        synchronized (store) {
+            Map<Integer, Object> values = rows.get(id);
+            return values == null ? null : read(values);
+        }
+    }
+
     public List<T> getAll() {
         return find(values -> true);
     }

@@ -368,7 +368,6 @@ class PatrolTaskPointActivity : BaseActivity() {
         if (!temp.Video.isNullOrEmpty()) {
             OSSUtils(this).putData("Video", FileUtils.getFileNameNoExtension(temp.Video), OSSUtils.NameSpace.Task, ".mp4", {
                 videoTemp = true
-                FileUtils.delete(temp.Video)
                 temp.Video = it
                 // The point is posted only once the video, every photo and every voice file have
                 // been uploaded. Each upload callback repeats this check, so whichever one
@@ -388,7 +387,6 @@ class PatrolTaskPointActivity : BaseActivity() {
             imageSize = data.size
             for (i in data) {
                 OSSUtils(this).putData("Photo", FileUtils.getFileNameNoExtension(i), OSSUtils.NameSpace.Task, ".png", {
-                    FileUtils.delete(i)
                     imageTemp.add(it)
                     if (imageTemp.size == imageSize) {
                         // The comma-separated local paths are replaced by a JSON array of the
@@ -410,7 +408,6 @@ class PatrolTaskPointActivity : BaseActivity() {
             voiceSize = data.size
             for (i in data) {
                 OSSUtils(this).putData("Audio", FileUtils.getFileNameNoExtension(i), OSSUtils.NameSpace.Task, ".wav", {
-                    FileUtils.delete(i)
                     voiceTemp.add(it)
                     if (voiceTemp.size == voiceSize) {
                         // Voices are replaced in the same way as photos: a JSON array of the

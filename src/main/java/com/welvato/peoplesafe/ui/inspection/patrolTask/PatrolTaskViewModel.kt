@@ -17,6 +17,7 @@ import com.welvato.peoplesafe.model.local.ObjectBox
 import com.welvato.peoplesafe.model.remote.HttpSubscriber
 import com.welvato.peoplesafe.model.remote.RequestStatus
 import com.welvato.peoplesafe.model.repository.InspectionRepository
+import com.welvato.peoplesafe.utils.FileUtils
 import com.welvato.peoplesafe.utils.LogUtils
 import com.welvato.peoplesafe.utils.ToastUtils
 
@@ -143,6 +144,8 @@ class PatrolTaskViewModel(private val repository: InspectionRepository) : BaseVi
                 val attrBox = ObjectBox.boxStore.boxFor(PointAttrBean::class.java)
                 attrBox.remove(bean.attrs)
                 val box = ObjectBox.boxStore.boxFor(TaskPoint::class.java)
+                // The stored row still holds the local paths; its files go once the server has the point.
+                box.get(bean.id)?.getMedia()?.forEach { FileUtils.delete(it.routeUrl) }
                 box.remove(bean)
                 uploadIndex.postValue(uploadIndex.value?.plus(1))
             }
