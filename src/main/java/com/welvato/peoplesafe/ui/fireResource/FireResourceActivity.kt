@@ -41,7 +41,8 @@ class FireResourceActivity : BaseActivity(), AMapLocationListener {
         swipe.setOnRefreshListener {
             viewModel.initFireResList()
         }
-        AMapLocationClient(this).apply {
+        // Kept in BaseActivity's mLocationClient, whose onDestroy stops and releases it.
+        mLocationClient = AMapLocationClient(this).apply {
             setLocationOption(
                 AMapLocationClientOption().apply {
                     isOnceLocation = true//单次定位
@@ -49,7 +50,8 @@ class FireResourceActivity : BaseActivity(), AMapLocationListener {
                 }
             )
             setLocationListener(this@FireResourceActivity)
-        }.startLocation()
+        }
+        mLocationClient.startLocation()
         //监听列表状态
         viewModel.listStatus.observe(this) {
             // Any other status leaves the spinner unchanged.
