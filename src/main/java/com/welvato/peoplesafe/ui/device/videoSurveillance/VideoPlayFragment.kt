@@ -444,6 +444,7 @@ class VideoPlayFragment : BaseFragment(), View.OnClickListener, CompoundButton.O
                     // The timer ending toggles isRecord back and stops the recorder the same way a
                     // manual stop would.
                     player_ctr_center.isSelected = !isRecord
+                    fullscreen_videotape.isSelected = !isRecord
                     isRecord = !isRecord
                     record_time.visibility = View.GONE
                     record_time_full.visibility = View.GONE

@@ -375,9 +375,9 @@ class VideoPlayFragment2: BaseFragment(), View.OnClickListener, CompoundButton.O
                     record_time_full.text = it.toString()
                     player_progress.setProgress((it / 60.0 * 100).toInt(), 1000L)
                 }.doOnComplete {
-                    // On completion, isRecord flips back to false and saving stops. The
-                    // fullscreen_videotape selected state is left unchanged here.
+                    // On completion, isRecord flips back to false and saving stops.
                     player_ctr_center.setSelected(!isRecord)
+                    fullscreen_videotape.setSelected(!isRecord)
                     isRecord = !isRecord
                     record_time.visibility = View.GONE
                     record_time_full.visibility = View.GONE
