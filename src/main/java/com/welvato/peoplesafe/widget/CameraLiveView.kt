@@ -16,7 +16,6 @@ import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30
 import com.hikvision.netsdk.NET_DVR_PREVIEWINFO
 import com.hikvision.netsdk.RealPlayCallBack
 import com.welvato.peoplesafe.model.bean.device.VideoInfo
-import com.welvato.peoplesafe.model.remote.RxSchedulers
 import com.welvato.peoplesafe.utils.LogUtils
 import com.welvato.peoplesafe.utils.MediaScannerUtils
 import com.welvato.peoplesafe.utils.OSSUtils
@@ -38,6 +37,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -610,7 +610,9 @@ class CameraLiveView @JvmOverloads constructor(
                 emitter.onNext(0)
             }
         })
-            .compose(RxSchedulers.thread_main())
+            // One shared thread keeps a quick tap's stop behind its start.
+            .subscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)

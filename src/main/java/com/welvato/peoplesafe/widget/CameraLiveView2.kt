@@ -10,7 +10,6 @@ import android.os.Message
 import android.util.AttributeSet
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import com.welvato.peoplesafe.model.remote.RxSchedulers
 import com.welvato.peoplesafe.utils.LogUtils
 import com.welvato.peoplesafe.utils.MediaScannerUtils
 import com.welvato.peoplesafe.utils.ToastUtils
@@ -24,8 +23,10 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import org.MediaPlayer.PlayM4.Player
 
@@ -248,7 +249,9 @@ class CameraLiveView2(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 }
             }
         })
-            .compose(RxSchedulers.thread_main())
+            // One shared thread keeps a quick tap's stop behind its start.
+            .subscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {
                 override fun onSubscribe(d: Disposable) {
                     // Joining compositeDisposable lets release() cancel pending PTZ calls. After
