@@ -18,6 +18,7 @@ import com.welvato.peoplesafe.model.bean.user.UserInfo;
 import com.welvato.peoplesafe.model.local.UserSP;
 import com.welvato.peoplesafe.stubs.ApiServer;
 import com.welvato.peoplesafe.ui.basic.UserViewModelLogin211Kt;
+import com.welvato.peoplesafe.utils.CacheDiskUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -52,6 +53,19 @@ public final class AppRun {
         System.setProperty("peoplesafe.shareUrl", server.baseUrl().replace("api/", "SharePage/ArticleSharing"));
         System.setProperty("peoplesafe.weixinUrl", server.baseUrl().replace(ApiServer.API_PATH, "/"));
         return server;
+    }
+
+    /**
+     * An STS answer whose OSS end point is the server stand-in (OSS refuses a bare IP, which it
+     * would take for https). The STS answer the app cached from an earlier class's server expires.
+     */
+    public static String ossToken(ApiServer server) throws InterruptedException {
+        CacheDiskUtils.Companion.getInstance().put("OSSUtils", "", 0);
+        Thread.sleep(2);
+        String endPoint = server.baseUrl().replace(ApiServer.API_PATH, "");
+        return ok("{\"AssumeRoleResponse\":{\"Credentials\":{\"AccessKeyId\":\"STS.id\",\"AccessKeySecret\":\"secret\","
+                + "\"Expiration\":\"2099-01-01T00:00:00Z\",\"SecurityToken\":\"token\"}},\"Bucket\":\"peoplesafe\","
+                + "\"CallBackUrl\":\"\",\"EndPoint\":\"" + endPoint + "\",\"Folder\":\"app/\"}");
     }
 
     /** Refuses every connection (and name lookup) to anything but this machine, as the test rules require. */

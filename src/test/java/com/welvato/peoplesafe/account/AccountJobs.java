@@ -15,7 +15,6 @@ import com.welvato.peoplesafe.R;
 import com.welvato.peoplesafe.stubs.ApiServer;
 import com.welvato.peoplesafe.ui.main.MainActivity;
 import com.welvato.peoplesafe.ui.main.mine.UserActivity;
-import com.welvato.peoplesafe.utils.CacheDiskUtils;
 import com.welvato.peoplesafe.utils.EncryptUtils;
 import java.io.File;
 import java.io.IOException;
@@ -71,19 +70,6 @@ public abstract class AccountJobs {
     /** The logged-in user's reply of stubs/data (every login answer carries it). */
     static String userReply() throws IOException {
         return new String(Files.readAllBytes(Paths.get("stubs/data/POST/login/password.json")), StandardCharsets.UTF_8);
-    }
-
-    /**
-     * An STS answer whose OSS end point is the server stand-in (OSS refuses a bare IP, which it
-     * would take for https). The STS answer the app cached from an earlier class's server expires.
-     */
-    static String ossToken() throws InterruptedException {
-        CacheDiskUtils.Companion.getInstance().put("OSSUtils", "", 0);
-        Thread.sleep(2);
-        String endPoint = server.baseUrl().replace(ApiServer.API_PATH, "");
-        return ok("{\"AssumeRoleResponse\":{\"Credentials\":{\"AccessKeyId\":\"STS.id\",\"AccessKeySecret\":\"secret\","
-                + "\"Expiration\":\"2099-01-01T00:00:00Z\",\"SecurityToken\":\"token\"}},\"Bucket\":\"peoplesafe\","
-                + "\"CallBackUrl\":\"\",\"EndPoint\":\"" + endPoint + "\",\"Folder\":\"app/\"}");
     }
 
     /** A file the camera or crop screen would have written, under the app's external cache. */

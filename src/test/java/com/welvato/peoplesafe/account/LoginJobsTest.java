@@ -103,7 +103,7 @@ public class LoginJobsTest extends AccountJobs {
     public void bindPhoneToWeChatAccountLogsIn() throws Exception {
         String avatar = server.baseUrl().replace(ApiServer.API_PATH, "/wx/head.png");
         reply("POST", "sms/13900000001/0", ok("\"\""));
-        reply("GET", "Oss/Sts/Android", ossToken());
+        reply("GET", "Oss/Sts/Android", AppRun.ossToken(server));
         reply("POST", "login/wx/regist", userReply());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class)
                 .putExtra("flag", 2).putExtra("info", new WeChatInfo("UNION-7", "微信用户", 1, avatar));

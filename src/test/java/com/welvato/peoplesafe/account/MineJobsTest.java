@@ -126,7 +126,7 @@ public class MineJobsTest extends AccountJobs {
     /** Job 20: M› user_img, camera, crop, upload to OSS, POST appUser/set/userPhoto. */
     @Test
     public void avatarFromCameraIsCroppedUploadedAndSaved() throws Exception {
-        reply("GET", "Oss/Sts/Android", ossToken());
+        reply("GET", "Oss/Sts/Android", AppRun.ossToken(server));
         reply("POST", "appUser/set/userPhoto", ok("\"\""));
         grant(Manifest.permission.CAMERA);
         MainActivity main = mineTab();
@@ -401,7 +401,7 @@ public class MineJobsTest extends AccountJobs {
     /** Job 30: FeedbackActivity with a photo from the camera (uploaded to OSS) posts dict/feedBack/add. */
     @Test
     public void feedbackWithPhotoIsSubmitted() throws Exception {
-        reply("GET", "Oss/Sts/Android", ossToken());
+        reply("GET", "Oss/Sts/Android", AppRun.ossToken(server));
         reply("POST", "dict/feedBack/add", ok("\"\""));
         grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

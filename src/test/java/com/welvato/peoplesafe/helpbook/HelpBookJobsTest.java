@@ -169,6 +169,10 @@ public class HelpBookJobsTest {
         assertTrue(text(home, R.id.book_random_value).contains("30/120"));
         assertEquals("C1", new ExercisesSP(home).getCardGuid());
         assertEquals("二级消防工程师", text(home, R.id.book_type_1));
+
+        reply("GET", "examMessageGet", "[{\"AnswerdNum\":0,\"AnswerdScore\":0,\"CardType\":1,\"Guid\":\"C2\",\"TotalPoint\":0,\"TotalQuestion\":0}]");
+        HelpBookHomeActivity empty = start(HelpBookHomeActivity.class, new Intent().putExtra("guid", "T2"));
+        AppRun.idleUntil(() -> text(empty, R.id.book_random_value).contains("0/0"));
     }
 
     /** Job 109: subjects, then a subject's chapters, then the chapter's questions. */
@@ -429,5 +433,6 @@ public class HelpBookJobsTest {
             list.layout(0, 0, 1080, 1920);
             return AppRun.texts(list).containsAll(java.util.Arrays.asList("88", "55分"));
         });
+        assertEquals("72分", AppRun.texts(AppRun.row(list, 1)).get(0));
     }
 }

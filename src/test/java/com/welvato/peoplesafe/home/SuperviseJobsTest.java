@@ -109,7 +109,8 @@ public class SuperviseJobsTest {
     @Test
     public void unitDetailInfoStatisticsAndTodos() throws Exception {
         server.reply("GET", "supervisory/unit/detail/get", ok("{\"BusinessTypeName\":\"商场\",\"CityName\":\"上海市\",\"DetectionList\":[{\"KindCode\":1,"
-                + "\"KindName\":\"用电\",\"SafeScore\":8.75}],\"Distance\":1.2,\"DistrictName\":\"黄浦区\",\"FireControlRoomList\":[],\"Guid\":\"U1\","
+                + "\"KindName\":\"用电\",\"SafeScore\":8.75},{\"KindCode\":2,\"KindName\":\"用水\",\"SafeScore\":9},"
+                + "{\"KindCode\":3,\"KindName\":\"消防\",\"SafeScore\":7}],\"Distance\":1.2,\"DistrictName\":\"黄浦区\",\"FireControlRoomList\":[],\"Guid\":\"U1\","
                 + "\"Latitude\":31.23,\"Longitude\":121.47,\"Message\":\"\",\"SafeScore\":92,\"SuperviseLevel\":1,\"UnitAddress\":\"南京东路1号\","
                 + "\"UnitCode\":\"91310000\",\"UnitDescribe\":\"大型商场\",\"UnitLogoPath\":\"\",\"UnitManagerName\":\"赵强\",\"UnitManagerPhoen\":\"13900000001\","
                 + "\"UnitName\":\"华安示范商场\",\"UnitPictureList\":[],\"UnitReponsibleName\":\"钱进\",\"UnitReponsiblePhoen\":\"13900000002\",\"UnitTelephone\":\"021-12345678\"}"));
@@ -130,6 +131,8 @@ public class SuperviseJobsTest {
         assertEquals("31.23", sent.get("lat"));
         assertEquals("121.47", sent.get("lng"));
         assertEquals("87", ((TextView) activity.findViewById(R.id.detail_count1_value)).getText().toString());
+        assertEquals("用水", ((TextView) activity.findViewById(R.id.detail_count2)).getText().toString());
+        assertEquals("消防", ((TextView) activity.findViewById(R.id.detail_count3)).getText().toString());
         assertTrue(AppRun.texts(activity.getWindow().getDecorView()).contains("华安示范商场"));
         assertEquals(3, ((TabLayout) activity.findViewById(R.id.tab)).getTabCount());
 

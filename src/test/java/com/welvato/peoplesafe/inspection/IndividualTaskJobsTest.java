@@ -243,6 +243,19 @@ public class IndividualTaskJobsTest {
         AppRun.idleUntil(() -> "上传成功".equals(((TextView) upload.findViewById(R.id.progress_state)).getText().toString()));
     }
 
+    /** Job 71: a device task kept on the phone without devices is still sent. */
+    @Test
+    public void deviceTaskWithoutStoredDevicesIsSent() throws Exception {
+        IndividualTaskActivity tasks = download(task("T4", 1, 0, 1), detail("T4", 1, "[]"));
+        server.reply("PUT", "alone/task/handle/no/device", ok("\"\""));
+        row(tasks, R.id.task_list, 0).findViewById(R.id.watch).performClick();
+        IndividualTaskDetailActivity detail = AppRun.next(IndividualTaskDetailActivity.class);
+        int mark = server.requests().size();
+        detail.findViewById(R.id.bn_submit).performClick();
+        AppRun.idleUntil(() -> server.requests().stream().skip(mark).anyMatch(r -> r.path.equals("alone/task/handle/no/device")));
+        assertEquals("T4", json(server.last("PUT", "alone/task/handle/no/device")).get("Guid").getAsString());
+    }
+
     /** Job 72: the admin may not close a task while a device waits; approving the device sends alone/device/examine. */
     @Test
     public void adminApprovesHandledDevice() throws Exception {

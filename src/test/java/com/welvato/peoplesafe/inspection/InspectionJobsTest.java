@@ -368,6 +368,28 @@ public class InspectionJobsTest {
         AppRun.idleUntil(() -> "待上传(0)".equals(tabs.getTabAt(1).getText().toString()));
     }
 
+    /** Job 66: after a refused upload, uploading again posts the point once more, not twice. */
+    @Test
+    public void refusedUploadIsSentOnceMoreOnRetry() throws Exception {
+        downloadTask();
+        TaskPoint done = points().getAll().get(0);
+        done.setCheckStatus(2);
+        done.setIsUpload(true);
+        points().put(done);
+        server.reply("POST", "check/uploadCheckTask", "{\"IsSuccess\":false,\"Code\":1,\"Message\":\"网络繁忙\",\"ReturnObject\":null}");
+        int before = count("check/uploadCheckTask");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PatrolTaskPointActivity.class).putExtra("guid", "T1").putExtra("type", 1);
+        PatrolTaskPointActivity task = Robolectric.buildActivity(PatrolTaskPointActivity.class, open).setup().get();
+        ((TabLayout) task.findViewById(R.id.tab)).getTabAt(1).select();
+        task.findViewById(R.id.toolbar_right).performClick();
+        AppRun.idleUntil(() -> "上传失败:网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowDialog.getLatestDialog().cancel();
+        server.reply("POST", "check/uploadCheckTask", ok("\"\""));
+        task.findViewById(R.id.toolbar_right).performClick();
+        AppRun.idleUntil(() -> points().count() == 0);
+        assertEquals(2, count("check/uploadCheckTask") - before);
+    }
+
     /** Job 67: a checked point of an online task shows its result from check/taskPoint/{g}/details. */
     @Test
     public void checkedPointOfOnlineTaskShowsItsResult() throws Exception {

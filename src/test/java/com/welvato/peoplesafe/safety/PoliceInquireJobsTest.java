@@ -200,6 +200,7 @@ public class PoliceInquireJobsTest {
         AppRun.idleUntil(() -> post.findViewById(R.id.bn_play).hasOnClickListeners());
         post.findViewById(R.id.bn_play).performClick();
         VideoPlayActivity video = AppRun.next(VideoPlayActivity.class);
+        video.findViewById(R.id.player_level).performClick();   // before the camera's detail has come: nothing happens
         TextView title = video.findViewById(R.id.title_video);
         AppRun.idleUntil(() -> "大门通道".equals(title.getText().toString()));
 

@@ -2,6 +2,7 @@ package com.welvato.peoplesafe.safety;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import com.welvato.peoplesafe.ui.riskReport.RiskReportLocationActivity;
 import com.welvato.peoplesafe.ui.riskReport.RiskReportMineActivity;
 import com.welvato.peoplesafe.ui.riskReport.RiskReportSubmitActivity;
 import com.welvato.peoplesafe.ui.riskReport.RiskReportTypeActivity;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,12 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.welvato.peoplesafe.AppRun.json;
 import static com.welvato.peoplesafe.AppRun.query;
 import static com.welvato.peoplesafe.AppRun.row;
 import static com.welvato.peoplesafe.AppRun.ok;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -200,6 +206,25 @@ public class RiskReportJobsTest {
         submit.findViewById(R.id.bn_send).performClick();
         AppRun.idleUntil(() -> "提报过于频繁".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!submit.isFinishing() && submit.findViewById(R.id.bn_send).isEnabled());
+    }
+
+    @Test
+    public void videoPickedFromTheAlbumIsUploadedAsMp4() throws Exception {
+        server.reply("GET", "Oss/Sts/Android", AppRun.ossToken(server));
+        RiskReportSubmitActivity submit = submitScreen();
+        submit.findViewById(R.id.add_video).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.to_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File clip = new File(submit.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[] {0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        int mark = server.requests().size();
+        shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        AppRun.idleUntil(() -> "1/1".equals(((TextView) submit.findViewById(R.id.add_video_text)).getText().toString()));
+        String put = server.requests().subList(mark, server.requests().size()).stream()
+                .filter(r -> r.method.equals("PUT")).findFirst().get().path;
+        assertTrue(put, put.endsWith(".mp4"));
     }
 
     // ---- job 77: my reports ----
