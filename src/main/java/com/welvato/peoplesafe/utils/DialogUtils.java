@@ -1,11 +1,8 @@
 package com.welvato.peoplesafe.utils;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.Contacts;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.Intents;
@@ -50,14 +47,11 @@ public class DialogUtils {
 			public void onClick(Dialog dialog, int confirmOrCancel) {
 				switch (confirmOrCancel) {
 				case 0://call phone
-					{
-						// ACTION_DIAL only fills in the dialer. The user still has to press
-						// call.
-						Intent intent_phone = new Intent(Intent.ACTION_DIAL);
-						Uri phone_number = Uri.parse("tel:" + phoneNumber);
-						intent_phone.setData(phone_number);
-						mContext.startActivity(intent_phone);
-					}
+					// ACTION_DIAL only fills in the dialer. The user still has to press call.
+					Intent intent_phone = new Intent(Intent.ACTION_DIAL);
+					Uri phone_number = Uri.parse("tel:" + phoneNumber);
+					intent_phone.setData(phone_number);
+					mContext.startActivity(intent_phone);
 					break;
 				case 1://add to contacts
 					new CallDialog(mContext, R.style.dialog, new CallDialog.OnCloserListener() {
