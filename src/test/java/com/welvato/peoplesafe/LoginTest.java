@@ -30,7 +30,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: from the launcher, password login on Login2Activity to MainActivity. */
+/** From the launcher, password login on Login2Activity to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static ApiServer server;

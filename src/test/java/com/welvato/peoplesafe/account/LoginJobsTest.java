@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section A of JOBS.md: SMS and WeChat login, binding a phone, forgotten password, agreement, log out, delete account (jobs 3-9). */
+/** SMS and WeChat login, binding a phone, forgotten password, agreement, log out, delete account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends AccountJobs {
     private static LoginActivity smsLoginScreen() {
@@ -42,7 +42,7 @@ public class LoginJobsTest extends AccountJobs {
         return AppRun.next(LoginActivity.class);
     }
 
-    /** Job 3: Login2 › change_login, an SMS code is asked for and logs in to MainActivity. */
+    /** Login2 › change_login, an SMS code is asked for and logs in to MainActivity. */
     @Test
     public void smsCodeLoginOpensMain() throws Exception {
         reply("POST", "sms/13800000000/0", ok("\"\""));
@@ -66,7 +66,7 @@ public class LoginJobsTest extends AccountJobs {
         assertEquals(MainActivity.class.getName(), started());
     }
 
-    /** Job 3 rule: without the agreement ticked nothing is sent. */
+    /** Without the agreement ticked nothing is sent. */
     @Test
     public void smsLoginWithoutAgreementIsRefused() {
         long before = sent("POST", "login/code");
@@ -80,7 +80,7 @@ public class LoginJobsTest extends AccountJobs {
     }
 
     /**
-     * Job 4: the WeChat code handed back by WXEntryActivity (extra "code") goes to GET sign/wx/sts,
+     * The WeChat code handed back by WXEntryActivity (extra "code") goes to GET sign/wx/sts,
      * its token to WeChat's GET /sns/userinfo, the user's UnionID to POST login/wx, and on to MainActivity.
      */
     @Test
@@ -98,7 +98,7 @@ public class LoginJobsTest extends AccountJobs {
         assertEquals(MainActivity.class.getName(), started());
     }
 
-    /** Job 5: first WeChat login (Code 100) opens ForgetPasswordActivity flag 2 to bind a phone. */
+    /** First WeChat login (Code 100) opens ForgetPasswordActivity flag 2 to bind a phone. */
     @Test
     public void bindPhoneToWeChatAccountLogsIn() throws Exception {
         String avatar = server.baseUrl().replace(ApiServer.API_PATH, "/wx/head.png");
@@ -128,7 +128,7 @@ public class LoginJobsTest extends AccountJobs {
         assertEquals(MainActivity.class.getName(), started());
     }
 
-    /** Job 6: Login2 › forget_password, the SMS code is checked, then the new password is set. */
+    /** Login2 › forget_password, the SMS code is checked, then the new password is set. */
     @Test
     public void forgottenPasswordIsReset() throws Exception {
         reply("POST", "sms/validate/13800000000/1357", ok("\"\""));
@@ -155,7 +155,7 @@ public class LoginJobsTest extends AccountJobs {
         assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 6 rule: a refused code keeps the user on the code step with the server's message. */
+    /** A refused code keeps the user on the code step with the server's message. */
     @Test
     public void refusedCodeKeepsTheCodeStep() throws Exception {
         reply("POST", "sms/validate/13800000000/9999", refused("验证码错误"));
@@ -168,7 +168,7 @@ public class LoginJobsTest extends AccountJobs {
         assertNull(started());
     }
 
-    /** Job 7: Login2 › agreement shows the agreement text of GET userAgreement/info. */
+    /** Login2 › agreement shows the agreement text of GET userAgreement/info. */
     @Test
     public void agreementShowsTheServerText() throws Exception {
         reply("GET", "userAgreement/info", ok("{\"Title\":\"用户协议\",\"TextContent\":\"<p>第一条 用户须知</p>\"}"));
@@ -179,7 +179,7 @@ public class LoginJobsTest extends AccountJobs {
         assertEquals("用户协议", text(agreement, R.id.toolbar_title));
     }
 
-    /** Job 8: UserActivity › bn_sign_out sends POST logout and returns to the login screen. */
+    /** UserActivity › bn_sign_out sends POST logout and returns to the login screen. */
     @Test
     public void logOutReturnsToLogin() throws Exception {
         reply("POST", "logout", ok("\"\""));
@@ -190,7 +190,7 @@ public class LoginJobsTest extends AccountJobs {
         assertEquals(Login2Activity.class.getName(), started());
     }
 
-    /** Job 9: UserActivity › sign_delete, confirmed, sends DELETE appUser/delete and logs out. */
+    /** UserActivity › sign_delete, confirmed, sends DELETE appUser/delete and logs out. */
     @Test
     public void deleteAccountAfterConfirmation() throws Exception {
         reply("DELETE", "appUser/delete", ok("\"\""));

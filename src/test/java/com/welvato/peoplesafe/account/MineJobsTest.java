@@ -76,7 +76,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section C of JOBS.md: profile, avatar, nickname, password, phone, unit, QR, employees, team, functions, settings, feedback, service (jobs 19-32). */
+/** Profile, avatar, nickname, password, phone, unit, QR, employees, team, functions, settings, feedback, service. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends AccountJobs {
 
@@ -100,7 +100,7 @@ public class MineJobsTest extends AccountJobs {
         return copy;
     }
 
-    /** Job 19: UserActivity shows GET appUser/info; sex and birthday are saved when changed. */
+    /** UserActivity shows GET appUser/info; sex and birthday are saved when changed. */
     @Test
     public void profileShowsDetailAndSavesSexAndBirthday() throws Exception {
         reply("POST", "appUser/set/userSex", ok("\"\""));
@@ -123,7 +123,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals("1991-3-3", text(user, R.id.birthday));
     }
 
-    /** Job 20: M› user_img, camera, crop, upload to OSS, POST appUser/set/userPhoto. */
+    /** M› user_img, camera, crop, upload to OSS, POST appUser/set/userPhoto. */
     @Test
     public void avatarFromCameraIsCroppedUploadedAndSaved() throws Exception {
         reply("GET", "Oss/Sts/Android", AppRun.ossToken(server));
@@ -147,7 +147,7 @@ public class MineJobsTest extends AccountJobs {
         AppRun.idleUntil(() -> url.equals(new UserSP(RuntimeEnvironment.getApplication()).getUserInfo().getAvatarUrl()));
     }
 
-    /** Job 21: UserActivity › username opens NameEditActivity with the name; "完成" saves it. */
+    /** UserActivity › username opens NameEditActivity with the name; "完成" saves it. */
     @Test
     public void nicknameIsEditedAndSaved() throws Exception {
         reply("POST", "appUser/set/userName", ok("\"\""));
@@ -162,7 +162,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals("张小伟", form(server.last("POST", "appUser/set/userName").body).get("UserName"));
     }
 
-    /** Job 22: UserActivity › password: old and new password (AES), then the user logs in again. */
+    /** UserActivity › password: old and new password (AES), then the user logs in again. */
     @Test
     public void passwordIsChangedAndUserLogsInAgain() throws Exception {
         reply("POST", "appUser/set/password", ok("\"\""));
@@ -182,7 +182,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals(Login2Activity.class.getName(), started());
     }
 
-    /** Job 22 rule: a repeated password that differs is refused before anything is sent. */
+    /** A repeated password that differs is refused before anything is sent. */
     @Test
     public void differingRepeatedPasswordIsRefused() throws Exception {
         long before = sent("POST", "appUser/set/password");
@@ -197,7 +197,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals(before, sent("POST", "appUser/set/password"));
     }
 
-    /** Job 23: UserActivity › phone: the old number's code is checked, then the new number is bound. */
+    /** UserActivity › phone: the old number's code is checked, then the new number is bound. */
     @Test
     public void phoneNumberIsChanged() throws Exception {
         reply("POST", "sms/13800000000/1", ok("\"\""));
@@ -231,7 +231,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals("2222", sent.get("NewCode"));
     }
 
-    /** Job 24: UserActivity › unit lists the units by kind, searches, and switching asks for a new login. */
+    /** UserActivity › unit lists the units by kind, searches, and switching asks for a new login. */
     @Test
     public void unitIsSwitchedAndUserLogsInAgain() throws Exception {
         reply("GET", "appUser/set/userUnitList", ok("[{\"UnitGuid\":\"U-3\",\"UnitName\":\"城区消防监督站\",\"UnitType\":2},"
@@ -257,7 +257,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals(Login2Activity.class.getName(), started());
     }
 
-    /** Job 25: UserActivity › code shows the user and a QR code holding AES(appUserGuid). */
+    /** UserActivity › code shows the user and a QR code holding AES(appUserGuid). */
     @Test
     public void myQrCodeHoldsTheEncryptedUserGuid() throws Exception {
         UserActivity user = userScreen();
@@ -275,7 +275,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals(AppRun.loggedIn().getAppUserGuid(), aes(read));
     }
 
-    /** Job 26: Home › scan of an employee's QR opens UserAddActivity; type and role chosen, POST appUser/staff/add. */
+    /** Home › scan of an employee's QR opens UserAddActivity; type and role chosen, POST appUser/staff/add. */
     @Test
     public void scannedEmployeeIsBound() throws Exception {
         reply("GET", "appUser/admin/scanQRCode", ok("{\"AppUserGuid\":\"APPUSER-9\",\"StaffName\":\"李娜\",\"StaffPhone\":\"13900000009\","
@@ -316,7 +316,7 @@ public class MineJobsTest extends AccountJobs {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Job 27: MyTeamActivity lists GET appUser/unit/employee/list; a member is removed from TeamDetailActivity. */
+    /** MyTeamActivity lists GET appUser/unit/employee/list; a member is removed from TeamDetailActivity. */
     @Test
     public void teamMemberIsRemoved() throws Exception {
         reply("GET", "appUser/unit/employee/list", ok("["
@@ -339,7 +339,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals("\"S-2\"", server.last("DELETE", "appUser/unit/employee/delete").body);
     }
 
-    /** Job 28: the Mine app grid (GET appUser/unit/function) opens its screens; UserFuncActivity moves functions and saves. */
+    /** The Mine app grid (GET appUser/unit/function) opens its screens; UserFuncActivity moves functions and saves. */
     @Test
     public void appFunctionsOpenAndAreEdited() throws Exception {
         reply("GET", "appUser/unit/function", ok("{\"GetFunctionUnitList\":["
@@ -374,7 +374,7 @@ public class MineJobsTest extends AccountJobs {
         assertFalse(AuthorityObject.INSTANCE.hasAuthority("1"));
     }
 
-    /** Job 29: SettingActivity shows and switches push (appUser/isPush), clears the cache, opens About. */
+    /** SettingActivity shows and switches push (appUser/isPush), clears the cache, opens About. */
     @Test
     public void settingsSwitchPushClearCacheAndOpenAbout() throws Exception {
         reply("GET", "appUser/isPush/get", ok("1"));
@@ -398,7 +398,7 @@ public class MineJobsTest extends AccountJobs {
         assertTrue(text(about, R.id.version).startsWith("v"));
     }
 
-    /** Job 30: FeedbackActivity with a photo from the camera (uploaded to OSS) posts dict/feedBack/add. */
+    /** FeedbackActivity with a photo from the camera (uploaded to OSS) posts dict/feedBack/add. */
     @Test
     public void feedbackWithPhotoIsSubmitted() throws Exception {
         reply("GET", "Oss/Sts/Android", AppRun.ossToken(server));
@@ -429,7 +429,7 @@ public class MineJobsTest extends AccountJobs {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 30 rule: empty feedback is refused before anything is sent. */
+    /** Empty feedback is refused before anything is sent. */
     @Test
     public void emptyFeedbackIsRefused() throws Exception {
         long before = sent("POST", "dict/feedBack/add");
@@ -451,7 +451,7 @@ public class MineJobsTest extends AccountJobs {
         return Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
     }
 
-    /** Job 31: the FAQ and help documents are listed; a question opens its document screen, which shows the downloaded PDF's two pages. */
+    /** The FAQ and help documents are listed; a question opens its document screen, which shows the downloaded PDF's two pages. */
     @Test
     public void serviceCenterListsQuestionsAndOpensADocument() throws Exception {
         reply("GET", "docs/q1.pdf", Files.readString(Paths.get("src/test/resources/two-pages.pdf")));
@@ -468,7 +468,7 @@ public class MineJobsTest extends AccountJobs {
         AppRun.idleUntil(() -> AppRun.texts(question.findViewById(R.id.pdf_content)).equals(List.of("1 / 2", "2 / 2")));
     }
 
-    /** Job 32: ServiceCenter › bn_chat logs the user into the IM, opens the conversation with the service account the server names, and sends texts to it. */
+    /** ServiceCenter › bn_chat logs the user into the IM, opens the conversation with the service account the server names, and sends texts to it. */
     @Test
     public void onlineChatSendsTextsToTheServiceAccount() throws Exception {
         ServiceCenterActivity center = serviceCenter();

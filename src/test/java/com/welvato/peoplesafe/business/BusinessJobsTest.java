@@ -86,7 +86,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section J of JOBS.md: enterprise (business) management (jobs 90-103). */
+/** Enterprise (business) management. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessJobsTest {
     private static ApiServer server;
@@ -232,7 +232,7 @@ public class BusinessJobsTest {
                 + "\"RelatedCompletionCorkModel\":null,\"SafetyRPOfA\":null,\"ScheduleList\":[{\"TodoCode\":\"TODO_1\",\"TodoText\":\"交接班待确认\"}]}";
     }
 
-    /** Job 90: the enterprise overview shows the unit's data, to-dos and tiles, opens a document and saves the business hours. */
+    /** The enterprise overview shows the unit's data, to-dos and tiles, opens a document and saves the business hours. */
     @Test
     public void enterpriseOverviewShowsDataAndSavesBusinessHours() throws Exception {
         logIn(1, "6-1", "{\"Query\":true,\"Edit\":true}", "6-2", "{\"Query\":true}", "6-2-1", "{\"Query\":true}");
@@ -270,7 +270,7 @@ public class BusinessJobsTest {
         AppRun.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 90: menus whose MenuOperate is null open the overview as menus without operations: tiles shown, no unit data fetched. */
+    /** Menus whose MenuOperate is null open the overview as menus without operations: tiles shown, no unit data fetched. */
     @Test
     public void menusWithNullOperateOpenOverviewWithoutRights() throws Exception {
         logIn(1, "6-1", "null", "6-2", "null", "6-2-1", "null");
@@ -282,7 +282,7 @@ public class BusinessJobsTest {
         assertEquals(null, last("GET", "get"));
     }
 
-    /** Job 90: a supervisor's first to-do list opens the screen of the tapped to-do. */
+    /** A supervisor's first to-do list opens the screen of the tapped to-do. */
     @Test
     public void supervisorFirstTodoOpensItsScreen() throws Exception {
         logIn(2);
@@ -295,7 +295,7 @@ public class BusinessJobsTest {
         assertOpened(FireInspection2Activity.class, nextIntent());
     }
 
-    /** Job 91: a duty person's app opens the sign-in; the replaced person is saved, then signing in opens the controller check. */
+    /** A duty person's app opens the sign-in; the replaced person is saved, then signing in opens the controller check. */
     @Test
     public void dutySignInSavesReplacedPersonAndOpensControllerCheck() throws Exception {
         reply("GET", "unitDutyDefine/get", "{\"DutyGuid\":\"D1\",\"DutyName\":\"早班\",\"FormerEmpGuid\":\"\",\"FormerEmpName\":\"\",\"OffWorkTime\":\"18:00\",\"OnWorkTime\":\"08:00\"}");
@@ -352,7 +352,7 @@ public class BusinessJobsTest {
         return handle;
     }
 
-    /** Job 92: the duty person checks a controller: each item's choice, the remark and the handover are sent. */
+    /** The duty person checks a controller: each item's choice, the remark and the handover are sent. */
     @Test
     public void controllerCheckSendsTheChosenResults() throws Exception {
         ControllerHandleActivity handle = handleFirstController();
@@ -372,7 +372,7 @@ public class BusinessJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 92: an item without a choice stops the check before anything is sent. */
+    /** An item without a choice stops the check before anything is sent. */
     @Test
     public void controllerCheckWithoutChoiceIsRefused() throws Exception {
         ControllerHandleActivity handle = handleFirstController();
@@ -382,7 +382,7 @@ public class BusinessJobsTest {
         assertEquals(null, last("POST", "controllerCheckRecord/add"));
     }
 
-    /** Job 92: with no controller left to check the duty person goes on to the alarm records. */
+    /** With no controller left to check the duty person goes on to the alarm records. */
     @Test
     public void noControllerLeftGoesOnToAlarmRecords() throws Exception {
         reply("GET", "controllerCheckRecord/unit/executor/pagedList", "[]");
@@ -394,7 +394,7 @@ public class BusinessJobsTest {
         assertEquals("H1", alarms.getStringExtra("hGuid"));
     }
 
-    /** Job 93: the unit's controller check records of the day, confirmed by the admin; a supervisor's list opens a record's detail. */
+    /** The unit's controller check records of the day, confirmed by the admin; a supervisor's list opens a record's detail. */
     @Test
     public void controllerRecordsAndSupervisorDetail() throws Exception {
         logIn(1, "6-2-2", "{\"Query\":true}");
@@ -429,7 +429,7 @@ public class BusinessJobsTest {
             + "\"AlarmHostNum\":7,\"DeviceParts\":\"1-2-3\",\"AlarmLocNum\":\"3\",\"CurrentValue\":null,\"LineList\":\"\",\"AlarmHostName\":\"1号主机\","
             + "\"ProcessTime\":\"\",\"Remark\":\"\",\"Operator\":\"\",\"OperatorRecord\":\"\",\"EventTime\":\"\",\"Location\":\"\",\"IsSync\":0}";
 
-    /** Job 94: the duty person's alarm records list the controller alarms, and a missed alarm is recorded. */
+    /** The duty person's alarm records list the controller alarms, and a missed alarm is recorded. */
     @Test
     public void alarmRecordsListAlarmsAndRecordMissedAlarm() throws Exception {
         reply("GET", "handoverRecord/host/list", "{\"List\":[" + ALARM + "],\"Total\":1}");
@@ -459,7 +459,7 @@ public class BusinessJobsTest {
         AppRun.idleUntil(add::isFinishing);
     }
 
-    /** Job 94: a missed alarm without a device name is refused before anything is sent. */
+    /** A missed alarm without a device name is refused before anything is sent. */
     @Test
     public void missedAlarmWithoutNameIsRefused() throws Exception {
         AlarmRecordAddActivity add = AppRun.start(AlarmRecordAddActivity.class, new Intent().putExtra("hGuid", "H1"));
@@ -469,7 +469,7 @@ public class BusinessJobsTest {
         assertEquals(null, last("POST", "handoverRecord/missRecord/add"));
     }
 
-    /** Job 95: from the alarm records the duty person signs off with the shift's figures; sign type 4 shows the rest day. */
+    /** From the alarm records the duty person signs off with the shift's figures; sign type 4 shows the rest day. */
     @Test
     public void offDutySignOutAndRestDay() throws Exception {
         reply("GET", "executor/offDuty/info", "{\"ControllerCheckNum\":2,\"ControllerRecordNum\":5,\"DeviceRecordNum\":1,\"DutyEmpList\":[{\"EmpName\":\"张伟\","
@@ -491,7 +491,7 @@ public class BusinessJobsTest {
         assertEquals("交接班", text(rest, R.id.toolbar_title));
     }
 
-    /** Job 96: the admin reviews the day's handovers and confirms them; a supervisor sees the units' handovers. */
+    /** The admin reviews the day's handovers and confirms them; a supervisor sees the units' handovers. */
     @Test
     public void shiftHandoverReviewConfirmsTheDay() throws Exception {
         logIn(1, "6-2-1", "{\"Query\":true}");
@@ -517,7 +517,7 @@ public class BusinessJobsTest {
         pickDate(supervised, "handoverRecord/supUnitList");
     }
 
-    /** Job 97: the day's fire patrols are listed and confirmed by the admin; a patrol opens its points. */
+    /** The day's fire patrols are listed and confirmed by the admin; a patrol opens its points. */
     @Test
     public void firePatrolRecordsAreConfirmed() throws Exception {
         logIn(1, "6-2-4", "{\"Query\":true}");
@@ -552,7 +552,7 @@ public class BusinessJobsTest {
     static final String POINT = "{\"List\":[{\"CheckGuid\":\"FC1\",\"CheckStatus\":0,\"CheckTime\":\"\",\"GeneralDeviceValue\":\"\",\"Guid\":\"PT1\","
             + "\"PointGuid\":\"P1\",\"PointName\":\"消火栓1\",\"PointNo\":\"001\",\"Position\":\"1楼\"}],\"Total\":1}";
 
-    /** Job 98: the patrol person's app opens the patrol points; a point's check results are posted. */
+    /** The patrol person's app opens the patrol points; a point's check results are posted. */
     @Test
     public void patrolPersonPostsAPointCheck() throws Exception {
         logIn(1, "6", "{\"Query\":true,\"ZXY\":true}");
@@ -578,7 +578,7 @@ public class BusinessJobsTest {
         AppRun.idleUntil(post::isFinishing);
     }
 
-    /** Job 98: the admin's monthly checks open the month's points. */
+    /** The admin's monthly checks open the month's points. */
     @Test
     public void adminMonthlyCheckOpensTheMonthsPoints() throws Exception {
         logIn(1, "6-4-2", "{\"Query\":true}");
@@ -597,7 +597,7 @@ public class BusinessJobsTest {
         assertTrue(post.getBooleanExtra("month", false));
     }
 
-    /** Job 99: the unit's maintenance contract opens its attachments; a new contract needs its attachments before it is sent. */
+    /** The unit's maintenance contract opens its attachments; a new contract needs its attachments before it is sent. */
     @Test
     public void maintenanceContractAndAddNeedsAttachments() throws Exception {
         logIn(1, "6-3-1", "{\"Query\":true,\"Add\":true}");
@@ -625,7 +625,7 @@ public class BusinessJobsTest {
         assertEquals(null, last("POST", "maintenContract/add"));
     }
 
-    /** Job 99: a supervisor lists the units' contracts and opens one. */
+    /** A supervisor lists the units' contracts and opens one. */
     @Test
     public void supervisorOpensAUnitsContract() throws Exception {
         logIn(2);
@@ -648,7 +648,7 @@ public class BusinessJobsTest {
                 + "\"FileUrl\":\"" + server.baseUrl() + "f/m.pdf\",\"ReponsibleMan\":\"赵维保\",\"ReponsibleTel\":\"13900000002\",\"ServiceUnit\":\"安达维保\"}";
     }
 
-    /** Job 100: the unit's monthly reports open their attachment; a new report needs its attachment; the yearly report is shown. */
+    /** The unit's monthly reports open their attachment; a new report needs its attachment; the yearly report is shown. */
     @Test
     public void monthlyAndYearlyReports() throws Exception {
         logIn(1, "6-3-2", "{\"Query\":true,\"Add\":true}", "6-3-3", "{\"Query\":true}");
@@ -675,7 +675,7 @@ public class BusinessJobsTest {
         assertEquals("年检附件", text(year, R.id.maintenance_file));
     }
 
-    /** Job 100: a supervisor opens a unit's monthly and yearly report. */
+    /** A supervisor opens a unit's monthly and yearly report. */
     @Test
     public void supervisorOpensMonthlyAndYearlyReports() throws Exception {
         logIn(2);
@@ -717,7 +717,7 @@ public class BusinessJobsTest {
         return hazards;
     }
 
-    /** Job 101: a hazard is added, and a reported hazard is given to an executor with the admin's opinion. */
+    /** A hazard is added, and a reported hazard is given to an executor with the admin's opinion. */
     @Test
     public void hazardIsAddedAndAssigned() throws Exception {
         RiskRectifyActivity hazards = hazards();
@@ -753,7 +753,7 @@ public class BusinessJobsTest {
         AppRun.idleUntil(process::isFinishing);
     }
 
-    /** Job 101: a hazard to rectify gets its result, a rectified one is confirmed. */
+    /** A hazard to rectify gets its result, a rectified one is confirmed. */
     @Test
     public void hazardIsRectifiedAndConfirmed() throws Exception {
         RiskRectifyActivity hazards = hazards();
@@ -785,7 +785,7 @@ public class BusinessJobsTest {
                 + "\"FireDrillGuid\":\"DR1\",\"UnitName\":\"华安物业\"}";
     }
 
-    /** Job 102: the unit's drills open their detail; a new drill needs its attachment; a supervisor lists the units' drills. */
+    /** The unit's drills open their detail; a new drill needs its attachment; a supervisor lists the units' drills. */
     @Test
     public void emergencyDrills() throws Exception {
         logIn(1, "6-5-1", "{\"Query\":true,\"Add\":true}");
@@ -825,7 +825,7 @@ public class BusinessJobsTest {
                 + "\"Photos\":\"\",\"Video\":\"\"}";
     }
 
-    /** Job 103: the unit's trainings open their detail; a new training needs its attachment; a supervisor lists the units' trainings. */
+    /** The unit's trainings open their detail; a new training needs its attachment; a supervisor lists the units' trainings. */
     @Test
     public void safetyTrainings() throws Exception {
         logIn(1, "6-5-2", "{\"Query\":true,\"Add\":true}");

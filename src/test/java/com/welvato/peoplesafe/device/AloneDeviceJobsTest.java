@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section D of JOBS.md: independent devices, add, bind, detail, edit, delete, share, sound-light links (jobs 38-41). */
+/** Independent devices, add, bind, detail, edit, delete, share, sound-light links. */
 @RunWith(RobolectricTestRunner.class)
 public class AloneDeviceJobsTest {
     private static ApiServer server;
@@ -102,7 +102,7 @@ public class AloneDeviceJobsTest {
         return detail;
     }
 
-    /** Job 38: 扫码 › type the IMEI › the add screen with its operator and building/floor pickers saves the device. */
+    /** 扫码 › type the IMEI › the add screen with its operator and building/floor pickers saves the device. */
     @Test
     public void addIndependentDeviceByTypedImei() throws Exception {
         FireFacilitiesActivity fire = independentDevices();
@@ -139,7 +139,7 @@ public class AloneDeviceJobsTest {
         assertEquals(2, sent.get("Operator").getAsInt());
     }
 
-    /** Job 39: a scanned share code (20 characters or more) binds the shared device at once. */
+    /** A scanned share code (20 characters or more) binds the shared device at once. */
     @Test
     public void scannedShareCodeBindsTheDevice() throws Exception {
         FireFacilitiesActivity fire = independentDevices();
@@ -152,7 +152,7 @@ public class AloneDeviceJobsTest {
         assertEquals("RM", sent.get("DeviceTypeName").getAsString());
     }
 
-    /** Job 40: the detail shows the device and its status; share opens the QR screen; delete removes it. */
+    /** The detail shows the device and its status; share opens the QR screen; delete removes it. */
     @Test
     public void detailSharesShowsStatusAndDeletes() throws Exception {
         AloneDeviceDetailActivity detail = openDetail(true);
@@ -179,7 +179,7 @@ public class AloneDeviceJobsTest {
         assertEquals(1, sent.get("Type").getAsInt());
     }
 
-    /** Job 40: a device with a location (remark 4) opens the detail with its map. */
+    /** A device with a location (remark 4) opens the detail with its map. */
     @Test
     public void locatedDeviceOpensMapDetail() throws Exception {
         FireFacilitiesActivity fire = independentDevices("4");
@@ -191,7 +191,7 @@ public class AloneDeviceJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.device_share).getVisibility());
     }
 
-    /** Job 40: a device the user does not own is unbound from the user instead of deleted. */
+    /** A device the user does not own is unbound from the user instead of deleted. */
     @Test
     public void notOwnedDeviceIsUnbound() throws Exception {
         AloneDeviceDetailActivity detail = openDetail(false);
@@ -202,7 +202,7 @@ public class AloneDeviceJobsTest {
         assertEquals("A1", AppRun.json(server.last("DELETE", "rm/relateAppUserDevice/delete")).get("DeviceGuid").getAsString());
     }
 
-    /** Job 40: edit loads the device's saved values and posts the changed ones. */
+    /** Edit loads the device's saved values and posts the changed ones. */
     @Test
     public void editSavesChangedDevice() throws Exception {
         AloneDeviceDetailActivity detail = openDetail(true);
@@ -225,7 +225,7 @@ public class AloneDeviceJobsTest {
         assertEquals("F3", sent.get("FloorGuid").getAsString());
     }
 
-    /** Job 41: linked sound-light alarms are listed and unlinked; new ones are chosen and linked. */
+    /** Linked sound-light alarms are listed and unlinked; new ones are chosen and linked. */
     @Test
     public void soundLightAlarmsAreLinkedAndUnlinked() throws Exception {
         AloneDeviceDetailActivity detail = openDetail(true);

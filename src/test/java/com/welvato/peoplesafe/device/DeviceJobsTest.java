@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section D of JOBS.md: the device tab, networked devices, fire facilities lists and details (jobs 33-37). */
+/** The device tab, networked devices, fire facilities lists and details. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
     private static ApiServer server;
@@ -62,7 +62,7 @@ public class DeviceJobsTest {
         return main;
     }
 
-    /** Job 33: the device_statistics tile opens the unit overview for the user's own unit. */
+    /** The device_statistics tile opens the unit overview for the user's own unit. */
     @Test
     public void deviceStatisticsTileOpensOwnUnitOverview() {
         MainActivity main = deviceTab();
@@ -72,7 +72,7 @@ public class DeviceJobsTest {
         assertEquals(user.getUnitGuid(), intent.getStringExtra("guid"));
     }
 
-    /** Job 34: the networked tile lists the unit's transmission devices. */
+    /** The networked tile lists the unit's transmission devices. */
     @Test
     public void networkedTileListsTransmissionDevices() throws Exception {
         server.reply("GET", "device/connDevice/list", ok("[{\"CommModeTypeName\":\"4G\",\"DeviceModelName\":\"TX-3000\","
@@ -106,7 +106,7 @@ public class DeviceJobsTest {
         tabs.getTabAt(i).select();
     }
 
-    /** Job 35: hosts first, then the fire-device and independent-device tabs, each from its own list. */
+    /** Hosts first, then the fire-device and independent-device tabs, each from its own list. */
     @Test
     public void fireFacilitiesListHostsDevicesAndIndependentDevices() throws Exception {
         int mark = server.requests().size();
@@ -131,7 +131,7 @@ public class DeviceJobsTest {
         assertEquals(View.VISIBLE, fire.findViewById(R.id.toolbar_right).getVisibility());
     }
 
-    /** Job 35: a filter chosen in the popup reloads the hosts with that event kind. */
+    /** A filter chosen in the popup reloads the hosts with that event kind. */
     @Test
     public void fireFacilitiesFilterReloadsWithTheChosenEventKind() throws Exception {
         FireFacilitiesActivity fire = fireFacilities();
@@ -145,7 +145,7 @@ public class DeviceJobsTest {
         AppRun.idleUntil(() -> server.last("GET", "fireAlarmDevice/hostPageList").query.contains("eventKind=11"));
     }
 
-    /** Job 36: a host's abnormal count opens its abnormal devices. */
+    /** A host's abnormal count opens its abnormal devices. */
     @Test
     public void hostAbnormalCountListsItsAbnormalDevices() throws Exception {
         FireFacilitiesActivity fire = fireFacilities();
@@ -159,7 +159,7 @@ public class DeviceJobsTest {
         assertTrue(query, query.contains("guid=H1") && query.contains("deviceType=2") && query.contains("type=1"));
     }
 
-    /** Job 37: a fire device of the list opens its detail with its parameters. */
+    /** A fire device of the list opens its detail with its parameters. */
     @Test
     public void fireDeviceOpensItsDetail() throws Exception {
         FireFacilitiesActivity fire = fireFacilities();

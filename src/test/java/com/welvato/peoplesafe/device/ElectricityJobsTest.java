@@ -36,7 +36,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section D of JOBS.md: smart electricity, its details, lines, switches, scenes, layouts, timers, self-check, power (jobs 44-53). */
+/** Smart electricity, its details, lines, switches, scenes, layouts, timers, self-check, power. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectricityJobsTest {
     private static ApiServer server;
@@ -142,7 +142,7 @@ public class ElectricityJobsTest {
         return screen;
     }
 
-    /** Job 44: controllers, then independent devices; a breaker opens its detail. */
+    /** Controllers, then independent devices; a breaker opens its detail. */
     @Test
     public void smartElectricityListsControllersAndIndependentDevices() throws Exception {
         SmartElectricityActivity screen = electricity();
@@ -161,7 +161,7 @@ public class ElectricityJobsTest {
         assertEquals(1, detail.getIntExtra("type", -1));
     }
 
-    /** Job 45: a controller's abnormal count lists its abnormal monitoring points. */
+    /** A controller's abnormal count lists its abnormal monitoring points. */
     @Test
     public void controllerAbnormalCountListsAbnormalPoints() throws Exception {
         SmartElectricityActivity screen = electricity();
@@ -175,7 +175,7 @@ public class ElectricityJobsTest {
         assertTrue(query, query.contains("guid=H1") && query.contains("type=2"));
     }
 
-    /** Job 46: the smart-breaker detail lists its lines (one, then all) and switches a line off. */
+    /** The smart-breaker detail lists its lines (one, then all) and switches a line off. */
     @Test
     public void breakerDetailExpandsLinesAndSwitchesOne() throws Exception {
         SmartElectricityDetailActivity detail = breakerDetail();
@@ -193,7 +193,7 @@ public class ElectricityJobsTest {
         assertEquals(0, sent.get("IsSwitch").getAsInt());
     }
 
-    /** Job 46: the electrical-fire detail (type 0) opens its line thresholds, whose switch is saved. */
+    /** The electrical-fire detail (type 0) opens its line thresholds, whose switch is saved. */
     @Test
     public void electricalFireDetailOpensLineSettings() throws Exception {
         server.reply("GET", "wg/aloneDevice/F1/lectricalFireDetails", ok(String.format(DETAIL, "F1", FIRE_LINES, "[]")));
@@ -212,7 +212,7 @@ public class ElectricityJobsTest {
         assertEquals("FL1", sent.get("LineGuid").getAsString());
     }
 
-    /** Job 47: a line's real-time data, then its settings saved with a linked line. */
+    /** A line's real-time data, then its settings saved with a linked line. */
     @Test
     public void lineRealTimeDataAndSettings() throws Exception {
         SmartElectricityDetailActivity detail = breakerDetail();
@@ -247,7 +247,7 @@ public class ElectricityJobsTest {
         assertEquals(1, sent.get("IsRemoteControl").getAsInt());
     }
 
-    /** Job 47: saving a changed limit without opening the join dialog keeps the line already joined. */
+    /** Saving a changed limit without opening the join dialog keeps the line already joined. */
     @Test
     public void lineSettingsKeepTheJoinedLine() throws Exception {
         SmartElectricityDetailActivity detail = breakerDetail();
@@ -267,7 +267,7 @@ public class ElectricityJobsTest {
         assertEquals(2, sent.get("JoinLineNo").getAsInt());
     }
 
-    /** Job 48: the chosen lines are switched on with one command; none chosen is refused. */
+    /** The chosen lines are switched on with one command; none chosen is refused. */
     @Test
     public void oneKeySwitchOfChosenLines() throws Exception {
         SmartElectricityDetailActivity detail = breakerDetail();
@@ -295,7 +295,7 @@ public class ElectricityJobsTest {
         return AppRun.start(IntellectOneSwitchActivity.class, new Intent().putExtra("guid", "E1"));
     }
 
-    /** Job 49: a scene is listed, run after confirming, and deleted. */
+    /** A scene is listed, run after confirming, and deleted. */
     @Test
     public void sceneIsRunAndDeleted() throws Exception {
         server.reply("GET", "wg/aloneDevice/E1/intellectSceneControlList", ok("[{\"SceneGuid\":\"S1\",\"SceneName\":\"离家模式\"}]"));
@@ -314,7 +314,7 @@ public class ElectricityJobsTest {
         assertEquals("S1", body("DELETE", "wg/aloneDevice/intellectSceneControl/delete").get("SceneGuid").getAsString());
     }
 
-    /** Job 49: a scene is created from a chosen line and action, then opened and renamed. */
+    /** A scene is created from a chosen line and action, then opened and renamed. */
     @Test
     public void sceneIsCreatedAndEdited() throws Exception {
         server.reply("GET", "wg/aloneDevice/E1/intellectSceneControlList", ok("[{\"SceneGuid\":\"S1\",\"SceneName\":\"离家模式\"}]"));
@@ -365,7 +365,7 @@ public class ElectricityJobsTest {
             + "\"LineGuid\":[{\"GroupCode\":0,\"LineGuid\":\"L1\"}],\"LineTitle\":\"照明回路\"}],"
             + "\"IWLValidTime\":{\"IWLValidTimeGuid\":\"T1\",\"RepeatType\":\"1,2,3,4,5,6,0\",\"ValidStartTime\":\"18:00\",\"ValidEndTime\":\"06:00\",\"ValidTimeType\":3}}";
 
-    /** Job 50: a smart layout is listed, opened, edited and deleted. */
+    /** A smart layout is listed, opened, edited and deleted. */
     @Test
     public void smartLayoutIsOpenedEditedAndDeleted() throws Exception {
         server.reply("GET", "wg/aloneDevice/E1/IntellectWisdomLayoutList", ok("[{\"LayoutGuid\":\"W1\",\"LayoutName\":\"夜间断电\"}]"));
@@ -398,7 +398,7 @@ public class ElectricityJobsTest {
         assertEquals("W1", body("DELETE", "wg/aloneDevice/intellectWisdomLayout/delete").get("LayoutGuid").getAsString());
     }
 
-    /** Job 50: a smart layout is created from a condition line and an action line. */
+    /** A smart layout is created from a condition line and an action line. */
     @Test
     public void smartLayoutIsCreated() throws Exception {
         server.reply("GET", "wg/aloneDevice/E1/IntellectWisdomLayoutList", ok("[]"));
@@ -437,7 +437,7 @@ public class ElectricityJobsTest {
     static final String TIMERS = "[{\"ControlCommand\":1,\"ControlTitle\":\"照明回路\",\"GroupCode\":3,\"RepeatType\":\"1,2,3,4,5\","
             + "\"TimingTime\":\"07:30\",\"TimingType\":\"1\"}]";
 
-    /** Job 51: a timer is added for a chosen line. */
+    /** A timer is added for a chosen line. */
     @Test
     public void timerIsAddedForAChosenLine() throws Exception {
         SmartElectricityDetailActivity detail = breakerDetail();
@@ -458,7 +458,7 @@ public class ElectricityJobsTest {
         assertEquals("L1", sent.getAsJsonArray("LineModelList").get(0).getAsJsonObject().get("LineGuid").getAsString());
     }
 
-    /** Job 51: a timer is edited with its saved lines, then deleted. */
+    /** A timer is edited with its saved lines, then deleted. */
     @Test
     public void timerIsEditedAndDeleted() throws Exception {
         server.reply("GET", "wg/aloneDevice/E1/intellectTimingControlList", ok(TIMERS));
@@ -489,7 +489,7 @@ public class ElectricityJobsTest {
         assertEquals("[3]", body("DELETE", "wg/aloneDevice/intellectTimingControl/delete").get("GroupCodeList").toString());
     }
 
-    /** Job 52: automatic leakage self-check is switched on after confirming. */
+    /** Automatic leakage self-check is switched on after confirming. */
     @Test
     public void leakageSelfCheckIsSwitchedOn() throws Exception {
         SmartElectricityDetailActivity detail = breakerDetail();
@@ -509,7 +509,7 @@ public class ElectricityJobsTest {
         assertEquals("08:00", sent.get("CheckTime").getAsString());
     }
 
-    /** Job 53: power totals and lines (expanding to sub-lines), a line's trend and the monthly chart. */
+    /** Power totals and lines (expanding to sub-lines), a line's trend and the monthly chart. */
     @Test
     public void powerStatisticsTrendAndChart() throws Exception {
         SmartElectricityDetailActivity detail = breakerDetail();

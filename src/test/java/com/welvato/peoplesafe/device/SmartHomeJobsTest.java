@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section D of JOBS.md: smart home, its devices, add/edit with a camera, detail, removal, staff authorization (jobs 56-59). */
+/** Smart home, its devices, add/edit with a camera, detail, removal, staff authorization. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartHomeJobsTest {
     private static ApiServer server;
@@ -100,7 +100,7 @@ public class SmartHomeJobsTest {
         return AppRun.json(server.last(method, path));
     }
 
-    /** Job 56: a person user's device tab opens smart home: doors/windows with commands and camera, independent devices, events. */
+    /** A person user's device tab opens smart home: doors/windows with commands and camera, independent devices, events. */
     @Test
     public void personDeviceTabOpensSmartHomeWithDevicesAndEvents() throws Exception {
         asPerson();
@@ -139,7 +139,7 @@ public class SmartHomeJobsTest {
         AppRun.idleUntil(() -> server.last("GET", "event/user/aloneDevice/list") != null && DeviceRun.shows(list, 0, "燃气泄漏"));
     }
 
-    /** Job 57: 扫码 on the doors/windows tab adds a device with its camera chosen from the camera list. */
+    /** 扫码 on the doors/windows tab adds a device with its camera chosen from the camera list. */
     @Test
     public void scannedDeviceIsAddedWithACamera() throws Exception {
         SmartHomeActivity home = smartHome();
@@ -171,7 +171,7 @@ public class SmartHomeJobsTest {
         assertEquals(1, sent.get("SD_Type").getAsInt());
     }
 
-    /** Job 57: editing loads the device and saves the changed name. */
+    /** Editing loads the device and saves the changed name. */
     @Test
     public void deviceIsEdited() throws Exception {
         SmartHomeDetailActivity detail = detail(true);
@@ -190,7 +190,7 @@ public class SmartHomeJobsTest {
         assertEquals("C1", sent.get("RealtCamerGuid").getAsString());
     }
 
-    /** Job 57: confirming the camera picker without tapping keeps the device's current camera. */
+    /** Confirming the camera picker without tapping keeps the device's current camera. */
     @Test
     public void editedDeviceKeepsItsCameraWhenPickerIsConfirmed() throws Exception {
         SmartHomeDetailActivity detail = detail(true);
@@ -212,7 +212,7 @@ public class SmartHomeJobsTest {
         assertEquals("C1", body("PUT", "wh/device/update").get("RealtCamerGuid").getAsString());
     }
 
-    /** Job 58: a person's own device is shared or removed from its detail (opened from the list). */
+    /** A person's own device is shared or removed from its detail (opened from the list). */
     @Test
     public void ownDeviceDetailSharesAndRemoves() throws Exception {
         asPerson();
@@ -235,7 +235,7 @@ public class SmartHomeJobsTest {
         assertEquals("guid=D1", server.last("DELETE", "rm/wh/delete").query);
     }
 
-    /** Job 58: a device shared to the person is unbound instead of deleted. */
+    /** A device shared to the person is unbound instead of deleted. */
     @Test
     public void sharedDeviceIsUnbound() throws Exception {
         asPerson();
@@ -248,7 +248,7 @@ public class SmartHomeJobsTest {
         assertEquals("D1", body("DELETE", "rm/relateAppUserDevice/delete").get("DeviceGuid").getAsString());
     }
 
-    /** Job 59: a unit's device is authorized to the chosen staff. */
+    /** A unit's device is authorized to the chosen staff. */
     @Test
     public void staffAreAuthorizedForADevice() throws Exception {
         SmartHomeDetailActivity detail = detail(true);

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Section D of JOBS.md: security/video devices and live video (jobs 54-55). The camera SDKs are
+ * Security/video devices and live video. The camera SDKs are
  * stand-ins that reach no camera, so live video is tested as far as the screen's own code goes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class VideoJobsTest {
                 + EncryptUtils.INSTANCE.encryptAES("key0123456789") + "\",\"expireTime\":\"2099-01-01\"}");
     }
 
-    /** Job 54: cameras listed, a camera opens live video once the video platform token is in; independent devices tab. */
+    /** Cameras listed, a camera opens live video once the video platform token is in; independent devices tab. */
     @Test
     public void securityListsCamerasAndOpensLiveVideo() throws Exception {
         VideoSurveillanceActivity screen = security(token());
@@ -96,7 +96,7 @@ public class VideoJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.toolbar_right).getVisibility());
     }
 
-    /** Job 54: without the video platform token a camera is not opened and the user is asked to retry. */
+    /** Without the video platform token a camera is not opened and the user is asked to retry. */
     @Test
     public void cameraIsNotOpenedWithoutToken() throws Exception {
         VideoSurveillanceActivity screen = security(DeviceRun.failed("令牌获取失败"));
@@ -108,7 +108,7 @@ public class VideoJobsTest {
         }
     }
 
-    /** Job 55: live video of a camera: sound and definition are saved, the 4-screen grid replaces the single one. */
+    /** Live video of a camera: sound and definition are saved, the 4-screen grid replaces the single one. */
     @Test
     public void liveVideoSavesSoundAndDefinitionAndSwitchesGrid() throws Exception {
         ArrayList<VideoInfo> cameras = new ArrayList<>();

@@ -23,7 +23,7 @@ import static com.welvato.peoplesafe.AppRun.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Section D of JOBS.md: smart water, collectors, independent sensors, sensor lists and detail (jobs 42-43). */
+/** Smart water, collectors, independent sensors, sensor lists and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterJobsTest {
     private static ApiServer server;
@@ -58,7 +58,7 @@ public class WaterJobsTest {
         return water;
     }
 
-    /** Job 42: collectors with their sensors, then the independent sensors tab. */
+    /** Collectors with their sensors, then the independent sensors tab. */
     @Test
     public void smartWaterListsCollectorsAndIndependentSensors() throws Exception {
         int mark = server.requests().size();
@@ -78,7 +78,7 @@ public class WaterJobsTest {
         assertEquals(View.VISIBLE, water.findViewById(R.id.toolbar_right).getVisibility());
     }
 
-    /** Job 43: a collector's abnormal count lists its abnormal sensors; a sensor opens its detail. */
+    /** A collector's abnormal count lists its abnormal sensors; a sensor opens its detail. */
     @Test
     public void abnormalSensorsOfACollectorAndSensorDetail() throws Exception {
         WisdomWaterActivity water = water();

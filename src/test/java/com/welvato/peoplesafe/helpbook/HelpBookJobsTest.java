@@ -47,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section M of JOBS.md: the help book (jobs 107-115). */
+/** The help book. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpBookJobsTest {
     private static ApiServer server;
@@ -131,7 +131,7 @@ public class HelpBookJobsTest {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + i).getView();
     }
 
-    /** Job 107: profession list, then exam type, saved on the server and in ExercisesSP, opens the exam home. */
+    /** Profession list, then exam type, saved on the server and in ExercisesSP, opens the exam home. */
     @Test
     public void chooseProfessionAndExamTypeOpensExamHome() throws Exception {
         reply("GET", "professionGet/list", "[{\"Guid\":\"P1\",\"Title\":\"消防工程师\",\"Description\":\"消防\"}]");
@@ -152,7 +152,7 @@ public class HelpBookJobsTest {
         assertEquals("一级消防工程师", home.getStringExtra("name"));
     }
 
-    /** Job 108: the exam home loads the exam info, the countdown to the exam date and the missed-questions state. */
+    /** The exam home loads the exam info, the countdown to the exam date and the missed-questions state. */
     @Test
     public void examHomeShowsProgressAndCountdown() throws Exception {
         reply("GET", "examMessageGet", "[{\"AnswerdNum\":30,\"AnswerdScore\":0,\"CardType\":1,\"Guid\":\"C1\",\"TotalPoint\":0,\"TotalQuestion\":120}]");
@@ -175,7 +175,7 @@ public class HelpBookJobsTest {
         AppRun.idleUntil(() -> text(empty, R.id.book_random_value).contains("0/0"));
     }
 
-    /** Job 109: subjects, then a subject's chapters, then the chapter's questions. */
+    /** Subjects, then a subject's chapters, then the chapter's questions. */
     @Test
     public void chapterPracticeOpensTheChapterQuestions() throws Exception {
         reply("GET", "subjectGet/list", "{\"SubjectList\":[{\"Accuracy\":\"\",\"AnswerNum\":7,\"Guid\":\"S1\",\"Subject\":\"技术实务\",\"TopicNum\":30,\"UseAnswerNum\":7}],"
@@ -207,7 +207,7 @@ public class HelpBookJobsTest {
         return start(ExercisesActivity.class, new Intent().putExtra("guid", "T2"));
     }
 
-    /** Job 110: random practice; a right answer is saved with the question number and counted, a question is collected. */
+    /** Random practice; a right answer is saved with the question number and counted, a question is collected. */
     @Test
     public void answeringSavesTheAnswerAndCollectMarksTheQuestion() throws Exception {
         ExercisesActivity exercises = randomExercises();
@@ -235,7 +235,7 @@ public class HelpBookJobsTest {
         AppRun.idleUntil(() -> "已收藏".equals(text(exercises, R.id.exercises_collect)));
     }
 
-    /** Job 110: a wrong answer is counted as an error and opens the answer and its analysis. */
+    /** A wrong answer is counted as an error and opens the answer and its analysis. */
     @Test
     public void wrongAnswerShowsTheRightAnswer() throws Exception {
         ExercisesActivity exercises = randomExercises();
@@ -258,7 +258,7 @@ public class HelpBookJobsTest {
         return start(ErrorCorrectActivity.class, new Intent().putExtra("guid", "Q1"));
     }
 
-    /** Job 111: the error kinds of a question are loaded, the checked kind and answer are sent with the remark. */
+    /** The error kinds of a question are loaded, the checked kind and answer are sent with the remark. */
     @Test
     public void errorReportSendsCheckedKindsAndRemark() throws Exception {
         ErrorCorrectActivity correct = errorCorrect();
@@ -279,7 +279,7 @@ public class HelpBookJobsTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 111: a report without a remark is refused before anything is sent. */
+    /** A report without a remark is refused before anything is sent. */
     @Test
     public void errorReportWithoutRemarkIsRefused() throws Exception {
         ErrorCorrectActivity correct = errorCorrect();
@@ -292,7 +292,7 @@ public class HelpBookJobsTest {
         assertSame(before, server.last("POST", API + "SubCheckExerciseModel"));
     }
 
-    /** Job 112: the mistakes page counts the mistakes per subject, practises a subject's mistakes and clears them all. */
+    /** The mistakes page counts the mistakes per subject, practises a subject's mistakes and clears them all. */
     @Test
     public void mistakesArePractisedAndCleared() throws Exception {
         reply("GET", "errExerciseGet/list", "{\"ErrExerciseCount\":5,\"ErrExerciseList\":{\"List\":[{\"ErrExerciseNum\":5,\"ProfessionGuid\":\"T2\",\"Subject\":\"技术实务\",\"SubjectGuid\":\"S1\"}],\"Total\":1}}");
@@ -325,7 +325,7 @@ public class HelpBookJobsTest {
         assertEquals(1, answer.get("IsTrue").getAsInt());
     }
 
-    /** Job 113: the home's missed-questions entry opens the practice summary, and practising anew empties the card. */
+    /** The home's missed-questions entry opens the practice summary, and practising anew empties the card. */
     @Test
     public void missedQuestionsSummaryStartsAnewPractice() throws Exception {
         reply("GET", "examMessageGet", "[]");
@@ -351,7 +351,7 @@ public class HelpBookJobsTest {
         assertTrue(text(page(practice, 0), R.id.exercises_question).endsWith("题目1"));
     }
 
-    /** Job 113: a summary without questions says so and closes. */
+    /** A summary without questions says so and closes. */
     @Test
     public void emptyMissedQuestionsCloseTheSummary() throws Exception {
         reply("GET", "userAnewPracticeGet", "{\"AnswerdNum\":0,\"CardGuid\":\"F1\",\"TotalQuestion\":0,\"UseTime\":\"\"}");
@@ -365,7 +365,7 @@ public class HelpBookJobsTest {
                 + "\"TimeRemaining\":\"\",\"TotalQuestion\":50,\"UseTime\":\"120分钟\",\"WhetherCommit\":" + commit + ",\"WrongNum\":0}]";
     }
 
-    /** Job 114: mock exam type, paper catalogue, exam start page, then the paper's questions. */
+    /** Mock exam type, paper catalogue, exam start page, then the paper's questions. */
     @Test
     public void mockExamStartsFromTheCatalogue() throws Exception {
         MockExamTypeActivity types = Robolectric.buildActivity(MockExamTypeActivity.class).setup().get();
@@ -392,7 +392,7 @@ public class HelpBookJobsTest {
         assertEquals("1/2", text(page(exam, 0).getRootView(), R.id.exercises_count));
     }
 
-    /** Job 114: an unfinished exam is continued on its card, then abandoned and the catalogue reloads. */
+    /** An unfinished exam is continued on its card, then abandoned and the catalogue reloads. */
     @Test
     public void unfinishedExamIsAbandoned() throws Exception {
         reply("GET", "examPaperGet/list", catalog("\"C5\"", 0));
@@ -415,7 +415,7 @@ public class HelpBookJobsTest {
         AppRun.idleUntil(() -> count("GET", "examPaperGet/list") > loads);
     }
 
-    /** Job 115: the report card shows the statistics, then the exam history page by page. */
+    /** The report card shows the statistics, then the exam history page by page. */
     @Test
     public void reportCardShowsStatisticsAndHistory() throws Exception {
         reply("GET", "transcriptStatisticsGet/list", "{\"QualifiedCount\":1,\"SurplusExamCount\":2,\"TestCount\":3,\"TopScore\":88}");

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Section L of JOBS.md: fire resources near me (job 106). AMap cannot fix a position here, so the test hands the screen a fix. */
+/** Fire resources near me. AMap cannot fix a position here, so the test hands the screen a fix. */
 @RunWith(RobolectricTestRunner.class)
 public class FireResJobsTest {
     private static ApiServer server;
@@ -53,7 +53,7 @@ public class FireResJobsTest {
         AppRun.loggedIn();
     }
 
-    /** Job 106: a fix loads the resources around it; search by name; a row opens the map screen showing that resource, as does the map button. */
+    /** A fix loads the resources around it; search by name; a row opens the map screen showing that resource, as does the map button. */
     @Test
     public void fireResourcesNearFixSearchAndOpen() throws Exception {
         server.reply("GET", "fireResource/list", ok("{\"List\":[{\"Address\":\"南京东路1号\",\"CoverUrl\":null,\"Distance\":0.8,\"FireResourceTypeName\":\"消防站\","
@@ -85,7 +85,7 @@ public class FireResJobsTest {
         started(FireResLocalActivity.class);
     }
 
-    /** Job 106: a search before the first fix does not crash, and the fix's list is queried with the word. */
+    /** A search before the first fix does not crash, and the fix's list is queried with the word. */
     @Test
     public void searchBeforeFixFiltersTheFirstList() throws Exception {
         server.reply("GET", "fireResource/list", ok("{\"List\":[],\"Total\":0}"));
@@ -100,7 +100,7 @@ public class FireResJobsTest {
         assertEquals("消防站", query(server, "GET", "fireResource/list").get("title"));
     }
 
-    /** Job 106: an empty reply ends the refresh with no rows. */
+    /** An empty reply ends the refresh with no rows. */
     @Test
     public void noResourcesNearbyStopsRefreshing() throws Exception {
         server.reply("GET", "fireResource/list", ok("{\"List\":[],\"Total\":0}"));

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section B of JOBS.md: home, news, comments, safety classes, messages, push link, update check (jobs 10-18). */
+/** Home, news, comments, safety classes, messages, push link, update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static ApiServer server;
@@ -172,7 +172,7 @@ public class HomeJobsTest {
         return server.baseUrl().replace("api/", "SharePage/ArticleSharing");
     }
 
-    /** Job 10: home loads banner, top-5 news and unread count; a news row and the 安全课堂 tile open their screens. */
+    /** Home loads banner, top-5 news and unread count; a news row and the 安全课堂 tile open their screens. */
     @Test
     public void homeShowsTopNewsAndUnreadDotAndOpensNewsAndClassTile() throws Exception {
         int mark = server.requests().size();
@@ -203,7 +203,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** Job 11: the news list loads the first channel, follows a tab change and searches by title. */
+    /** The news list loads the first channel, follows a tab change and searches by title. */
     @Test
     public void newsListByChannelAndSearch() throws Exception {
         server.reply("GET", "news/channel/list", ok("[{\"Channel\":\"要闻\",\"ChannelGuid\":\"CH1\",\"Sort\":1},{\"Channel\":\"通知\",\"ChannelGuid\":\"CH2\",\"Sort\":2}]"));
@@ -236,7 +236,7 @@ public class HomeJobsTest {
         assertEquals("N1", started(NewsDetailActivity.class).getStringExtra("guid"));
     }
 
-    /** Job 11: a refused list reply shows the server's message. */
+    /** A refused list reply shows the server's message. */
     @Test
     public void newsListErrorShowsMessage() throws Exception {
         server.reply("GET", "news/channel/list", ok("[{\"Channel\":\"要闻\",\"ChannelGuid\":\"CH1\",\"Sort\":1}]"));
@@ -249,7 +249,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 12: news detail shows the article and first comments, collects, changes font size; sharing reports the stand-in's error. */
+    /** News detail shows the article and first comments, collects, changes font size; sharing reports the stand-in's error. */
     @Test
     public void newsDetailShowsCollectsAndShares() throws Exception {
         server.reply("GET", "news/info/N1", ok("{\"CommentNum\":3,\"Content\":\"<p>正文</p>\",\"CreateTime\":\"2024-03-01 09:00\",\"IsCollection\":false,"
@@ -284,7 +284,7 @@ public class HomeJobsTest {
         assertNotEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 13: the comment list shows the count and replies to a tapped comment, then reloads. */
+    /** The comment list shows the count and replies to a tapped comment, then reloads. */
     @Test
     public void commentsListAndReply() throws Exception {
         NewsCommentActivity activity = open(NewsCommentActivity.class, "N1");
@@ -302,7 +302,7 @@ public class HomeJobsTest {
         assertTrue(!dialog.isShowing());
     }
 
-    /** Job 13: a blank comment is refused before anything is sent. */
+    /** A blank comment is refused before anything is sent. */
     @Test
     public void blankCommentIsRefused() throws Exception {
         NewsCommentActivity activity = open(NewsCommentActivity.class, "N1");
@@ -317,7 +317,7 @@ public class HomeJobsTest {
         assertEquals(posts, count(server, "POST", "news/comment/add"));
     }
 
-    /** Job 14: safety classes load, search by text, filter by article type and class type, and open a class. */
+    /** Safety classes load, search by text, filter by article type and class type, and open a class. */
     @Test
     public void safetyClassListSearchAndFilter() throws Exception {
         server.reply("GET", "safetyClass/pageList", ok("{\"List\":[{\"ArticleType\":1,\"IsTop\":false,\"Originate\":\"应急管理局\","
@@ -356,7 +356,7 @@ public class HomeJobsTest {
         assertEquals("S1", started(SafeClassDetailActivity.class).getStringExtra("guid"));
     }
 
-    /** Job 15: a safety class detail shows, is collected, gets a comment (comments reload) and shares with the stand-in's error. */
+    /** A safety class detail shows, is collected, gets a comment (comments reload) and shares with the stand-in's error. */
     @Test
     public void safeClassDetailCollectCommentShare() throws Exception {
         server.reply("GET", "safetyClass/detailsGet", ok("{\"Content\":\"<p>逃生</p>\",\"CreateTime\":\"2024-03-02 09:00\",\"IsCollect\":false,"
@@ -391,7 +391,7 @@ public class HomeJobsTest {
     static final String MESSAGES = "{\"List\":[{\"CreateTime\":\"2024-03-01 08:00\",\"Icon\":\"\",\"IsRead\":false,\"MessageContent\":\"今日巡检任务待执行\","
             + "\"MessageGuid\":\"M1\",\"MessageKind\":0,\"MessageParam\":\"\",\"MessageTitle\":\"巡检提醒\",\"MsgType\":301}],\"Total\":1}";
 
-    /** Job 16: messages list; a tap marks it read and opens the related task; read-all and delete-all reload the list. */
+    /** Messages list; a tap marks it read and opens the related task; read-all and delete-all reload the list. */
     @Test
     public void messagesReadOpenReadAllDeleteAll() throws Exception {
         server.reply("GET", "getUserMessage/pageList", ok(MESSAGES));
@@ -420,7 +420,7 @@ public class HomeJobsTest {
         assertTrue(server.last("POST", "getUserMessage/all/remove") != null);
     }
 
-    /** Job 16: a refused read-all shows the server's message. */
+    /** A refused read-all shows the server's message. */
     @Test
     public void readAllRefusedShowsMessage() throws Exception {
         server.reply("GET", "getUserMessage/pageList", ok(MESSAGES));
@@ -438,14 +438,14 @@ public class HomeJobsTest {
         return new Intent(app(), MainActivity.class).putExtra("msg", msg);
     }
 
-    /** Job 17: a tapped push opens the screen of its msgType (unit user: 104 is the month report, type 0). */
+    /** A tapped push opens the screen of its msgType (unit user: 104 is the month report, type 0). */
     @Test
     public void pushOpensItsScreen() {
         Robolectric.buildActivity(MainActivity.class, push("{\"MsgType\":\"104\",\"Guid\":\"G1\"}")).setup();
         assertEquals(0, started(MonthReportActivity.class).getIntExtra("type", -1));
     }
 
-    /** Job 17: for a supervise unit the same push opens the maintenance list, type 1; a push without pushData opens nothing. */
+    /** For a supervise unit the same push opens the maintenance list, type 1; a push without pushData opens nothing. */
     @Test
     public void pushForSuperviseUserAndWithoutData() {
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putInt("UnitClass", 2).commit();
@@ -460,7 +460,7 @@ public class HomeJobsTest {
         assertTrue(!main.isFinishing());
     }
 
-    /** Job 18: a newer server version offers the update; 立即更新 downloads the APK. */
+    /** A newer server version offers the update; 立即更新 downloads the APK. */
     @Test
     public void newerVersionOffersUpdateAndDownloads() throws Exception {
         server.reply("GET", "dict/versionGet", ok("{\"AppVersion\":\"1.1.0\",\"AppRemark\":\"新增巡检功能\",\"PublishTime\":\"2024-05-01 09:00:00\","
@@ -480,7 +480,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 18: the settings check with the installed version says it is the latest. */
+    /** The settings check with the installed version says it is the latest. */
     @Test
     public void settingsCheckWithSameVersionSaysLatest() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();

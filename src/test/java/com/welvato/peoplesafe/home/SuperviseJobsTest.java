@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section K of JOBS.md: supervised units near me and a unit's detail (jobs 104-105). */
+/** Supervised units near me and a unit's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperviseJobsTest {
     private static ApiServer server;
@@ -67,7 +67,7 @@ public class SuperviseJobsTest {
         return location;
     }
 
-    /** Job 104: the supervise tab lists units near the fix, searches by name, opens a unit and navigates in AMap. */
+    /** The supervise tab lists units near the fix, searches by name, opens a unit and navigates in AMap. */
     @Test
     public void superviseTabListsNearbyUnitsSearchesAndOpens() throws Exception {
         server.reply("GET", "supervisory/unit/pageList/get", ok("{\"List\":[{\"BusinessTypeName\":\"商场\",\"CityName\":\"上海市\",\"Distance\":1.234,"
@@ -105,7 +105,7 @@ public class SuperviseJobsTest {
         assertEquals("androidamap://navi?sourceApplication=人人安全&lat=31.2304&lon=121.4737&dev=1&style=2", navi.getData().toString());
     }
 
-    /** Job 105: a unit's detail shows its info and scores; its tabs load device statistics and trend, and open a management to-do. */
+    /** A unit's detail shows its info and scores; its tabs load device statistics and trend, and open a management to-do. */
     @Test
     public void unitDetailInfoStatisticsAndTodos() throws Exception {
         server.reply("GET", "supervisory/unit/detail/get", ok("{\"BusinessTypeName\":\"商场\",\"CityName\":\"上海市\",\"DetectionList\":[{\"KindCode\":1,"

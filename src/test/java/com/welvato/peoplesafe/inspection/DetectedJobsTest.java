@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section F of JOBS.md: the one-key check (jobs 73-75). */
+/** The one-key check. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectedJobsTest {
     private static ApiServer server;
@@ -57,7 +57,7 @@ public class DetectedJobsTest {
                 + "\"ChildDetailList\":[{\"IsProcess\":" + isProcess + ",\"KindCode\":" + code + "1,\"KindName\":\"" + name + "主机\",\"ParentGuid\":\"K" + code + "\"}]}";
     }
 
-    /** Job 73: the check tab opens the one-key check; its score shows, 停止 stays hidden until a run, and a run ends on the detail screen. */
+    /** The check tab opens the one-key check; its score shows, 停止 stays hidden until a run, and a run ends on the detail screen. */
     @Test
     public void checkTabShowsScoreAndRunEndsOnDetail() throws Exception {
         server.reply("GET", "detection/index/list", ok("{\"SafeScore\":85,\"DetectionModelList\":[{\"AbnormalNum\":1,"
@@ -77,7 +77,7 @@ public class DetectedJobsTest {
         AppRun.next(DetectedDetailActivity.class);
     }
 
-    /** Job 74: the detail shows the score and the kinds with abnormal devices, each opening its devices. */
+    /** The detail shows the score and the kinds with abnormal devices, each opening its devices. */
     @Test
     public void detailListsAbnormalKindsThatOpenTheirDevices() throws Exception {
         server.reply("GET", "detection/begin/list", ok("{\"SafeScore\":85,\"DetectionModelList\":[" + kind(2, "消防设施", 1) + ","
@@ -96,7 +96,7 @@ public class DetectedJobsTest {
         assertTrue(open.getBooleanExtra("visible", false));
     }
 
-    /** Job 75: the devices of a kind are listed; the checked ones go to a new individual task. */
+    /** The devices of a kind are listed; the checked ones go to a new individual task. */
     @Test
     public void checkedAbnormalDevicesGoToNewIndividualTask() throws Exception {
         server.reply("GET", "detection/operation/parent/K2", ok("[{\"Icon\":\"\",\"KindCode\":21,\"KindName\":\"火灾报警主机\"},"

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section E of JOBS.md, individual tasks (jobs 68-72). */
+/** Individual tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class IndividualTaskJobsTest {
     private static ApiServer server;
@@ -103,7 +103,7 @@ public class IndividualTaskJobsTest {
         return ObjectBox.INSTANCE.getBoxStore().boxFor(IndividualTaskDetail.class);
     }
 
-    /** Job 68: the safety admin cancels a task; a cancel without reason is refused first. */
+    /** The safety admin cancels a task; a cancel without reason is refused first. */
     @Test
     public void adminCancelsTaskOnlyWithReason() throws Exception {
         server.reply("GET", "alone/task/pageList", page("[" + task("T1", 1, 1, 0) + "]"));
@@ -127,7 +127,7 @@ public class IndividualTaskJobsTest {
         assertEquals("重复派发", sent.get("CancelReason").getAsString());
     }
 
-    /** Job 69: a new task with an executor picked on ExecutorActivity and start and end times is posted. */
+    /** A new task with an executor picked on ExecutorActivity and start and end times is posted. */
     @Test
     public void newTaskWithExecutorAndTimesIsPosted() throws Exception {
         server.reply("GET", "alone/task/pageList", page("[]"));
@@ -164,7 +164,7 @@ public class IndividualTaskJobsTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Jobs 68 and 70: a patrol man downloads a task without devices, handles it, and it is sent and leaves the phone. */
+    /** A patrol man downloads a task without devices, handles it, and it is sent and leaves the phone. */
     @Test
     public void downloadedTaskWithoutDevicesIsHandled() throws Exception {
         IndividualTaskActivity tasks = download(task("T2", 1, 0, 0), detail("T2", 1, "[]"));
@@ -186,7 +186,7 @@ public class IndividualTaskJobsTest {
         AppRun.idleUntil(() -> stored().count() == 0);
     }
 
-    /** Job 70: without a network the handled task stays on the phone and nothing is sent. */
+    /** Without a network the handled task stays on the phone and nothing is sent. */
     @Test
     public void handlingWithoutNetworkKeepsTaskOnPhone() throws Exception {
         ApiServer.Request before = server.last("PUT", "alone/task/handle/no/device");
@@ -202,7 +202,7 @@ public class IndividualTaskJobsTest {
         assertEquals("已清理完毕", stored().getAll().get(0).getTaskResult());
     }
 
-    /** Job 71: each linked device is handled on the phone, then the devices and the task are sent. */
+    /** Each linked device is handled on the phone, then the devices and the task are sent. */
     @Test
     public void deviceTaskIsHandledPerDeviceThenSent() throws Exception {
         IndividualTaskActivity tasks = download(task("T3", 1, 0, 1), detail("T3", 1, "[" + DEVICE + "]"));
@@ -243,7 +243,7 @@ public class IndividualTaskJobsTest {
         AppRun.idleUntil(() -> "上传成功".equals(((TextView) upload.findViewById(R.id.progress_state)).getText().toString()));
     }
 
-    /** Job 71: a device task kept on the phone without devices is still sent. */
+    /** A device task kept on the phone without devices is still sent. */
     @Test
     public void deviceTaskWithoutStoredDevicesIsSent() throws Exception {
         IndividualTaskActivity tasks = download(task("T4", 1, 0, 1), detail("T4", 1, "[]"));
@@ -256,7 +256,7 @@ public class IndividualTaskJobsTest {
         assertEquals("T4", json(server.last("PUT", "alone/task/handle/no/device")).get("Guid").getAsString());
     }
 
-    /** Job 72: the admin may not close a task while a device waits; approving the device sends alone/device/examine. */
+    /** The admin may not close a task while a device waits; approving the device sends alone/device/examine. */
     @Test
     public void adminApprovesHandledDevice() throws Exception {
         String waiting = DEVICE.replace("\"AuditStatus\":1", "\"AuditStatus\":2").replace("\"TaskResult\":\"\"", "\"TaskResult\":\"探头已清洁\"");

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section E of JOBS.md, points and patrol tasks (jobs 60-67). */
+/** Points and patrol tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionJobsTest {
     private static ApiServer server;
@@ -107,7 +107,7 @@ public class InspectionJobsTest {
             + "\"PointAttr\":[{\"AttrGuid\":\"A1\",\"AttrName\":\"水泵状态\",\"AttrType\":1,\"Selected\":\"正常,异常\",\"Unit\":\"\"},"
             + "{\"AttrGuid\":\"A2\",\"AttrName\":\"压力\",\"AttrType\":2,\"Selected\":\"\",\"Unit\":\"MPa\"}]}]";
 
-    /** Job 64's download as a patrol man; returns the task list screen with the task stored locally. */
+    /** A patrol man downloads the task; returns the task list screen with the task stored locally. */
     static PatrolTaskActivity downloadTask() throws Exception {
         asPatrolMan();
         server.reply("GET", "check/task/pageList", page("[" + TASK + "]"));
@@ -123,7 +123,7 @@ public class InspectionJobsTest {
         return ObjectBox.INSTANCE.getBoxStore().boxFor(TaskPoint.class);
     }
 
-    /** Job 60: the inspection tab shows the counters of check/point/statistics and opens the cards. */
+    /** The inspection tab shows the counters of check/point/statistics and opens the cards. */
     @Test
     public void inspectionTabShowsCountersAndOpensPatrolTasks() throws Exception {
         server.reply("GET", "check/point/statistics", ok("{\"AbnormalCheckPointNum\":3,\"AloneTaskNum\":5,\"CheckTaskNum\":2}"));
@@ -139,7 +139,7 @@ public class InspectionJobsTest {
         AppRun.next(PatrolTaskActivity.class);
     }
 
-    /** Job 61: the point list, deleting a point that is in a running task asks a second time, and the filter sends the chosen status. */
+    /** The point list, deleting a point that is in a running task asks a second time, and the filter sends the chosen status. */
     @Test
     public void pointListAndDeleteOfPointInPatrolAsksTwice() throws Exception {
         server.reply("GET", "check/point/pageList", page("[{\"PointGuid\":\"PG1\",\"PointName\":\"消防泵房\",\"PointNo\":\"P-01\","
@@ -174,7 +174,7 @@ public class InspectionJobsTest {
         return (int) server.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
-    /** Job 62: a new point with building, floor and one attribute is posted. */
+    /** A new point with building, floor and one attribute is posted. */
     @Test
     public void addPointWithFloorAndAttributeIsPosted() throws Exception {
         server.reply("GET", "check/point/pageList", page("[]"));
@@ -204,7 +204,7 @@ public class InspectionJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 62: editing loads the point's detail into the form and puts it back with its guid; a refusal keeps the form. */
+    /** Editing loads the point's detail into the form and puts it back with its guid; a refusal keeps the form. */
     @Test
     public void editPointLoadsDetailAndRefusedSaveKeepsForm() throws Exception {
         server.reply("GET", "check/point/detail/PG1", ok("{\"PointGuid\":\"PG1\",\"PointNo\":\"P-01\",\"PointName\":\"消防泵房\","
@@ -225,7 +225,7 @@ public class InspectionJobsTest {
         assertTrue(edit.findViewById(R.id.confirm).isEnabled());
     }
 
-    /** Job 63: abnormal points (checkStatus 2) open their detail, which can call the patrol man. */
+    /** Abnormal points (checkStatus 2) open their detail, which can call the patrol man. */
     @Test
     public void abnormalPointOpensDetailThatCallsThePatrolMan() throws Exception {
         server.reply("GET", "check/abnormal/point/pageList", page("[{\"PointGuid\":\"PG1\",\"PointName\":\"消防泵房\","
@@ -247,7 +247,7 @@ public class InspectionJobsTest {
         assertEquals("tel:13900000000", dial.getDataString());
     }
 
-    /** Job 64: a patrol man downloads a task; its points and their attributes are kept for offline work. */
+    /** A patrol man downloads a task; its points and their attributes are kept for offline work. */
     @Test
     public void downloadedTaskKeepsPointsOffline() throws Exception {
         PatrolTaskActivity tasks = downloadTask();
@@ -264,7 +264,7 @@ public class InspectionJobsTest {
         assertFalse(open.getBooleanExtra("online", false));
     }
 
-    /** Job 64: the safety admin cancels a running task with a reason. */
+    /** The safety admin cancels a running task with a reason. */
     @Test
     public void adminCancelsRunningTaskWithReason() throws Exception {
         server.reply("GET", "check/task/pageList", page("[" + TASK + "]"));
@@ -284,7 +284,7 @@ public class InspectionJobsTest {
         assertEquals("人员不足", sent.get("CancelReason").getAsString());
     }
 
-    /** Job 64: a refused task list shows the server's message and stops the spinner. */
+    /** A refused task list shows the server's message and stops the spinner. */
     @Test
     public void refusedTaskListShowsServerMessage() throws Exception {
         server.reply("GET", "check/task/pageList", "{\"IsSuccess\":false,\"Code\":1,\"Message\":\"无权查看巡检任务\",\"ReturnObject\":null}");
@@ -294,7 +294,7 @@ public class InspectionJobsTest {
         assertEquals(0, ((RecyclerView) tasks.findViewById(R.id.task_list)).getAdapter().getItemCount());
     }
 
-    /** Job 65: offline, a scanned point tag opens the point; its attributes are filled, it is marked 异常 and it waits for upload. */
+    /** Offline, a scanned point tag opens the point; its attributes are filled, it is marked 异常 and it waits for upload. */
     @Test
     public void scannedPointIsFilledInAndKeptForUpload() throws Exception {
         downloadTask();
@@ -324,7 +324,7 @@ public class InspectionJobsTest {
         assertEquals("[{\"name\":\"水泵状态\",\"value\":\"正常\"},{\"name\":\"压力\",\"value\":\"0.6\"}]", saved.getCheckContent());
     }
 
-    /** Job 65: a tag of a point outside the task opens nothing. */
+    /** A tag of a point outside the task opens nothing. */
     @Test
     public void scannedPointOutsideTheTaskIsRefused() throws Exception {
         downloadTask();
@@ -339,7 +339,7 @@ public class InspectionJobsTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 66: the points waiting for upload are sent to check/uploadCheckTask and leave the phone. */
+    /** The points waiting for upload are sent to check/uploadCheckTask and leave the phone. */
     @Test
     public void completedPointIsUploadedAndRemoved() throws Exception {
         downloadTask();
@@ -368,7 +368,7 @@ public class InspectionJobsTest {
         AppRun.idleUntil(() -> "待上传(0)".equals(tabs.getTabAt(1).getText().toString()));
     }
 
-    /** Job 66: after a refused upload, uploading again posts the point once more, not twice. */
+    /** After a refused upload, uploading again posts the point once more, not twice. */
     @Test
     public void refusedUploadIsSentOnceMoreOnRetry() throws Exception {
         downloadTask();
@@ -390,7 +390,7 @@ public class InspectionJobsTest {
         assertEquals(2, count("check/uploadCheckTask") - before);
     }
 
-    /** Job 67: a checked point of an online task shows its result from check/taskPoint/{g}/details. */
+    /** A checked point of an online task shows its result from check/taskPoint/{g}/details. */
     @Test
     public void checkedPointOfOnlineTaskShowsItsResult() throws Exception {
         server.reply("GET", "check/taskPoint/pageList", page("[{\"TaskPointGuid\":\"TP1\",\"PointName\":\"消防泵房\",\"PointNo\":\"P-01\","

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section H of JOBS.md: alarm records (jobs 78-82). */
+/** Alarm records. */
 @RunWith(RobolectricTestRunner.class)
 public class PoliceInquireJobsTest {
     private static ApiServer server;

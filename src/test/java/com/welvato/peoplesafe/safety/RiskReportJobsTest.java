@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Section G of JOBS.md: hazard reports by users (jobs 76-77). Also holds the helpers of the other
+ * Hazard reports by users. Also holds the helpers of the other
  * safety tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +135,7 @@ public class RiskReportJobsTest {
         return AppRun.texts(view);
     }
 
-    // ---- job 76: report a hazard ----
+    // ---- report a hazard ----
 
     private static final String TYPES = "[{\"Guid\":\"T-1\",\"StatusCode\":\"1\",\"StatusText\":\"消防通道\"},"
             + "{\"Guid\":\"T-2\",\"StatusCode\":\"2\",\"StatusText\":\"电气线路\"}]";
@@ -227,7 +227,7 @@ public class RiskReportJobsTest {
         assertTrue(put, put.endsWith(".mp4"));
     }
 
-    // ---- job 77: my reports ----
+    // ---- my reports ----
 
     @Test
     public void myReportsListBothTabsAndAPendingOneCanBeWithdrawn() throws Exception {

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section I of JOBS.md: safe management (jobs 83-89). */
+/** Safe management. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeManageJobsTest {
     private static ApiServer server;
@@ -106,7 +106,7 @@ public class SafeManageJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    // ---- jobs 83-84: hazard reports received by the unit ----
+    // ---- hazard reports received by the unit ----
 
     private static String riskDetail(int status) {
         return ok("{\"CreateTime\":\"2024-05-01 09:00\",\"CurrentProcessResult\":\"待处理\",\"EnclosureFileList\":[],\"IsReply\":0,"
@@ -245,7 +245,7 @@ public class SafeManageJobsTest {
         assertEquals(0, sentBody.getAsJsonArray("RiskFileList").size());
     }
 
-    // ---- jobs 85-87: patrol rectification orders ----
+    // ---- patrol rectification orders ----
 
     private static final String PATROL = "{\"CreateTime\":\"2024-05-01\",\"LastDate\":\"2024-05-10 00:00:00\",\"PatrolContent\":\"灭火器过期\","
             + "\"PatrolDepName\":\"消防大队\",\"PatrolGuid\":\"P-1\",\"PatrolPhotos\":\"\",\"PatrolStatus\":1,\"PatrolStatusName\":\"待签收\","
@@ -374,7 +374,7 @@ public class SafeManageJobsTest {
         assertTrue(refused.get("LastDate").getAsString().length() > 0);
     }
 
-    // ---- jobs 88-89: supervision sheets ----
+    // ---- supervision sheets ----
 
     @Test
     public void electronicSheetIsListedOpenedAndHandled() throws Exception {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The list states of a paged list, on the system messages list (job 16, MessageListDataSource). */
+/** The list states of a paged list, on the system messages list (MessageListDataSource). */
 @RunWith(RobolectricTestRunner.class)
 public class PagingRulesTest {
     private static final String PATH = "getUserMessage/pageList";
