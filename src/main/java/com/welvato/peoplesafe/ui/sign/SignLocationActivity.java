@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -78,8 +79,7 @@ public class SignLocationActivity extends BaseActivity implements PoiSearch.OnPo
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
-        // 1000 为搜索成功
-        if (code == 1000 && poiResult != null) {
+        if (code == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
             list.clear();
             list.addAll(poiResult.getPois());
             adapter.notifyDataSetChanged();
