@@ -17,7 +17,7 @@ import com.welvato.peoplesafe.model.bean.HttpResult;
 import com.welvato.peoplesafe.model.bean.user.UserInfo;
 import com.welvato.peoplesafe.model.local.UserSP;
 import com.welvato.peoplesafe.stubs.ApiServer;
-import com.welvato.peoplesafe.ui.basic.UserViewModelLogin211Kt;
+import com.welvato.peoplesafe.ui.basic.UserViewModelKt;
 import com.welvato.peoplesafe.utils.CacheDiskUtils;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,7 +107,7 @@ public final class AppRun {
         HttpResult<UserInfo> result = new Gson().fromJson(json, new TypeToken<HttpResult<UserInfo>>() { }.getType());
         UserInfo info = result.getReturnObject();
         new UserSP(RuntimeEnvironment.getApplication()).saveUserInfo(info);
-        UserViewModelLogin211Kt.setLogin2Authority(info);
+        UserViewModelKt.setLogin2Authority(info);
         return info;
     }
 

@@ -17,7 +17,7 @@ import com.welvato.peoplesafe.R;
 import com.welvato.peoplesafe.model.bean.user.UserInfo;
 import com.welvato.peoplesafe.model.local.UserSP;
 import com.welvato.peoplesafe.stubs.ApiServer;
-import com.welvato.peoplesafe.ui.basic.UserViewModelLogin211Kt;
+import com.welvato.peoplesafe.ui.basic.UserViewModelKt;
 import com.welvato.peoplesafe.ui.businessManage.BusinessManageActivity;
 import com.welvato.peoplesafe.ui.businessManage.UnitFileActivity;
 import com.welvato.peoplesafe.ui.businessManage.alarm.AlarmRecordActivity;
@@ -129,7 +129,7 @@ public class BusinessJobsTest {
         }
         UserInfo info = new Gson().fromJson(login, UserInfo.class);
         new UserSP(RuntimeEnvironment.getApplication()).saveUserInfo(info);
-        UserViewModelLogin211Kt.setLogin2Authority(info);
+        UserViewModelKt.setLogin2Authority(info);
     }
 
     static void reply(String method, String path, String returnObject) {

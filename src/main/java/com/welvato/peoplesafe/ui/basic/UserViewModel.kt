@@ -692,3 +692,73 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
         })
     }
 }
+
+/**
+ * Uses the application context, so it works without an Activity.
+ */
+fun showDeleteAllMessageToast(s: String){
+    ToastUtils.showShort(MyApplication.instance,s)
+}
+
+/**
+ * Uses the application context, so it works without an Activity.
+ */
+fun showAppFunctionToast(s: String){
+    ToastUtils.showShort(MyApplication.instance,s)
+}
+
+/**
+ * Uses the application context, so it works without an Activity.
+ */
+fun showMessageCountToast(s: String){
+    ToastUtils.showShort(MyApplication.instance,s)
+}
+
+/**
+ * Uses the application context, so it works without an Activity.
+ */
+fun showUnitListToast(s: String){
+    ToastUtils.showShort(MyApplication.instance,s)
+}
+
+/**
+ * Uses the application context, so it works without an Activity.
+ */
+fun showUserScanToast(s: String){
+    ToastUtils.showShort(MyApplication.instance,s)
+}
+
+/**
+ * Uses the application context, so it works without an Activity.
+ */
+fun showUserTeamToast(s: String){
+    ToastUtils.showShort(MyApplication.instance,s)
+}
+
+fun setWeChatTokenAuthority(info: UserInfo){
+    // Clear first so the previous user's menu authorities never carry over.
+    AuthorityObject.clearAll()
+    // A null menu list leaves the authority store empty.
+    AuthorityObject.putAuthority(info.menuInfoList?: arrayListOf())
+}
+
+fun setLoginAuthority(info: UserInfo){
+    // Clear first so the previous user's menu authorities never carry over.
+    AuthorityObject.clearAll()
+    // A null menu list leaves the authority store empty.
+    AuthorityObject.putAuthority(info.menuInfoList ?: arrayListOf())
+}
+
+/**
+ * Uses the application context, so it works without an Activity.
+ */
+fun showLoginToast(s: String){
+    ToastUtils.showShort(MyApplication.instance,s)
+}
+
+fun setLogin2Authority(info: UserInfo){
+    // Clear first so the previous user's menu authorities never carry over.
+    AuthorityObject.clearAll()
+    // A null menu list leaves the authority store empty.
+    AuthorityObject.putAuthority(info.menuInfoList ?: arrayListOf())
+}
