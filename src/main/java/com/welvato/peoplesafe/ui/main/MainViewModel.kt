@@ -22,6 +22,7 @@ import com.welvato.peoplesafe.ui.main.home.NewsCommentListDataSource
 import com.welvato.peoplesafe.ui.main.home.NewsListDataSource
 import com.welvato.peoplesafe.ui.main.home.SafeClassDataSource
 import com.welvato.peoplesafe.utils.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 首页、资讯、安全课堂、巡检统计和值班签到状态
@@ -171,4 +172,39 @@ class MainViewModel(private val repository: MainRepository) : BaseViewModel() {
             filterList.addAll(repository.getDictList("SafetyClassType"))
         }, { showEventSourceError(it) })
     }
+}
+
+/**
+ * 显示 获取签到状态2 的toast浮窗
+ */
+internal val showGetSignState2Toast: suspend CoroutineScope.(String) -> Unit = {
+    ToastUtils.showShort(MyApplication.instance, it)
+}
+
+/**
+ * 显示 收藏消息 的toast浮窗
+ */
+internal val showPostNewsCollectToast: suspend CoroutineScope.(String) -> Unit = {
+    ToastUtils.showShort(MyApplication.instance, it)
+}
+
+/**
+ * 显示 新闻评论消息 的toast浮窗
+ */
+internal val showPostNewsCommentToast: suspend CoroutineScope.(String) -> Unit = {
+    ToastUtils.showShort(MyApplication.instance, it)
+}
+
+/**
+ * 显示 新闻评论2消息 的toast浮窗
+ */
+internal val showPostNewsComment2Toast: suspend CoroutineScope.(String) -> Unit = {
+    ToastUtils.showShort(MyApplication.instance, it)
+}
+
+/**
+ * 显示 安全课堂收藏消息 的toast浮窗
+ */
+internal val showPostSafeClassCollectToast: suspend CoroutineScope.(String) -> Unit = {
+    ToastUtils.showShort(MyApplication.instance, it)
 }
