@@ -432,9 +432,9 @@ class FireFacilitiesActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 2308 is the request code for both the scan result and the manual input screen, so
+        // REQUEST_CODE_SCAN is the code for both the scan result and the manual input screen, so
         // results from either come back here.
-        if (requestCode == 2308 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MediaUtils.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (data == null) return
             val input = data.getBooleanExtra("input", false)
             // When "input" is set, the manual input screen is opened with the same request code,
@@ -444,7 +444,7 @@ class FireFacilitiesActivity : BaseActivity() {
                     Intent(
                         this,
                         AloneDeviceInputActivity::class.java
-                    ), 2308
+                    ), MediaUtils.REQUEST_CODE_SCAN
                 )
             } else {
                 val result = data.getStringExtra("result")

@@ -219,13 +219,13 @@ class SmartElectricityActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Both the scan result and the AloneDeviceInputActivity result arrive under request code
-        // 2308. An "input" flag relaunches manual entry under the same code, so its result comes
-        // back here too.
-        if (requestCode == 2308 && resultCode == Activity.RESULT_OK && data != null) {
+        // REQUEST_CODE_SCAN. An "input" flag relaunches manual entry under the same code, so its
+        // result comes back here too.
+        if (requestCode == MediaUtils.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
             if (data.getBooleanExtra("input", false)) {
                 startActivityForResult(
                     Intent(this, AloneDeviceInputActivity::class.java),
-                    2308
+                    MediaUtils.REQUEST_CODE_SCAN
                 )
             } else {
                 val result = data.getStringExtra("result")

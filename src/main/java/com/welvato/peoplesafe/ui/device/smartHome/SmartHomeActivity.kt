@@ -230,14 +230,14 @@ class SmartHomeActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 2308 carries the scan result back here. When the scanner reports "input",
+        // REQUEST_CODE_SCAN carries the scan result back here. When the scanner reports "input",
         // the manual input screen is opened with the same code, so its result also returns to this
         // branch.
-        if (requestCode == 2308 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == MediaUtils.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
             if (data.getBooleanExtra("input", false)) {
                 startActivityForResult(
                     Intent(this@SmartHomeActivity, AloneDeviceInputActivity::class.java),
-                    2308
+                    MediaUtils.REQUEST_CODE_SCAN
                 )
             } else {
                 // Short scan codes open the add screen, longer ones are bound directly

@@ -311,8 +311,8 @@ class VideoSurveillanceActivity: BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Both the scan and manual entry use request code 2308.
-        if(requestCode == 2308 && resultCode == Activity.RESULT_OK)
+        // Both the scan and manual entry use request code REQUEST_CODE_SCAN.
+        if(requestCode == MediaUtils.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK)
         {
             if(data != null)
             {
@@ -320,7 +320,7 @@ class VideoSurveillanceActivity: BaseActivity() {
                 {
                     // Manual input is started with the same request code, so its result also
                     // returns here and follows the same length rule.
-                    startActivityForResult(Intent(this,AloneDeviceInputActivity::class.java),2308)
+                    startActivityForResult(Intent(this,AloneDeviceInputActivity::class.java),MediaUtils.REQUEST_CODE_SCAN)
                 }else{
 
                     // 扫码结果短于 20 位时进入添加页面，否则直接绑定设备

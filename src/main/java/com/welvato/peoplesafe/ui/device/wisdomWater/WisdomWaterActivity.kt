@@ -253,13 +253,13 @@ class WisdomWaterActivity: BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only successful results carrying data for request code 2308 are handled.
-        if (requestCode == 2308 && resultCode == Activity.RESULT_OK && data != null) {
+        // Only successful results carrying data for request code REQUEST_CODE_SCAN are handled.
+        if (requestCode == MediaUtils.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
 
             // "input" means the user chose manual entry. The input screen is opened with the same
             // code, so its result comes back here.
             if (data.getBooleanExtra("input", false)) {
-                startActivityForResult(Intent(this, AloneDeviceInputActivity::class.java), 2308)
+                startActivityForResult(Intent(this, AloneDeviceInputActivity::class.java), MediaUtils.REQUEST_CODE_SCAN)
             } else {
                 // A result without "input" must carry a "result" string, or this throws.
                 val result = data.getStringExtra("result")!!
