@@ -170,7 +170,7 @@ class EmergencyDrillAddActivity : BaseActivity(), MediaUtils.OnSuccessListener {
                 hasVideo = data.getBooleanExtra("hasVideo", false)
                 resetMediaHint()
             }
-        } else if (requestCode == 2309 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == MediaUtils.REQUEST_CODE_FILE && resultCode == Activity.RESULT_OK) {
             // result of the file chosen via MediaUtils.toPickFile
             data?.let {
                 val uri = data.data

@@ -143,7 +143,7 @@ class SafetyTrainingAddActivity : BaseActivity(), MediaUtils.OnSuccessListener {
                 hasVideo = data.getBooleanExtra("hasVideo", false)
                 resetMediaHint()
             }
-        } else if (requestCode == 0x905 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == MediaUtils.REQUEST_CODE_FILE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val uri2File = UriUtils.uri2File(data.data)
                 val path = uri2File?.path ?: return
