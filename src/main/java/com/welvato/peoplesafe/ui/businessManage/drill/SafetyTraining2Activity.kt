@@ -2,6 +2,7 @@ package com.welvato.peoplesafe.ui.businessManage.drill
 
 import android.content.Context
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -91,8 +92,7 @@ class SafetyTraining2Activity : BaseActivity() {
         }
 
         search.setOnEditorActionListener { _, actionId, _ ->
-            // 3 is the keyboard's search action
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
             }
             // Returning false leaves the action unconsumed, so the editor's default handling still
