@@ -39,7 +39,7 @@ class PointEditActivity : BaseActivity() {
 
     override fun bindLayout() {
         binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_point_edit) as ActivityPointEditBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_point_edit)
         binding.model = viewModel
         binding.lifecycleOwner = this
     }
