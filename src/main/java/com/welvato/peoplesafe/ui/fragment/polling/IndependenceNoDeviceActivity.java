@@ -225,7 +225,7 @@ public class IndependenceNoDeviceActivity extends BaseActivity {
             String des = returnObject.Description;
             mEtDes.setText(TextUtils.isEmpty(des) ? "" : des);
             mEtDes.setFocusable(false);
-            mEtDes.setTextColor(0xff333333);
+            mEtDes.setTextColor(DES_COLOR);
             mEtDes.setMovementMethod(ScrollingMovementMethod.getInstance()); //设置内容可滑动
             if (mediaList != null && mediaList.size() != 0) {
                 initPhotoVideoAudio(mediaList);
@@ -258,7 +258,7 @@ public class IndependenceNoDeviceActivity extends BaseActivity {
                         }
                     } else {
                         mEtDes.setFocusable(false);
-                        mEtDes.setTextColor(0xff333333);
+                        mEtDes.setTextColor(DES_COLOR);
                         mEtDes.setMovementMethod(ScrollingMovementMethod.getInstance()); //设置内容可滑动
                         // Read-only viewers never submit, so the flag is set to keep finish() from
                         // deleting anything.
