@@ -294,7 +294,7 @@ public class LocationNewActivity extends BaseActivity implements LocationPresent
         // entries plus a new city gives index 9 removed, then the new city at 0, so the size stays
         // 10.
         if (!allList.contains(eb)) {
-            if (allList.size() == 10) {
+            if (allList.size() == SAVE_HISTORY_SIZE) {
                 allList.remove(9);
             }
             allList.add(0, eb);
@@ -369,7 +369,7 @@ public class LocationNewActivity extends BaseActivity implements LocationPresent
 
         EBLocation eb = new EBLocation(city.City);
         if (!allList.contains(eb)) {
-            if (allList.size() == 10) {
+            if (allList.size() == SAVE_HISTORY_SIZE) {
                 allList.remove(9);
             }
             allList.add(0, eb);
@@ -378,9 +378,8 @@ public class LocationNewActivity extends BaseActivity implements LocationPresent
             allList.add(0, eb);
         }
         LocationResult locationResult = new LocationResult(allList,allList.size());
-        // Same move-to-front and size limit as hotClick, with the literal 10 in place of
-        // SAVE_HISTORY_SIZE.
-        if (allList.size() <= 10)
+        // Same move-to-front and size limit as hotClick.
+        if (allList.size() <= SAVE_HISTORY_SIZE)
             CacheUtils.setCacheNoTime("province_city_district", new Gson().toJson(locationResult));
         EventBus.getDefault().post(eb);
         startActivity(intent);
