@@ -305,8 +305,8 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
             case PHOTO_REQUEST_CAREMA:
                 // 从相机返回的数据
                 LogUtil.v("MineFragment", "resultCode:" + resultCode);
-                // 0 is Activity.RESULT_CANCELED; any other result code goes on to crop the photo.
-                if (resultCode != 0) {
+                // Any result code other than RESULT_CANCELED goes on to crop the photo.
+                if (resultCode != Activity.RESULT_CANCELED) {
                     // This must produce the same Uri form that takePhoto passed as EXTRA_OUTPUT,
                     // rebuilt from tempFile.
                     crop(Build.VERSION.SDK_INT > 23 ?
@@ -318,7 +318,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
             case PHOTO_REQUEST_CUT:
                 LogUtil.d("MineFragment", "resultCode:" + resultCode);
                 //保存截取
-                if (data != null && resultCode != 0) {
+                if (data != null && resultCode != Activity.RESULT_CANCELED) {
                     // 图像保存到oss
                     OssSTSUtils oss = new OssSTSUtils();
                     oss.getOssSTS(mContext, 1, new OssSTSUtils.OnNotifyAccessCodeListener() {
