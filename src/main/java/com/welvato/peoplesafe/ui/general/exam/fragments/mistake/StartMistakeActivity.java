@@ -169,14 +169,13 @@ public class StartMistakeActivity extends BaseActivity implements StartExamineVi
     private void showPopup() {
         //加载popup的布局
         final View popupView = UIUtils.inflate(mActivity, R.layout.popupwindow_exam);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        popupWindow = new PopupWindow(popupView, -1, -2);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ListView mLvPopupTitle = (ListView) popupView.findViewById(R.id.lv_pop_title);
 
         LinearLayout mLinearLayout = (LinearLayout) popupView.findViewById(R.id.pop_layout);
         // The params are RelativeLayout params, so the popup root is expected to be a
         // RelativeLayout.
-        ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mLinearLayout.setLayoutParams(params);
 
         BaseExamPopupAdapter<String> popupAdapter = new BaseExamPopupAdapter<String>(mActivity, topicTypeList, false) {
