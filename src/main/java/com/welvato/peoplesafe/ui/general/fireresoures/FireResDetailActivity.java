@@ -161,7 +161,7 @@ public class FireResDetailActivity extends BaseActivity implements FireMallDetai
     @Override
     public void onScrollChanged(int y, int oldy) {
         if (y <= 0) { // 滑动到顶部
-            mRlTitleBar.setBackgroundColor(Color.argb((int) 0, 0x41, 0xcb, 0x56));
+            mRlTitleBar.setBackgroundColor(Color.argb(0, 0x41, 0xcb, 0x56));
         } else if (y > 0 && y <= imageHeight) { // 渐变
             // This branch needs y >= 1 and y <= imageHeight, so imageHeight is at least 1 here and
             // the division cannot be by zero.

@@ -126,7 +126,7 @@ public class ProductActivity extends BaseActivity implements FireMallDetailView,
         // alpha 63. A height of 0 sends every positive y to the else branch, so the division never
         // sees 0.
         if (y <= 0) {
-            mRlTitleBar.setBackgroundColor(Color.argb((int) 0, 65, 203, 86));
+            mRlTitleBar.setBackgroundColor(Color.argb(0, 65, 203, 86));
         } else if (y > 0 && y <= imageHeight) {
             //按滑动距离占标题栏高度的比例计算透明度
             float scale = (float) y / imageHeight;
