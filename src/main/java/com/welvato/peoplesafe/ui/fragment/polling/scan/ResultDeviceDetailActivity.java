@@ -371,7 +371,7 @@ public final class ResultDeviceDetailActivity extends BaseActivity implements Po
 
         if (!isFireTestThirdDevice) {
             mTvDeviceSystemState.setText(device.SystemState(device.CheckStatus));
-            mTvDeviceSystemState.setTextColor(device.CheckStatus == 0 ? -10496874 : -2793633);
+            mTvDeviceSystemState.setTextColor(device.CheckStatus == 0 ? 0xff5fd496 : 0xffd55f5f);
         } else {
             mTvFireTestThirdScanDeviceSystem.setText("所属状态：");
             mTvDeviceSystemState.setText(device.FireSystemStatus);
@@ -379,13 +379,13 @@ public final class ResultDeviceDetailActivity extends BaseActivity implements Po
 
         mTvDeviceInspectionState.setVisibility((isFireTestThirdDevice) ? View.GONE : View.VISIBLE);
         mTvDeviceInspectionState.setText(device.InspectionState(device.HandleStatus));
-        mTvDeviceInspectionState.setTextColor(device.HandleStatus == 0 ? -10496874 : -2793633);
+        mTvDeviceInspectionState.setTextColor(device.HandleStatus == 0 ? 0xff5fd496 : 0xffd55f5f);
         // Only recolours the overall buttons from the group's state; checkResult is not changed
         // here.
         if (groupFireDevice != null) {
-            mTvNormal.setTextColor(!groupFireDevice.isNormal ? -6710887 : -10496874);
+            mTvNormal.setTextColor(!groupFireDevice.isNormal ? 0xff999999 : 0xff5fd496);
             mTvNormal.setBackgroundResource(groupFireDevice.isNormal ? R.drawable.inspection_status_normal : R.drawable.inspection_status_unchecked);
-            mTvAbnormal.setTextColor(!groupFireDevice.isNormal ? -2793633 : -6710887);
+            mTvAbnormal.setTextColor(!groupFireDevice.isNormal ? 0xffd55f5f : 0xff999999);
             mTvAbnormal.setBackgroundResource(groupFireDevice.isNormal ? R.drawable.inspection_status_unchecked : R.drawable.inspection_status_abnormal);
         }
 

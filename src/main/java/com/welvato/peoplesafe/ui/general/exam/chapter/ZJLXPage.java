@@ -247,8 +247,7 @@ public class ZJLXPage extends BasePage implements ZJLXView {
             //position 是父条目的位置
 
             ExamChapter.Parent group = getGroup(groupPosition);
-            // ARGB int 0xFF333333, an opaque dark gray.
-            groupViewHolder.mTvGroup.setTextColor(-13421773);
+            groupViewHolder.mTvGroup.setTextColor(0xff333333);
             groupViewHolder.mTvGroup.setText(assignText(group.ChapterName));
             // Checks the Parent's own list rather than childList. This gives the same answer,
             // because childList only swaps null for an empty list.
@@ -283,8 +282,7 @@ public class ZJLXPage extends BasePage implements ZJLXView {
 
             ExamChapter.SubChapter child = null;
             child = getChild(groupPosition, childPosition);
-            // ARGB int 0xFF999999, an opaque light gray.
-            childViewHolder.mTvChildTitle.setTextColor(-6710887);
+            childViewHolder.mTvChildTitle.setTextColor(0xff999999);
             childViewHolder.mTvChildTitle.setText(assignText(child.ChapterName));
             // Answered and total counts go into two views and read together, for example "3/"
             // followed by "10" shows as 3/10.
