@@ -130,16 +130,16 @@ public class DaTiKaActivity extends BaseActivity implements HandInView, AdapterV
       answerCardGuid = getIntent().getStringExtra("answerCardGuid");
       mTvQueryHandIn.setText("确定交卷");
       mTvTotal.setText("共" + topicList.size() + "题，");
-      int aa = 0;
+      int answeredCount = 0;
       for(int i= 0;i<topicList.size();i++){
         ExamAnswerCard.AnswerCardDetail answerCardDetail = topicList.get(i);
         // Cards with Status 1 or 2 add to the count shown in mTvPassed. Every other status is left
         // out.
         if((answerCardDetail.Status == 1)||(answerCardDetail.Status == 2)){
-          aa++;
+          answeredCount++;
         }
       }
-      mTvPassed.setText(aa+"");
+      mTvPassed.setText(answeredCount+"");
       // The value is divided by 60, floored, and shown as at least 1. For example 45 gives "1" and
       // 150 gives "2".
       if((consumedMin/60)<1){
