@@ -189,7 +189,7 @@ public class PollingTaskDetailActivity extends BaseActivity {
                 }
             });
         } else if (s.equals("一键上传")) {
-            ((UploadPage) mPagers.get(1)).upload2();
+            ((UploadPage) mPagers.get(1)).uploadNext();
         }
     }
 

@@ -103,7 +103,7 @@ public class UploadPage extends BasePage {
     }
 
     //逐条上传离线巡检记录
-    public void upload2() {
+    public void uploadNext() {
         //判断是否有网络
         if (NetWorkUtils.getAPNType(mContext) == 0) {
             ToastUtils.showToast(mContext, "没有网络，无法上传");
@@ -253,7 +253,7 @@ public class UploadPage extends BasePage {
                         ToastUtils.showToast(mContext, msg.ReturnObject + "");
                     }
                     // The next record starts only after this one succeeded.
-                    upload2();
+                    uploadNext();
                 } else {
                     ToastUtils.showToast(mContext, msg.Message);
                     postLog(msg);
