@@ -671,12 +671,12 @@ public class TaskFragment extends Fragment {
             TaskIndependenceFragment taskIndependenceFragment = (TaskIndependenceFragment) mContext.getTIF();
             taskIndependenceFragment.setCallToTaskListener(new TaskIndependenceFragment.CallToTask() {
                 @Override
-                public void callback0(ArrayList<PollTE.TE> otherTEList) {
+                public void onTeListLoaded(ArrayList<PollTE.TE> otherTEList) {
                     teList = otherTEList;
                 }
 
                 @Override
-                public void callback1(ArrayList<String> stringListTE) {
+                public void onTeNamesLoaded(ArrayList<String> stringListTE) {
                     teStringList = stringListTE;
                 }
             });

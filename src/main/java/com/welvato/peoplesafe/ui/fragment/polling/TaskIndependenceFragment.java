@@ -154,8 +154,8 @@ public class TaskIndependenceFragment extends Fragment {
                     // The listener gets the TE data only if it was set before this callback
                     // arrives. Both lists are in the same order.
                     if (listener != null) {
-                        listener.callback0(teList);
-                        listener.callback1(teStringList);
+                        listener.onTeListLoaded(teList);
+                        listener.onTeNamesLoaded(teStringList);
                     }
 
                 }
@@ -243,7 +243,7 @@ public class TaskIndependenceFragment extends Fragment {
 
 
     /**
-     * Must be called before the TE request returns, or callback0/callback1 are never fired.
+     * Must be called before the TE request returns, or onTeListLoaded/onTeNamesLoaded are never fired.
      */
     void setCallToTaskListener(CallToTask listener) {
         this.listener = listener;
@@ -366,9 +366,9 @@ public class TaskIndependenceFragment extends Fragment {
     }
 
     interface CallToTask {
-        void callback0(ArrayList<PollTE.TE> list);
+        void onTeListLoaded(ArrayList<PollTE.TE> list);
 
-        void callback1(ArrayList<String> stringList);
+        void onTeNamesLoaded(ArrayList<String> stringList);
 
     }
 
