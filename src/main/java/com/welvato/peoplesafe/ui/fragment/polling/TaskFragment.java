@@ -1071,8 +1071,8 @@ public class TaskFragment extends Fragment {
             HashMap<String, Object> taskTimeMap = new HashMap<>(16);
             taskTimeMap.put("StartTime", startTime);
             //剩余时长小于averageTime,直接结束
-            boolean xy = DateUtils.minOfTwo(startTime, endTime) < averageTime;
-            if (xy) {
+            boolean remainingTooShort = DateUtils.minOfTwo(startTime, endTime) < averageTime;
+            if (remainingTooShort) {
                 LogUtil.i(tag, "taskTimeMap:" + taskTimeMap.toString());
                 return;
             }
