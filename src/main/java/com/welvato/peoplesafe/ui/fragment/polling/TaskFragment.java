@@ -446,7 +446,7 @@ public class TaskFragment extends Fragment {
                         length = max;
                         ToastUtils.showToast(mContext, "最大为" + (limitNumMonths > max ? max : limitNumMonths)+ "月");
                     } else {
-                        length = (int) limitNumMonths;
+                        length = limitNumMonths;
                     }
                     mEtIntervalNum.setText(String.valueOf(length));
                 } else if (length == 0) {
