@@ -87,9 +87,9 @@ public class AlertInquireEnterprseSelectActivity extends BaseActivity implements
         Intent intent = new Intent();
         intent.putExtra("enterpriseItem", item);
 
-        // 0 is the value of Activity.RESULT_CANCELED, so the caller has to read the
+        // The result code is RESULT_CANCELED, so the caller has to read the
         // "enterpriseItem" extra instead of waiting for RESULT_OK.
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
