@@ -100,7 +100,7 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 
         // A Tab outside 0 to 4 matches no case. The logo and arrow then keep whatever images the
         // recycled view last showed.
-        Finish group = (Finish) getGroup(groupPosition);
+        Finish group = getGroup(groupPosition);
 
             //根据点数改变整个标题的颜色
             switch (group.Tab) {
