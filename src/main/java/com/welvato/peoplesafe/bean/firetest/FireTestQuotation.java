@@ -84,8 +84,8 @@ public class FireTestQuotation {
          * raised.
          */
         public int rank(double Rank) {
-            double sss = Rank > 5 ? 5.0 : Rank;
-            return (int) Math.floor(sss);
+            double cappedRank = Rank > 5 ? 5.0 : Rank;
+            return (int) Math.floor(cappedRank);
         }
     }
 }
