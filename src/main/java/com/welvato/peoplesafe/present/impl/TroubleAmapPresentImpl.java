@@ -73,7 +73,7 @@ public class TroubleAmapPresentImpl implements TroubleAmapPresent {
                     // through setAMap by the time the bitmaps arrive.
                     if (callback != null) {
                         callback.callback(tmbEList);
-                        test(tmbEList);
+                        addEnterpriseMarkers(tmbEList);
                     }
                 } else {
                     ToastUtils.showImageToast(mContext, tmb.Message);
@@ -91,7 +91,7 @@ public class TroubleAmapPresentImpl implements TroubleAmapPresent {
      * Enterprises get blue markers and their buildings get green ones. Every BuildingList must be
      * non-null.
      */
-    private void test(ArrayList<TroubleMapBuilding.Enterprise> enterpriseList) {
+    private void addEnterpriseMarkers(ArrayList<TroubleMapBuilding.Enterprise> enterpriseList) {
         Resources resources = mContext.getResources();
         String Loaction = "android.resource://" + resources.getResourcePackageName(R.drawable.location_green) + "/" + resources.getResourceTypeName(R.drawable.location_green) + "/" + resources.getResourceEntryName(R.drawable.location_green);
         String Blue = "android.resource://" + resources.getResourcePackageName(R.drawable.location_blue) + "/" + resources.getResourceTypeName(R.drawable.location_blue) + "/" + resources.getResourceEntryName(R.drawable.location_blue);
