@@ -80,7 +80,7 @@ public class EvaluatePresentImpl implements EvaluatePresent {
             if(msg.IsSuccess) {
                 // Both branches post code 7, each on its own event type.
                 EventBus.getDefault().post(isFireTestAdmin ? new EventBusFireTest(7)
-                        :new EventBusQuotation(7));
+                        :new EventBusQuotation(EventBusQuotation.EVALUATE_QUOTATION));
                 mContext.startActivity(mContext, isFireTestAdmin ? FireTestActivity.class
                         : OrderActivity.class);
                 ToastUtils.showToast(mContext, "评价完成");

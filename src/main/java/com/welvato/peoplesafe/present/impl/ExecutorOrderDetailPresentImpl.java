@@ -182,7 +182,7 @@ public class ExecutorOrderDetailPresentImpl implements ExecutorOrderDetailPresen
                 if (msg.IsSuccess) {
                     // Success posts code 0 whether or not this is an offer. Only offers show the
                     // toast, and the activity finishes either way.
-                    EventBus.getDefault().post(new EventBusQuotation(0));
+                    EventBus.getDefault().post(new EventBusQuotation(EventBusQuotation.NO_OR_YES_OFFER));
                     if (isOffer) {
                         ToastUtils.showToast(mContext, "报价成功");
                     }
@@ -237,7 +237,7 @@ public class ExecutorOrderDetailPresentImpl implements ExecutorOrderDetailPresen
             public void onResponse(String response, int id) {
                 LogUtil.i(tag, response);
                 // Confirmation uses code 1 through the shared result handler.
-                returnMessage(response, 1, "确认成功");
+                returnMessage(response, EventBusQuotation.CONFIRM_OFFER, "确认成功");
             }
         });
     }
@@ -280,7 +280,7 @@ public class ExecutorOrderDetailPresentImpl implements ExecutorOrderDetailPresen
             public void onSuccess(String data) {
                 dialog.dismiss();
                 LogUtil.i(tag, data);
-                returnMessage(data, 2, "改价成功");
+                returnMessage(data, EventBusQuotation.CHANGE_OFFER, "改价成功");
             }
         });
     }
@@ -356,7 +356,7 @@ public class ExecutorOrderDetailPresentImpl implements ExecutorOrderDetailPresen
                             GlobalMsg msg = new Gson().fromJson(data, GlobalMsg.class);
                             if(msg.IsSuccess) {
                                 // Submission success posts code 5.
-                                EventBus.getDefault().post(new EventBusQuotation(5));
+                                EventBus.getDefault().post(new EventBusQuotation(EventBusQuotation.SUBMIT_QUOTATION));
                                 ToastUtils.showToast(mContext, "提交成功");
                                 mContext.finish();
                             } else ToastUtils.showToast(mContext, msg.Message);

@@ -231,7 +231,7 @@ public class OrderDetailPresentImpl implements OrderDetailPresent {
                 LogUtil.i(tag, response);
                 // The number passed on becomes the EventBusQuotation code that tells subscribers
                 // which action finished: 6 here, 8 for the executor confirmation, 9 for re-repair.
-                returnMessage(response, 6, "确认完成");
+                returnMessage(response, EventBusQuotation.CONFIRM_QUOTATION, "确认完成");
             }
         });
     }
@@ -253,7 +253,7 @@ public class OrderDetailPresentImpl implements OrderDetailPresent {
             @Override
             public void onResponseImpl(String response, int id) {
                 LogUtil.i(tag, response);
-                returnMessage(response, 8, "内部订单确认完成");
+                returnMessage(response, EventBusQuotation.FINISH_QUOTATION, "内部订单确认完成");
             }
         });
 
@@ -276,7 +276,7 @@ public class OrderDetailPresentImpl implements OrderDetailPresent {
             @Override
             public void onResponseImpl(String response, int id) {
                 LogUtil.i(tag, response);
-                returnMessage(response, 9, "发布重新维修成功");
+                returnMessage(response, EventBusQuotation.TO_REPAIR, "发布重新维修成功");
             }
         });
     }

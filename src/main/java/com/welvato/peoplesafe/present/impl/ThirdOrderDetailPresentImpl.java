@@ -325,7 +325,7 @@ public class ThirdOrderDetailPresentImpl implements ThirdOrderDetailPresent {
                     // EventBusQuotation codes used in this class are 0 for an offer, 1 for a
                     // confirmation, 2 for a price change and 5 for an execution submit; the screen
                     // closes only after success.
-                    EventBus.getDefault().post(new EventBusQuotation(0));
+                    EventBus.getDefault().post(new EventBusQuotation(EventBusQuotation.NO_OR_YES_OFFER));
                     if (isOffer) ToastUtils.showToast(mContext, "报价成功");
                     mContext.finish();
                 } else {
@@ -387,7 +387,7 @@ public class ThirdOrderDetailPresentImpl implements ThirdOrderDetailPresent {
                 LogUtil.i(tag, response);
                 GlobalMsg msg = new Gson().fromJson(response, GlobalMsg.class);
                 if (msg.IsSuccess) {
-                    EventBus.getDefault().post(new EventBusQuotation(1));
+                    EventBus.getDefault().post(new EventBusQuotation(EventBusQuotation.CONFIRM_OFFER));
                     ToastUtils.showToast(mContext, "确认成功");
                     mContext.finish();
                 } else {
@@ -441,7 +441,7 @@ public class ThirdOrderDetailPresentImpl implements ThirdOrderDetailPresent {
                 LogUtil.i(tag, data);
                 GlobalMsg msg = new Gson().fromJson(data, GlobalMsg.class);
                 if (msg.IsSuccess) {
-                    EventBus.getDefault().post(new EventBusQuotation(2));
+                    EventBus.getDefault().post(new EventBusQuotation(EventBusQuotation.CHANGE_OFFER));
                     ToastUtils.showToast(mContext, "改价成功");
                     mContext.finish();
                 } else {
@@ -501,7 +501,7 @@ public class ThirdOrderDetailPresentImpl implements ThirdOrderDetailPresent {
                     LogUtil.i(tag, data);
                     GlobalMsg msg = new Gson().fromJson(data, GlobalMsg.class);
                     if (msg.IsSuccess) {
-                        EventBus.getDefault().post(new EventBusQuotation(5));
+                        EventBus.getDefault().post(new EventBusQuotation(EventBusQuotation.SUBMIT_QUOTATION));
                         ToastUtils.showToast(mContext, "提交成功");
                         mContext.finish();
                     } else {
