@@ -5,8 +5,8 @@ public interface EmployeeSignPresent {
     void getEmployeeSignFromServer();
 
     /**
-     * The position comes as a text label plus latitude and longitude as doubles.
+     * Two guids, then longitude before latitude as doubles.
      */
-    void postEmployeeSign(String enterpriseGuid, String positionLabel, double latitude, double longitude);
+    void postEmployeeSign(String thirdPartyGuid, String employeeGuid, double longitude, double latitude);
 
 }

@@ -11,8 +11,8 @@ public interface EvacuationAmapPresent {
     }
 
     /**
-     * Results return through Callback, and page selects which slice to fetch.
+     * Results return through Callback, and radius sets how far around the point to fetch.
      */
-    void getBuildingSkeletonMap(double latitude, double longitude, int page, Callback callback);
+    void getBuildingSkeletonMap(double longitude, double latitude, int radius, Callback callback);
 
 }

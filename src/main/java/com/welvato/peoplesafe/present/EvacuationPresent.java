@@ -15,7 +15,7 @@ public interface EvacuationPresent {
     void searchBuilding(SearchView searchView);
 
     /**
-     * distance is a long, and buildings come back through Callback rather than a return value.
+     * radius is a long, and buildings come back through Callback rather than a return value.
      */
-    void getBuilding(double latitude, double longitude, long distance, EvacuationPresent.Callback callback);
+    void getBuilding(double longitude, double latitude, long radius, EvacuationPresent.Callback callback);
 }

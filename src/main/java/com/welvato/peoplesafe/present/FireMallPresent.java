@@ -2,13 +2,13 @@ package com.welvato.peoplesafe.present;
 
 public interface FireMallPresent {
     /**
-     * Only init takes coordinates and distance. The other fetch methods take search terms only.
+     * Only init takes coordinates and a radius. The other fetch methods take search terms only.
      */
-    void init(boolean isFirst, String bulkSearch, String bulkType, double latitude, double longitude, long distance);
+    void init(boolean isFireMall, String typeGuid, String searchWord, double longitude, double latitude, long radius);
 
-    void parseData(boolean isFirst, String data);
+    void parseData(boolean isFireMall, String response);
 
-    void getDataFromServer(boolean isFirst, String bulkSearch, String bulkType);
+    void getDataFromServer(boolean isFireMall, String typeGuid, String searchWord);
 
-    void getMoreDataFromServer(boolean isFirst, String bulkSearch, String bulkType);
+    void getMoreDataFromServer(boolean isFireMall, String typeGuid, String searchWord);
 }

@@ -1,14 +1,14 @@
 package com.welvato.peoplesafe.present;
 
 public interface FireResPresent {
-    void init(double latitude, double longitude, long distance, String bulkSearch);
+    void init(double longitude, double latitude, long radius, String searchWord);
 
     /**
-     * Reads by a cache key, while the server methods take coordinates and distance.
+     * Takes the cached response text, while the server methods take coordinates and a radius.
      */
-    void getDataFromCache(String key);
+    void getDataFromCache(String result);
 
-    void getDataFromServer(double latitude, double longitude, long distance, String bulkSearch);
+    void getDataFromServer(double longitude, double latitude, long radius, String searchWord);
 
-    void getMoreDataFromServer(double latitude, double longitude, long distance, String bulkSearch);
+    void getMoreDataFromServer(double longitude, double latitude, long radius, String searchWord);
 }
