@@ -10,9 +10,9 @@ import java.util.HashMap;
 public interface ExecutorOrderDetailPresent {
 
     /**
-     * Price is passed as a String, and images and files are separate lists of strings.
+     * The description and the video are Strings, and images and audio are separate lists of strings.
      */
-    void putQuotationSubmit(String equipCodes, String price, String remark, ArrayList<String> images, ArrayList<String> files);
+    void putQuotationSubmit(String quotationGuid, String des, String videoUrl, ArrayList<String> imageUrlList, ArrayList<String> audioUrlList);
     void putQuotationQuery(String quotationGuid);
     /**
      * The dialog is passed in with the request, and params may hold values of any type.
@@ -26,10 +26,10 @@ public interface ExecutorOrderDetailPresent {
 
     void getThirdPartQuotation(String orderGuid, QuotationListener quotationListener);
 
-    void offer(int repairType, String relationGuid, String quotationPrice, String quotationRemark, String quotationScheduleDate, boolean isEnterprise);
+    void offer(int quotationType, String quotationGuid, String devicePrice, String otherPrice, String totalPrice, boolean isModifyPrice);
 
     /**
-     * Carries no price or remark itself, unlike offer.
+     * Carries no price itself, unlike offer.
      */
-    void postQuotation(Dialog dialog, boolean isEnterprise, int relationType);
+    void postQuotation(Dialog dialog, boolean isOffer, int quotationType);
 }

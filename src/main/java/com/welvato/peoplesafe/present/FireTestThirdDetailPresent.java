@@ -8,12 +8,12 @@ import java.util.HashMap;
 
 public interface FireTestThirdDetailPresent {
 
-    void selectThirdExecutor(String quotationGuid);
+    void selectThirdExecutor(String thirdPartyGuid);
 
     /**
-     * context is an int, and the session guid comes back through SessionGuidCallback.
+     * type is an int, and the session guid comes back through SessionGuidCallback.
      */
-    void getChatSessionGuid(String employeeGuid, int context, String title, SessionGuidCallback chatSessionGuidCallback);
+    void getChatSessionGuid(String quotationGuid, int type, String orderName, SessionGuidCallback chatSessionGuidCallback);
 
     interface SessionGuidCallback {
         void getSessionGuid(String sessionGuid);
@@ -36,9 +36,9 @@ public interface FireTestThirdDetailPresent {
     void getThirdPartFireTestQuotation(FireTestQuotationListener quotationListener);
 
     /**
-     * quotationPrice and quotationScheduleDate are Strings, and extra is passed through as given.
+     * The prices are Strings, passed through as given.
      */
-    void offerFireTest(String fireTestGuid, String quotationPrice, String quotationRemark, String quotationScheduleDate, String extra, boolean isEnterprise);
+    void offerFireTest(String quotationGuid, String devicePrice, String laborPrice, String otherPrice, String totalPrice, boolean isModifyPrice);
     void postFireTestQuotation(Dialog dialog);
 
 }

@@ -7,16 +7,16 @@ import com.welvato.peoplesafe.bean.order.OrderDetail;
 
 public interface OrderDetailPresent {
     /**
-     * Fills the given ListView directly, and isUnFinish and isThree are flags chosen by the
-     * caller.
+     * Fills the given ListView directly, and isRebidding and isFireTestService are flags chosen
+     * by the caller.
      */
-    void initOrderListViewData(ListView orderListView, int newPageNo, boolean isUnFinish, boolean isThree);
+    void initOrderListViewData(ListView orderListView, int orderActStatus, boolean isRebidding, boolean isFireTestService);
     interface OnSuccessCallback {
         void onSuccess(OrderDetail.Order order);
     }
     void getOrderDetailByOrderGuid(String orderGuid, OnSuccessCallback callback);
 
-    void putQuotationComplete(String equipmentGuid);
+    void putQuotationComplete(String quotationGuid);
 
     /**
      * Declared here on its own, apart from the same-named callback in FireTestThirdDetailPresent.
@@ -25,9 +25,9 @@ public interface OrderDetailPresent {
         void getSessionGuid(String sessionGuid);
     }
 
-    void putQuotationRepair(String equipmentGuid);
+    void putQuotationRepair(String quotationGuid);
 
-    void putExecutorQuotationComplete(String equipmentGuid);
+    void putExecutorQuotationComplete(String quotationGuid);
 
     interface OnSuccessListener {
         void onSuccess(FireTestDetail.FireTest fireTestDetail);
@@ -35,10 +35,10 @@ public interface OrderDetailPresent {
 
     void getFireTestDetailByFireTestGuid(String fireTestGuid, OnSuccessListener onSuccessListener);
 
-    void putFireTestQuotationComplete(String fireTestGuid);
+    void putFireTestQuotationComplete(String fireTestQuotationGuid);
 
     /**
-     * context is an int, and the session guid comes back through SessionGuidCallback.
+     * sessionType is an int, and the session guid comes back through SessionGuidCallback.
      */
-    void getChatSessionGuid(String employeeGuid, int context, String title, SessionGuidCallback chatSessionGuidCallback);
+    void getChatSessionGuid(String roomGuid, int sessionType, String orderName, SessionGuidCallback chatSessionGuidCallback);
 }

@@ -9,26 +9,26 @@ import java.util.HashMap;
 
 public interface ThirdOrderDetailPresent {
     /**
-     * partUserGuid is an int, while the other ids are Strings.
+     * type is an int, while the guid and the order name are Strings.
      */
-    void getChatSessionGuid(String userGuid, int partUserGuid, String partGuid_OrderGuid, SessionGuidCallback callback);
+    void getChatSessionGuid(String quotationGuid, int type, String orderName, SessionGuidCallback callback);
 
-    void offer(String sholetakeout_OrderGuid, String partGuid, String userGuid, String email, String username, boolean isOffer);
+    void offer(String quotationGuid, String devicePrice, String laborPrice, String otherPrice, String totalPrice, boolean isModifyPrice);
 
     void getThirdPartQuotation(QuotationListener listener);
 
-    void putQuotationSubmit(String sholetakeoutOrderGuid, String orderTitle, String orderRemark, ArrayList<String> picPathList, ArrayList<String> videoPathList);
+    void putQuotationSubmit(String quotationGuid, String des, String videoUrl, ArrayList<String> imageUrlList, ArrayList<String> audioUrlList);
 
     /**
      * putQuotationModify and postQuotation take a Dialog alongside their data.
      */
-    void putQuotationModify(Dialog dialog, String sholetakeoutOrderGuid, HashMap<String, Object> params);
+    void putQuotationModify(Dialog dialog, String quotationGuid, HashMap<String, Object> params);
 
-    void postQuotation(Dialog dialog, int i, boolean modify);
+    void postQuotation(Dialog dialog, int quotationType, boolean isOffer);
 
-    void putQuotationQuery(String sholetakeoutOrderGuid);
+    void putQuotationQuery(String quotationGuid);
 
-    void selectThirdExecutor(String sholetakeoutOrderGuid);
+    void selectThirdExecutor(String thirdPartyGuid);
     interface SessionGuidCallback {
         /**
          * Each callback hands back one value, either a session guid or a quotation bean.
