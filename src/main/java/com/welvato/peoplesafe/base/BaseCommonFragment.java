@@ -48,7 +48,7 @@ public abstract class BaseCommonFragment<T extends BaseCommonFragment> extends F
         super.onAttach(activity);
         // This overload runs on every API level via super.onAttach(context), so the check forwards
         // to onAttachToContext only below API 23; the Context overload calls it from API 23 on.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Deprecated in API 23.
             onAttachToContext(activity);
         }

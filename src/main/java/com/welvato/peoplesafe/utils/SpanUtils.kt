@@ -53,7 +53,7 @@ class SpanUtils private constructor(private val textView: TextView) {
     fun setFontSize(size: Int, isSp: Boolean): SpanUtils = setSpan(AbsoluteSizeSpan(size, isSp))
 
     fun setTypeface(typeface: Typeface): SpanUtils =
-        setSpan(if (Build.VERSION.SDK_INT >= 28) TypefaceSpan(typeface) else StyleSpan(typeface.style))
+        setSpan(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) TypefaceSpan(typeface) else StyleSpan(typeface.style))
 
     private fun setSpan(span: Any): SpanUtils {
         builder.setSpan(span, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
