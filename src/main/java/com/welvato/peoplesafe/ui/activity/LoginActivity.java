@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         //API 16以下只能使用旧的移除方法
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutChangeListener);
         } else {
             getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutChangeListener);

@@ -230,7 +230,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
         // 判断版本是否大于7.0, 7.0以上版本要使用provider来实现,该方法返回的是content://形式的Uri
         intent.putExtra(
                 MediaStore.EXTRA_OUTPUT,
-                Build.VERSION.SDK_INT > 23 ?
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.M ?
                         FileProvider.getUriForFile(mContext, "com.welvato.peoplesafe.fileprovider", tempFile)
                         // Uri.fromFile(tempFile)这个方法生成的是file://格式的Uri
                         : Uri.fromFile(tempFile));
@@ -309,7 +309,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                 if (resultCode != Activity.RESULT_CANCELED) {
                     // This must produce the same Uri form that takePhoto passed as EXTRA_OUTPUT,
                     // rebuilt from tempFile.
-                    crop(Build.VERSION.SDK_INT > 23 ?
+                    crop(Build.VERSION.SDK_INT > Build.VERSION_CODES.M ?
                             FileProvider.getUriForFile(mContext, "com.welvato.peoplesafe.fileprovider", tempFile)
                             // Uri.fromFile(tempFile)这个方法生成的是file://格式的Uri
                             : Uri.fromFile(tempFile));
@@ -367,7 +367,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
         intent.putExtra("crop", true);
 
         // 授予uri读权限
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // aspectX,aspectY:宽高的比例

@@ -225,7 +225,7 @@ class OnlineChatActivity : BaseActivity() {
             tempFile!!.parentFile?.mkdirs()
             val takePighoto =
                 Intent("android.media.action.IMAGE_CAPTURE")
-            val uri = if (Build.VERSION.SDK_INT > 23) {
+            val uri = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 FileProvider.getUriForFile(
                     this,
                     "com.welvato.peoplesafe.fileprovider",

@@ -419,7 +419,7 @@ class VideoPlayActivity : BaseActivity(), View.OnClickListener,
         } else {
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. Older versions just clear the
             // flags.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE

@@ -90,7 +90,7 @@ public class StatisticsFragment extends Fragment implements CalendarView.OnDateS
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Below API 23 the host is cast here instead.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mContext = (SignActivity) getActivity();
         }
     }

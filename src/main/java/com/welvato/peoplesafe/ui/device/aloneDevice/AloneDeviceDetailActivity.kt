@@ -433,7 +433,7 @@ class AloneDeviceDetailActivity : BaseActivity() {
     private fun setSystemUi() {
         // From API 23, the layout extends under the status bar and the light-status-bar flag is
         // set. Older versions use plain full-screen instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {

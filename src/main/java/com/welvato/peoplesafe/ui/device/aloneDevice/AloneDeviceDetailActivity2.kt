@@ -275,7 +275,7 @@ class AloneDeviceDetailActivity2 : BaseActivity() {
     private fun setSystemUi() {
         // From API 23 the layout extends under the status bar and uses dark status icons. Below
         // that the status bar is hidden entirely.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN

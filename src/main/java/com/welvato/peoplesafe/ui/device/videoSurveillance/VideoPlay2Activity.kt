@@ -71,7 +71,7 @@ class VideoPlay2Activity : BaseActivity() {
                     or View.SYSTEM_UI_FLAG_FULLSCREEN)
         } else {
             // 非全屏
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
             } else {
                 window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_VISIBLE)

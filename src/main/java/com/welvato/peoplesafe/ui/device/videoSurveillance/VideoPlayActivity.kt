@@ -86,7 +86,7 @@ class VideoPlayActivity : BaseActivity() {
 
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23; older versions just clear all
             // flags.
-            if (Build.VERSION.SDK_INT >=23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR   //设置状态栏暗色图标和字体
             } else {

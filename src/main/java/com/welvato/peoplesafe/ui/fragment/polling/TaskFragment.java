@@ -164,7 +164,7 @@ public class TaskFragment extends Fragment {
         super.onAttach(activity);
         // Before API 23 only onAttach(Activity) is called, so mContext is set here in that case
         // and in onAttach(Context) otherwise.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mContext = (PublishTaskProjectActivity) getActivity();
         }
     }

@@ -262,7 +262,7 @@ class MineFragment : BaseFragment() {
         if (EasyPermissions.hasPermissions(requireContext(), *cameraPermissions)) {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             var imageUri: Uri
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 imageUri = FileProvider.getUriForFile(
                     requireContext(),
                     "com.welvato.peoplesafe.fileprovider",
@@ -298,7 +298,7 @@ class MineFragment : BaseFragment() {
 
         // From API 24 on, the crop app receives a content URI and needs these grants to read and
         // write it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }
 
@@ -355,7 +355,7 @@ class MineFragment : BaseFragment() {
                     // Rebuilt the same way as in takeCamera because it points to the same temp
                     // file.
                     var imageUri: Uri
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         imageUri = FileProvider.getUriForFile(
                             requireContext(),
                             "com.welvato.peoplesafe.fileprovider",
