@@ -20,6 +20,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -159,9 +160,9 @@ class RiskReportDetailActivity : BaseActivity() {
        */
       override fun onPoiSearched(result: PoiResult?, rCode: Int) {
         //解析result获取POI信息
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
           result ?: return
-          // Only a 1000 result code with at least one POI places a marker. Only the first POI is
+          // Only a success code with at least one POI places a marker. Only the first POI is
           // used, and any other outcome leaves the map unmarked.
           if (result.pois.size > 0) {
             val pItem = result.pois[0]

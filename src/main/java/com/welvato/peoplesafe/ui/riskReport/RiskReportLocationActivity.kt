@@ -18,6 +18,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -216,7 +217,7 @@ class RiskReportLocationActivity : BaseActivity() {
         }
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // The old selection is dropped whenever a new list arrives, so confirm only
                     // accepts an item picked from the list now shown.
                     selectItem = null
@@ -238,7 +239,7 @@ class RiskReportLocationActivity : BaseActivity() {
 
     private val onGeocodeSearchListener: GeocodeSearch.OnGeocodeSearchListener = object : GeocodeSearch.OnGeocodeSearchListener {
         override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-            if (rCode == 1000) {
+            if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                 // cityCode is only updated on success. The nearby search below runs even on
                 // failure, with the last known cityCode, which is empty until one geocode
                 // succeeds.

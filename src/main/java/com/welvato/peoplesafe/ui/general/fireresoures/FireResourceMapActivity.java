@@ -21,6 +21,7 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.SuggestionCity;
@@ -244,9 +245,9 @@ public class FireResourceMapActivity extends BaseActivity implements PoiSearch.O
         // Hidden before any check, so every response ends the progress shown by doSearchQuery,
         // even one for a stale query.
         ProgressbarUtils.getInstance().hideProgressBar(mContext);
-        // 1000 is the search service's success code. Other codes are shown to the user as the bare
+        // Codes other than the search service's success code are shown to the user as the bare
         // number.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // A result for an older query is ignored without any message.
                 if (result.getQuery().equals(query)) {// 是否是同一条
@@ -342,7 +343,7 @@ public class FireResourceMapActivity extends BaseActivity implements PoiSearch.O
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
         LogUtil.e(tag, "rCode:" + rCode);
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // A null or empty tip list still installs an adapter, which empties the dropdown.
             List<String> listString = new ArrayList<String>();
             if (tipList != null && tipList.size() != 0) {

@@ -27,6 +27,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -273,9 +274,9 @@ public class TroubleAmapActivity extends BaseActivity implements AMap.OnMarkerCl
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         dismissDialog();
-        // Only rCode 1000 counts as success; any other code shows a toast and posts the log with
+        // Only the success code counts; any other code shows a toast and posts the log with
         // the code.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress address = result.getRegeocodeAddress();
             if (result != null && address != null
                     && address.getFormatAddress() != null) {// 逆编译结果地址

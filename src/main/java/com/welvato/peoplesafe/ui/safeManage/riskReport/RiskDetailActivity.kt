@@ -15,6 +15,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -290,9 +291,9 @@ class RiskDetailActivity : BaseActivity() {
         val poiSearch = PoiSearch(this, query)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResult?, code: Int) {
-                // 1000 is the AMap success code. On any other code, a null result or an empty
+                // On a code other than CODE_AMAP_SUCCESS, a null result or an empty
                 // list, no marker is added and the camera stays where it is.
-                if (code == 1000) {
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
                     result ?: return
                     if (result.pois.size > 0) {
                         // Only the first hit is used.
