@@ -129,11 +129,11 @@ public class NewsDetailActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        // Every exit through finish, including the back button, returns viewCount. Result code 0
-        // equals RESULT_CANCELED, so callers read the extra regardless of the code.
+        // Every exit through finish, including the back button, returns viewCount. The result
+        // code is RESULT_CANCELED, so callers read the extra regardless of the code.
         Intent intent = new Intent();
         intent.putExtra("viewCount", viewCount);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         super.finish();
     }
 

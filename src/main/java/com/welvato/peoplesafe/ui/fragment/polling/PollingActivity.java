@@ -249,9 +249,9 @@ public class PollingActivity extends BaseActivity implements OnDateSelectedListe
     public void finish() {
         Intent intent = new Intent();
         intent.putExtra("dateResult", intentCalendarDay);
-        // Code 0 is the value of RESULT_CANCELED, so a caller that checks for RESULT_OK will not
+        // The code is RESULT_CANCELED, so a caller that checks for RESULT_OK will not
         // read the date.
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         super.finish();
     }
 }

@@ -203,14 +203,14 @@ public class PollingEnterpriseEmployeeActivity extends BaseActivity implements O
     }
 
     /**
-     * Every exit returns the last accepted date under "dateResult" with result code 0, which is
-     * Activity.RESULT_CANCELED. Callers must read the extra rather than test for RESULT_OK.
+     * Every exit returns the last accepted date under "dateResult" with result code
+     * RESULT_CANCELED. Callers must read the extra rather than test for RESULT_OK.
      */
     @Override
     public void finish() {
         Intent intent = new Intent();
         intent.putExtra("dateResult", intentCalendarDay);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         super.finish();
     }
 

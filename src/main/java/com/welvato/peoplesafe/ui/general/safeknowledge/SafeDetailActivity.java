@@ -248,7 +248,7 @@ public class SafeDetailActivity extends BaseActivity implements View.OnClickList
     public void finish() {
         Intent intent = new Intent();
         intent.putExtra("ViewCount", viewCount);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         super.finish();
     }
 }
