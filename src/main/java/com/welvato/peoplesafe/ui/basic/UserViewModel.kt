@@ -506,7 +506,7 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
     /**
      * 获取临时用户个人团队信息
      */
-    fun getUserTeam_2() {
+    fun getUserTeam() {
         launchOnMain({
             val result = userRepository.getUserTeam()
             result?.run {
@@ -529,7 +529,7 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
         launchOnMain({
             userRepository.quitTeam(guid)
             // SuccessMulti(1) lets observers tell a finished quit apart from the plain Success
-            // that getUserTeam_2 posts on the same requestStatus.
+            // that getUserTeam posts on the same requestStatus.
             requestStatus.postValue(RequestStatus.SuccessMulti(1))
         }, {
             requestStatus.postValue(RequestStatus.Error(it))

@@ -294,7 +294,7 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
      */
     val shiftsList = ArrayList<HandoverRecord>()
     var checkGuid = ""
-    fun getShiftsList_2() {
+    fun getShiftsList() {
         launchOnMain({
             // The list is cleared before the request, so a failed or null result leaves it empty.
             // A null result also leaves shiftsConfirm at its previous value.
@@ -338,7 +338,7 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
     // 维保-月度例行保养维护(主管)
 
     // 维保-季度维护保养
-    fun getMaintenanceList_2() {
+    fun getMaintenanceList() {
         maintenanceList =
             makePagedList(
                 MaintenanceDataSource.Factory(viewModelScope, search, listStatus),
@@ -347,18 +347,18 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
     }
 
     // 维保-月度例行保养维护(主管)
-    fun getMonthList_2() {
+    fun getMonthList() {
         monthList = makePagedList(MonthDataSource.Factory(viewModelScope, search, listStatus), listStatus)
     }
 
     // 维保-年度维护保养
-    fun getYearList_2() {
+    fun getYearList() {
         yearList = makePagedList(YearDataSource.Factory(viewModelScope, search, listStatus), listStatus)
     }
 
     /**
      * 1 selects the monthly list, 2 the yearly list, and anything else the quarterly list. The
-     * matching get…_2 method must have been called first, or the lateinit read throws.
+     * matching get… method must have been called first, or the lateinit read throws.
      */
     fun initMaintenanceList(type: Int) {
         when (type) {
@@ -506,7 +506,7 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
     /**
      * 月度和年度报告
      */
-    fun getMonthReport_2() {
+    fun getMonthReport() {
         launchOnMain(
             {
                 monthReport.value = repository.getMonthReport()
@@ -683,7 +683,7 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
      */
 
 
-    fun getControllerList_2() {
+    fun getControllerList() {
         val map = HashMap<String, String>()
         map["dateTime"] = date.value.toString()
         launchOnMain({
@@ -802,7 +802,7 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
     }
 
 
-    fun getFireInspectionList_2() {
+    fun getFireInspectionList() {
         launchOnMain({
             fireInspection = repository.getFireInspectionList(date.value.toString())
             requestStatus.value = RequestStatus.Success
@@ -877,12 +877,12 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
 
     // 使当前数据源失效以重新加载列表
     fun initRiskList() {
-        // Same rule: getRiskList_2 must run first, or this lateinit access throws.
+        // Same rule: getRiskList must run first, or this lateinit access throws.
         riskList.value?.dataSource?.invalidate()
     }
 
 
-    fun getRiskList_2() {
+    fun getRiskList() {
         // As with the fire list, calling again replaces riskList rather than refreshing it.
         riskList = makePagedList(
             RiskDataSource.Factory(
@@ -1101,7 +1101,7 @@ class BusinessViewModel constructor(val repository: BusinessRepository) : BaseVi
      * Assigns a new LiveData on each call. Observers on the previous pointList never see the new
      * pages and must subscribe again.
      */
-    fun getPointList_2() {
+    fun getPointList() {
         pointList = makePagedList(PointDataSource.Factory(viewModelScope, isMonth, checkGuid, pointType, pointCount, listStatus), listStatus)
     }
 

@@ -242,7 +242,7 @@ class HelpBookViewModel(private val repository: HelpBookRepository) : BaseViewMo
     /**
      * 获取清空错题集的设置详情
      */
-    fun getErrorClearSet_2() {
+    fun getErrorClearSet() {
         // Initialize is posted first so observers reset before a result arrives.
         requestStatus.postValue(RequestStatus.Initialize)
         repository.getErrorClearSet(object : HttpSubscriber<ErrorClearSet?>() {
@@ -261,7 +261,7 @@ class HelpBookViewModel(private val repository: HelpBookRepository) : BaseViewMo
      * 设置设置清空错题集的设置详情
      */
     fun saveErrorClearSet(flag: Int) {
-        // Empty until getErrorClearSet_2 has stored a setting.
+        // Empty until getErrorClearSet has stored a setting.
         val guid = errorClearSet?.guid ?: ""
         // Flag 0 and any unknown value map to the same setting. Flag 2 sends a first field of 3,
         // not 2.
@@ -364,7 +364,7 @@ class HelpBookViewModel(private val repository: HelpBookRepository) : BaseViewMo
     /**
      * 获取战报统计信息
      */
-    fun getReportCardStatistics_2() {
+    fun getReportCardStatistics() {
         repository.getReportCardStatistics(object : HttpSubscriber<ReportCardStatistics?>() {
             override fun onSuccess(bean: ReportCardStatistics?) {
                 requestStatus.postValue(RequestStatus.Success)

@@ -130,7 +130,7 @@ class MistakesAndCollectionsFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.item_setting).setOnClickListener {
-            viewModel.getErrorClearSet_2()
+            viewModel.getErrorClearSet()
         }
         requireView().findViewById<Button>(R.id.bn_bottom).setOnClickListener {
             // The empty string is passed for every clear. Only flag varies, selecting which set is

@@ -47,9 +47,9 @@ class ControllerActivity: BaseActivity() {
         findViewById<SwipeRefreshLayout>(R.id.swipe).post {
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
         }
-        findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener { viewModel.getControllerList_2() }
+        findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener { viewModel.getControllerList() }
         viewModel.date.value = DateUtils.getCurDateStr(DateUtils.FORMAT_YMD)
-        viewModel.getControllerList_2()
+        viewModel.getControllerList()
         viewModel.requestStatus.observe(this, Observer { status ->
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
             when(status) {
@@ -64,7 +64,7 @@ class ControllerActivity: BaseActivity() {
                 is RequestStatus.SuccessMulti -> {
                     // A SuccessMulti status starts another load, whose result comes back through
                     // this same observer.
-                    viewModel.getControllerList_2()
+                    viewModel.getControllerList()
                 }
             }
         })
@@ -87,7 +87,7 @@ class ControllerActivity: BaseActivity() {
                 }
                 // The date is set before reloading because the list call takes no date argument.
                 viewModel.date.value = it
-                viewModel.getControllerList_2()
+                viewModel.getControllerList()
             }.show()
         } else {
             startActivity(ControllerHandleActivity::class.java)

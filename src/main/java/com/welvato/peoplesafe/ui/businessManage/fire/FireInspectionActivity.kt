@@ -39,11 +39,11 @@ class FireInspectionActivity : BaseActivity() {
         // Posted so the refresh spinner is set after the layout is attached; setting it directly
         // during init may not show it.
         swipe.post { swipe.isRefreshing = true }
-        swipe.setOnRefreshListener { viewModel.getFireInspectionList_2() }
+        swipe.setOnRefreshListener { viewModel.getFireInspectionList() }
 
         // Defaults the selected date to today, in year-month-day form, before the first load.
         viewModel.date.value = DateUtils.getCurDateStr(DateUtils.FORMAT_YMD)
-        viewModel.getFireInspectionList_2()
+        viewModel.getFireInspectionList()
         viewModel.requestStatus.observe(this, Observer<RequestStatus> {
             // Cleared for every status, not only success, so the spinner never stays running after
             // a request ends.
@@ -67,7 +67,7 @@ class FireInspectionActivity : BaseActivity() {
                 is RequestStatus.SuccessMulti -> {
                     // SuccessMulti is not rendered directly; it triggers a reload, and that
                     // reload's Success fills the list.
-                    viewModel.getFireInspectionList_2()
+                    viewModel.getFireInspectionList()
                 }
             }
         })
@@ -85,7 +85,7 @@ class FireInspectionActivity : BaseActivity() {
             // The picked date replaces the stored one before the reload.
             viewModel.date.value = it
             swipe.post { swipe.isRefreshing = true }
-            viewModel.getFireInspectionList_2()
+            viewModel.getFireInspectionList()
         }.show()
     }
 

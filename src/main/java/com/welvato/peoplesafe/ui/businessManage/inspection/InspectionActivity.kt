@@ -62,7 +62,7 @@ class InspectionActivity : BaseActivity() {
         val pointListAdapter = PointListAdapter()
         findViewById<RecyclerView>(R.id.point_list).adapter = pointListAdapter
 
-        viewModel.getPointList_2()
+        viewModel.getPointList()
         viewModel.pointList.observe(this) { pointListAdapter.submitList(it) }
         // The count belongs to the current pointType. Type 2 labels the second tab, and types 1
         // and 3 both label the first tab.
@@ -118,7 +118,7 @@ class InspectionActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Skipped while isFirst() holds, so the first resume does not repeat the load started by
-        // getPointList_2 in init. Later resumes refresh the list.
+        // getPointList in init. Later resumes refresh the list.
         if (!isFirst()) viewModel.initPointList()
     }
 

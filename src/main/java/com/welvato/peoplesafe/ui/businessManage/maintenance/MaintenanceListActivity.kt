@@ -44,7 +44,7 @@ class MaintenanceListActivity : BaseActivity() {
             1 -> {
                 toolbar_title.text = "月检报告"
 
-                viewModel.getMonthList_2()
+                viewModel.getMonthList()
 
                 val adapter = Adapter2()
                 list_view.adapter = adapter
@@ -65,7 +65,7 @@ class MaintenanceListActivity : BaseActivity() {
             2 -> {
                 toolbar_title.text = "年检报告"
 
-                viewModel.getYearList_2()
+                viewModel.getYearList()
 
                 val adapter = Adapter3()
                 list_view.adapter = adapter
@@ -89,7 +89,7 @@ class MaintenanceListActivity : BaseActivity() {
             else -> {
                 toolbar_title.text = "维保合同"
 
-                viewModel.getMaintenanceList_2()
+                viewModel.getMaintenanceList()
 
                 val adapter = Adapter()
                 list_view.adapter = adapter

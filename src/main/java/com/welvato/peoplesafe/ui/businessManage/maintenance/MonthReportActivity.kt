@@ -38,7 +38,7 @@ class MonthReportActivity : BaseActivity() {
             maintenance_title.text = "月检标题"
             maintenance_time.text = "月检日期"
             maintenance_file.text = "月检附件"
-            viewModel.getMonthReport_2()
+            viewModel.getMonthReport()
         } else {
             toolbar_title.text = "年检报告"
             maintenance_title.text = "年检标题"
@@ -106,7 +106,7 @@ class MonthReportActivity : BaseActivity() {
         // Later resumes reload the report, so one added on the add screen shows on return.
         if (!isFirst()) {
             if (type == 0)
-                viewModel.getMonthReport_2()
+                viewModel.getMonthReport()
             else
                 viewModel.getYearReport()
         }

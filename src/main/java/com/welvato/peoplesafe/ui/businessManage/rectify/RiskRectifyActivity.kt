@@ -72,7 +72,7 @@ class RiskRectifyActivity : BaseActivity() {
         // InitializeSuccess, InitializeError, End and Empty. Any other status leaves it spinning.
         findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = true
         findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener { viewModel.initRiskList() }
-        viewModel.getRiskList_2()
+        viewModel.getRiskList()
         val adapter = Adapter()
         findViewById<RecyclerView>(R.id.list_view).adapter = adapter
         viewModel.riskList.observe(this) { adapter.submitList(it) }

@@ -40,10 +40,10 @@ class ShiftsActivity : BaseActivity() {
             swipe.isRefreshing = true
         }
         swipe.setOnRefreshListener {
-            viewModel.getShiftsList_2()
+            viewModel.getShiftsList()
         }
 
-        viewModel.getShiftsList_2()
+        viewModel.getShiftsList()
         // The adapter is built once over shiftsList, so every fetch must refill that same list
         // rather than replace it, or notifyDataSetChanged will keep showing the old rows.
         val shiftsAdapter = ShiftsAdapter(viewModel.shiftsList)
@@ -63,7 +63,7 @@ class ShiftsActivity : BaseActivity() {
             // A SuccessMulti status reloads the list, so list requests must report some other
             // status or this would fetch endlessly.
             if (it is RequestStatus.SuccessMulti) {
-                viewModel.getShiftsList_2()
+                viewModel.getShiftsList()
             }
         })
 
@@ -86,7 +86,7 @@ class ShiftsActivity : BaseActivity() {
                 }
                 // The date is updated first so the new fetch uses the picked day.
                 viewModel.date.value = it
-                viewModel.getShiftsList_2()
+                viewModel.getShiftsList()
             }
             .show()
     }

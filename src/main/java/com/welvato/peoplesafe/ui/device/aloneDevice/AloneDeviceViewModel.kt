@@ -57,7 +57,7 @@ class AloneDeviceViewModel(private val repository: DeviceRepository) : BaseViewM
     /*声光设备列表*/
     var soundLights: MutableLiveData<List<SoundLightDevice>> = MutableLiveData()
     /**
-     * Assigned only by getSoundList_2; calling initSoundList before it throws
+     * Assigned only by getSoundList; calling initSoundList before it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var soundList: LiveData<PagedList<SoundLightDevice>>
@@ -196,7 +196,7 @@ class AloneDeviceViewModel(private val repository: DeviceRepository) : BaseViewM
         soundList.value?.dataSource?.invalidate()
     }
 
-    fun getSoundList_2() {
+    fun getSoundList() {
         // The factory reads the deviceName LiveData itself, but receives guid's current string, so
         // a later guid change needs another call here.
         soundList = makePagedList(SoundLightListDataSource.Factory(viewModelScope, deviceName, guid, listStatus), listStatus)

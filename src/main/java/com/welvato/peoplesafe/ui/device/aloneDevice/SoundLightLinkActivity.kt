@@ -44,7 +44,7 @@ class SoundLightLinkActivity : BaseActivity() {
 
         val adapter = Adapter()
         findViewById<RecyclerView>(R.id.device_list).adapter = adapter
-        viewModel.getSoundList_2()
+        viewModel.getSoundList()
 
         viewModel.soundList.observe(this, Observer {
             list.clear()

@@ -110,7 +110,7 @@ class SmartHomeActivity : BaseActivity() {
                     viewModel.type.value = 4
                     val eventAdapter = EventAdapter()
                     device_list.adapter = eventAdapter
-                    viewModel.getEventList_2()
+                    viewModel.getEventList()
                     viewModel.homeEventList.observe(this@SmartHomeActivity, {
                         eventAdapter.submitList(it)
                     })
@@ -166,7 +166,7 @@ class SmartHomeActivity : BaseActivity() {
                 viewModel.type.value = 4
                 val eventAdapter = EventAdapter()
                 device_list.adapter = eventAdapter
-                viewModel.getEventList_2()
+                viewModel.getEventList()
                 viewModel.homeEventList.observe(this, {
                     eventAdapter.submitList(it)
                 })

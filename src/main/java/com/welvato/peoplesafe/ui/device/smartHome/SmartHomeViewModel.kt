@@ -54,7 +54,7 @@ class SmartHomeViewModel(private val repository: DeviceRepository) : BaseViewMod
 
     /**
      * Each branch reads a lateinit list, so the matching getSmartHomeList, getDeviceAlone or
-     * getEventList_2 must run first. Otherwise the access throws. Types 1 and 2 share the same
+     * getEventList must run first. Otherwise the access throws. Types 1 and 2 share the same
      * list.
      */
     fun initSmartHomeList() {
@@ -86,7 +86,7 @@ class SmartHomeViewModel(private val repository: DeviceRepository) : BaseViewMod
     /**
      * 事件列表
      */
-    fun getEventList_2() {
+    fun getEventList() {
         homeEventList = makePagedList(SmartHomeEventDataSource.Factory(viewModelScope, deviceName, eventText, deviceText, listStatus), listStatus)
     }
 

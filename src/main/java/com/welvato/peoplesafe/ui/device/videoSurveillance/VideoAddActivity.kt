@@ -39,7 +39,7 @@ class VideoAddActivity : BaseActivity() {
         isUnit = !UserSP(this).isPerson()
         if (isUnit) {//单位
             viewModel.getBuildAndFloor()
-            viewModel.getUseType_2()
+            viewModel.getUseType()
         } else find<View>(R.id.group_unit).visibility = View.GONE
 
         viewModel.useTypeNow.observe(this) { find<TextView>(R.id.value_use).text = it.statusText }

@@ -137,7 +137,7 @@ class VideoSurveillanceActivity: BaseActivity() {
                     findViewById<RecyclerView>(R.id.video_list).adapter = adapter
                     viewModel.eventSourceCode = 6
                     viewModel.getEventSource()
-                    viewModel.getVideoInfoList_2()
+                    viewModel.getVideoInfoList()
                     viewModel.requestStatus.observe(this@VideoSurveillanceActivity, Observer {
                         if (it is RequestStatus.Success) {
                             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
@@ -181,7 +181,7 @@ class VideoSurveillanceActivity: BaseActivity() {
             type = 0
             val adapter = VideoHomeAdapter(viewModel.videoInfoList)
             findViewById<RecyclerView>(R.id.video_list).adapter = adapter
-            viewModel.getVideoInfoList_2()
+            viewModel.getVideoInfoList()
             viewModel.requestStatus.observe(this, Observer {
                 if (it is RequestStatus.Success) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false

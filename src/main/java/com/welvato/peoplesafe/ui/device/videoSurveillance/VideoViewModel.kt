@@ -32,7 +32,7 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
         if (type != 0) {
             initAloneList()
         } else {
-            getVideoInfoList_2()
+            getVideoInfoList()
         }
 
     }
@@ -109,7 +109,7 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
     var videoState = 1
 
 
-    fun getVideoInfoList_2() {
+    fun getVideoInfoList() {
         launchOnMain({
             // Cleared before the request, so the list stays empty if the request fails or returns
             // null.
@@ -344,7 +344,7 @@ class VideoViewModel(private val repository: DeviceRepository) : BaseViewModel()
     var useType = arrayListOf<DeviceUse>()
     var useDialog = arrayListOf<DialogSelect>()
     var useTypeNow = MutableLiveData<DeviceUse>()
-    fun getUseType_2() {
+    fun getUseType() {
         launchOnMain({
             val list = repository.getUseType()
             if (list != null) {

@@ -46,7 +46,7 @@ class ReportCardActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener { finish() }
 
         viewModel.let { vm ->
-            vm.getReportCardStatistics_2()
+            vm.getReportCardStatistics()
             // The list is built only once statistics loading reports Success, so the header card
             // always has a value when the adapter is created.
             vm.requestStatus.observe(this@ReportCardActivity, Observer { status ->

@@ -37,7 +37,7 @@ class MyTeamActivity : BaseActivity() {
         val adapter = Adapter(viewModel.userTeam)
         findViewById<RecyclerView>(R.id.team_list).adapter = adapter
         //网络请求，获取团队
-        viewModel.getUserTeam_2()
+        viewModel.getUserTeam()
         viewModel.requestStatus.observe(this) {
             when(it){
                 is RequestStatus.Success ->{
@@ -77,7 +77,7 @@ class MyTeamActivity : BaseActivity() {
         // init already requests the team once; later resumes fetch it again, so removals made in
         // TeamDetailActivity show on return.
         if(!isFirst()){
-            viewModel.getUserTeam_2()
+            viewModel.getUserTeam()
         }
     }
 

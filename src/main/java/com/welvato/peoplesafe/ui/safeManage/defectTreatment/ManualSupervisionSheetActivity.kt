@@ -36,7 +36,7 @@ class ManualSupervisionSheetActivity : BaseActivity() {
             swipe.isRefreshing = true
         }
         swipe.setOnRefreshListener { viewModel.initManualList() }
-        viewModel.getManualList_2()
+        viewModel.getManualList()
         val adapter = Adapter()
         data_list.adapter = adapter
         // The adapter diffs each submitted list against the current one with POST_COMPARATOR.

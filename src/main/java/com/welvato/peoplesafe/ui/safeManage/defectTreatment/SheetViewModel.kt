@@ -46,14 +46,14 @@ class SheetViewModel(val repository: SafeManageRepository) : BaseViewModel() {
     }
 
     /**
-     * Call only after getManualList_2(), because reading the lateinit list earlier throws.
+     * Call only after getManualList(), because reading the lateinit list earlier throws.
      */
     fun initManualList() {
         manualList.value?.dataSource?.invalidate()
     }
 
     //手工工单列表列表
-    fun getManualList_2() {
+    fun getManualList() {
         manualList = makePagedList(
             ManualListDataSource.Factory(viewModelScope, search, checkStatus, listStatus),
             listStatus

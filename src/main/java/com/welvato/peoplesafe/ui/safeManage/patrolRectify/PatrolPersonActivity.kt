@@ -37,8 +37,8 @@ class PatrolPersonActivity : BaseActivity() {
         val patrolGuid = intent.getStringExtra("guid")
         adapter = ExecutorAdapter(searchList)
         findViewById<RecyclerView>(R.id.list).adapter = adapter
-        viewModel.getTaskExecutor_2()
-        // Success means the executor list has loaded; it is read back through getTaskExecutor()
+        viewModel.getTaskExecutor()
+        // Success means the executor list has loaded; it is read back through taskExecutor
         // and replaces whatever is shown.
         viewModel.requestStatus.observe(this) { status ->
             when(status) {

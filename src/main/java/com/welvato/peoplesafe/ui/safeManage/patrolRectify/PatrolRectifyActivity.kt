@@ -100,7 +100,7 @@ class PatrolRectifyActivity : BaseActivity() {
             findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener {
                 viewModel.initPatrolList()
             }
-            viewModel.getPatrolList_2()
+            viewModel.getPatrolList()
             val adapter = Adapter()
             findViewById<RecyclerView>(R.id.data_list).adapter = adapter
             // Each list submitted by the view model replaces the adapter's list. Observation ends

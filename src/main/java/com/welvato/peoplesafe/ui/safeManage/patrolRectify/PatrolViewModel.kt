@@ -20,7 +20,7 @@ import com.welvato.peoplesafe.utils.ToastUtils
 class PatrolViewModel(val repository: SafeManageRepository) : BaseViewModel() {
 
     /**
-     * Replaced on each getPatrolList_2 call, so observers must re-subscribe to the new LiveData.
+     * Replaced on each getPatrolList call, so observers must re-subscribe to the new LiveData.
      */
     lateinit var patrolList: LiveData<PagedList<PatrolRectify>>
     lateinit var patrolList2: LiveData<PagedList<PatrolRectify2>>
@@ -51,7 +51,7 @@ class PatrolViewModel(val repository: SafeManageRepository) : BaseViewModel() {
     }
 
     fun initPatrolList() {
-        // Throws if called before getPatrolList_2, because the lateinit field is unset.
+        // Throws if called before getPatrolList, because the lateinit field is unset.
         // Invalidating makes the factory build a new source, so the current search and checkStatus
         // take effect.
         patrolList.value?.dataSource?.invalidate()
@@ -61,7 +61,7 @@ class PatrolViewModel(val repository: SafeManageRepository) : BaseViewModel() {
         patrolList2 = makePagedList(PatrolListDataSource2.Factory(viewModelScope,search, checkStatus,listStatus),listStatus)
     }
 
-    fun getPatrolList_2() {
+    fun getPatrolList() {
         patrolList = makePagedList(PatrolListDataSource.Factory(viewModelScope,search,checkStatus,listStatus),listStatus)
     }
 
@@ -89,7 +89,7 @@ class PatrolViewModel(val repository: SafeManageRepository) : BaseViewModel() {
         ToastUtils.showShort(MyApplication.instance, it)
     })
 
-    fun getTaskExecutor_2() {
+    fun getTaskExecutor() {
         launchOnMain({
             // A null result keeps the old executors and posts no Success.
             repository.getTaskExecutor()?.let {
