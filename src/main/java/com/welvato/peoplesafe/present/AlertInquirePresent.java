@@ -14,20 +14,20 @@ import java.util.ArrayList;
  */
 public interface AlertInquirePresent {
 
-    void initDevice(String enterpriseGuid, int deviceStatus, String deviceCode, int pageNo);
+    void initDevice(String enterpriseGuid, int fireDeviceStatusType, String fireDeviceStatusCode, int dateRange);
 
-    void getMoreAlertInquireDevice(String enterpriseGuid, int deviceStatus, String deviceCode, int pageNo);
+    void getMoreAlertInquireDevice(String enterpriseGuid, int fireDeviceStatusType, String fireDeviceStatusCode, int dateRange);
 
     /**
-     * Takes a position, where initDevice and getMoreAlertInquireDevice take a page number.
+     * Requests page 1 with the given filters, which only initDevice stores for later pages.
      */
-    void getAlertInquireDevice(String enterpriseGuid, int deviceStatus, String deviceCode, int position);
+    void getAlertInquireDevice(String enterpriseGuid, int fireDeviceStatusType, String fireDeviceStatusCode, int dateRange);
 
-    void getEnterpriseBySupervisor(String enterpriseGuid, String equipmentName, EnterpriseCallback callback);
+    void getEnterpriseBySupervisor(String districtGuid, String company, EnterpriseCallback callback);
 
     void getCountByEnterpriseGuid(String enterpriseGuid, CountCallback countCallback);
 
-    void getAletInquireDevice2(String enterpriseGuid, int position, FireDeviceCallback2 fireDeviceCallback2);
+    void getAletInquireDevice2(String enterpriseGuid, int fireDeviceExtAttrType, FireDeviceCallback2 fireDeviceCallback2);
 
     void prepareData(GridView gridView);
 
