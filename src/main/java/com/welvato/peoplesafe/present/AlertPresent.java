@@ -18,8 +18,8 @@ public interface AlertPresent {
     void getBuildingStoreyMap(String buildingStoreyGuid, AlertPresent.Callback callback);
 
     interface Callback2 {
-        void callback(ArrayList<FireDevice.ReturnObjectBean.FireDeviceBean> differentFireDeviceBeans);
+        void callback(ArrayList<FireDevice.ReturnObjectBean.FireDeviceBean> list);
     }
 
-    void getFireDevice(String fireOrgGuid, AlertPresent.Callback2 callback);
+    void getFireDevice(String storeyGuid, AlertPresent.Callback2 callback);
 }
