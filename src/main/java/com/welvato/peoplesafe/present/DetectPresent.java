@@ -20,7 +20,7 @@ public interface DetectPresent {
 
     }
 
-    void getExceptionDevice(String enterpriseGuid, Callback callback);
+    void getExceptionDevice(String detectionGuid, Callback callback);
 
     interface Callback {
 
@@ -34,7 +34,7 @@ public interface DetectPresent {
     void getEnterpriseIsOnline(String enterpriseGuid, IsOnlineCallback isOnlineCallback);
 
     interface IsOnlineCallback {
-        void callBack(boolean hasPermision);
+        void callBack(boolean isOnline);
     }
 
 }
