@@ -9,7 +9,7 @@ public interface EvacuationMapPresent {
     /**
      * Writes its result into the given TextView rather than through a callback.
      */
-    void getPartyByBuildingGuid(String buildingGuid, TextView partyCount);
+    void getPartyByBuildingGuid(String buildingGuid, TextView mTvRightTop);
 
     interface Callback {
         void callback(Path path);
@@ -22,7 +22,7 @@ public interface EvacuationMapPresent {
     }
 
     /**
-     * Start and end are both guids, and the path arrives through Callback2.
+     * The storey and the path node are both guids, and the path arrives through Callback2.
      */
-    void getBestStoreyPath(String startGuid, String endGuid, Callback2 callback2);
+    void getBestStoreyPath(String storeyGuid, String pathNodeGuid, Callback2 callback2);
 }
