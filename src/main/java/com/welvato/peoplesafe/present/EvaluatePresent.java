@@ -2,8 +2,8 @@ package com.welvato.peoplesafe.present;
 
 public interface EvaluatePresent {
     /**
-     * scale is a raw int array, and nothing in this signature fixes its length.
+     * evaluateArrays is a raw int array, and nothing in this signature fixes its length.
      */
-    void putQuotationEvaluate(String quotationGuid, int[] scale);
-    void putFireTestQuotationEvaluate(String quotationGuid, int[] scale);
+    void putQuotationEvaluate(String quotationGuid, int[] evaluateArrays);
+    void putFireTestQuotationEvaluate(String fireTestQuotationGuid, int[] evaluateArrays);
 }
