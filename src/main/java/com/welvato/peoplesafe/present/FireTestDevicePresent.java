@@ -4,7 +4,7 @@ package com.welvato.peoplesafe.present;
  * First load and loading more take the same two arguments, so callers choose by method.
  */
 public interface FireTestDevicePresent {
-    void getDataFromServer(String enterpriseGuid, String equipment_name);
+    void getDataFromServer(String fireTestGuid, String isTest);
 
-    void getMoreDataFromServer(String enterpriseGuid, String equipment_name);
+    void getMoreDataFromServer(String fireTestGuid, String isTest);
 }

@@ -5,14 +5,14 @@ import com.welvato.peoplesafe.bean.GlobalMsg;
 import java.util.ArrayList;
 
 public interface FireTestDeviceSubmitPresent {
-    void sendReform(String[] fireTestDeviceGuids, String remark, ArrayList<String> imagePaths, ArrayList<String> videoPaths);
+    void sendReform(String[] paramArray, String videoUrl, ArrayList<String> imageUrlList, ArrayList<String> audioUrlList);
 
     interface Callback {
         void onCallback(GlobalMsg globalMsg);
     }
 
     /**
-     * isScan is a String, not a boolean, and the response arrives as GlobalMsg through Callback.
+     * Both guids are Strings, and the response arrives as GlobalMsg through Callback.
      */
-    void adjustFireTestDeviceIsScan(String guid, String isScan, Callback callback);
+    void adjustFireTestDeviceIsScan(String fireTestGuid, String fireDeviceGuid, Callback callback);
 }

@@ -2,11 +2,11 @@ package com.welvato.peoplesafe.present;
 
 public interface FireTestFinishPresent {
     interface OnCallback {
-        void callBack(int submitType);
+        void callBack(int total);
     }
 
     /**
-     * The outcome reaches OnCallback as an int submitType rather than a return value.
+     * The outcome reaches OnCallback as an int total rather than a return value.
      */
-    void getDataFromServer(String fireTestGuid, String remark, OnCallback callBack);
+    void getDataFromServer(String fireTestGuid, String isTest, OnCallback callBack);
 }

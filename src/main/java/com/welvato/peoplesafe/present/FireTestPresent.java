@@ -1,12 +1,12 @@
 package com.welvato.peoplesafe.present;
 
 /**
- * All three methods take the same isFilterDate flag, and none takes a page number.
+ * All three methods take the same isComplete flag, and none takes a page number.
  */
 public interface FireTestPresent {
-    void init(boolean isFilterDate);
+    void init(boolean isComplete);
 
-    void getDataFromServer(boolean isFilterDate);
+    void getDataFromServer(boolean isComplete);
 
-    void getMoreDataFromServer(boolean isFilterDate);
+    void getMoreDataFromServer(boolean isComplete);
 }
