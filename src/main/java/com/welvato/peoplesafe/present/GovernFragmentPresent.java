@@ -3,9 +3,9 @@ package com.welvato.peoplesafe.present;
 public interface GovernFragmentPresent {
 
     /**
-     * Only init receives districtGuid and enterpriseName. Later fetches take just selectIndex.
+     * Only init receives cityName and searchWord. Later fetches take just selectIndex.
      */
-    void init(int selectIndex, String districtGuid, String enterpriseName);
+    void init(int selectIndex, String cityName, String searchWord);
 
     void getDataFromServer(int selectIndex);
 
