@@ -17,7 +17,7 @@ public interface IndependenceHasPresent {
         void callback(ArrayList<IndependenceHas.ReturnObjectBean.Device> devices);
     }
 
-    void getDataFromServer(String costEnterpriseGuid, DeviceListCallback callback);
+    void getDataFromServer(String singleTaskGuid, DeviceListCallback callback);
 
     interface Callback {
 
@@ -26,17 +26,17 @@ public interface IndependenceHasPresent {
     }
 
     /**
-     * Passes the enterprise name alongside its guid, and the record comes back through Callback.
+     * Passes the task guid alongside the device guid, and the record comes back through Callback.
      */
-    void getLastCheckRecord(String costEnterpriseGuid, String costEnterpriseName, Callback callback);
+    void getLastCheckRecord(String fireDeviceGuid, String singleTaskGuid, Callback callback);
 
     /**
-     * Device guids, image paths and video paths travel as separate collections with one record
-     * text.
+     * The record fields, image urls and audio urls travel as separate collections with one
+     * video url.
      */
-    void postIndependenceTaskCheckRecord(String[] fireDeviceGuids,
-                                                  ArrayList<String> imagePathList,
-                                                  ArrayList<String> videoPathList, String checkRecord);
+    void postIndependenceTaskCheckRecord(String[] paramsArray,
+                                                  ArrayList<String> imageUrlList,
+                                                  ArrayList<String> audioUrlList, String videoUrl);
 
-    void putFirmCheckRecord(String employeeGuid, String views, int selectMan);
+    void putFirmCheckRecord(String singleTaskGuid, String singleCheckRecordGuid, int checkResult);
 }

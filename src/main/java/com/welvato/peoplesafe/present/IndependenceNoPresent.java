@@ -12,16 +12,16 @@ public interface IndependenceNoPresent {
 
     }
 
-    void getDataFromServer(String costEnterpriseGuid, Callback callback);
+    void getDataFromServer(String singleTaskGuid, Callback callback);
 
     /**
-     * guidJson is a String array, and enterpriseTime is passed as text.
+     * paramArray is a String array, and videoUrl is passed as text.
      */
-    void postAddTask(String[] guidJson, String enterpriseTime, ArrayList<String> imageList, ArrayList<String> videoList);
+    void postAddTask(String[] paramArray, String videoUrl, ArrayList<String> imageUrlList, ArrayList<String> audioUrlList);
 
     /**
-     * constantConfirmExecutor is an int, passed with the task guid and a remark.
+     * checkResult is an int, passed with the task guid and a check record guid.
      */
-    void putConfirmIndependenceTask(String independenceTaskGuid, String typeRemark, int constantConfirmExecutor);
+    void putConfirmIndependenceTask(String independenceTaskGuid, String singleCheckRecordGuid, int checkResult);
 
 }

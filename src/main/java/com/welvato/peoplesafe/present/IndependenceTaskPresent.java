@@ -6,9 +6,9 @@ public interface IndependenceTaskPresent {
      */
     void setSelectThirdEnterpriseGuid(String mSelectThirdEnterpriseGuid);
 
-    void initData(String enterpriseName, int selectSex, boolean hasCommented);
+    void initData(String searchWord, int role, boolean process);
 
-    void getDataFromServer(String enterpriseName, int selectSex, boolean hasCommented);
+    void getDataFromServer(String searchWord, int role, boolean process);
 
-    void getMoreDataFromServer(String enterpriseName, int selectSex, boolean hasCommented);
+    void getMoreDataFromServer(String searchWord, int role, boolean process);
 }
