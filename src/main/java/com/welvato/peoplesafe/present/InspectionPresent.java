@@ -2,17 +2,16 @@ package com.welvato.peoplesafe.present;
 
 public interface InspectionPresent {
 
-    void init(String districtGuid, String filterEnterprise);
+    void init(String dateRange, String fromUnitType);
 
-    void initSupervisor(String districtGuid, String filterEnterprise);
+    void initSupervisor(String districtGuid, String dateRange);
 
     /**
-     * onRefresh and onLoad are flags passed with each fetch, and neither method takes a page
-     * number.
+     * isCorp is a flag passed with each fetch, and neither method takes a page number.
      */
-    void getCorpInspectionFromServer(boolean onRefresh, String filterEnterprise);
+    void getCorpInspectionFromServer(boolean isCorp, String filterEnterprise);
 
-    void getMoreCorpInspectionFromServer(boolean onLoad, String filterEnterprise);
+    void getMoreCorpInspectionFromServer(boolean isCorp, String filterEnterprise);
 
     void parseData(String responseInfo);
 

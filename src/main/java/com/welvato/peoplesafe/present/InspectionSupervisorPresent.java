@@ -19,9 +19,9 @@ public interface InspectionSupervisorPresent {
     /**
      * 初始化重点巡查类别
      *
-     * @param enterpriseGuid
+     * @param districtGuid
      */
-    void init(String enterpriseGuid);
+    void init(String districtGuid);
 
     /**
      * 从网络中获取所有重点巡查企业信息
@@ -63,13 +63,13 @@ public interface InspectionSupervisorPresent {
     void startInspection(Dialog dialog);
 
     interface OnCallBackDistrict {
-        void onCallBackDistrict(String districtGuid);
+        void onCallBackDistrict(String districtName);
     }
 
     /**
-     * The resolved district guid comes back through OnCallBackDistrict, not a return value.
+     * The resolved district name comes back through OnCallBackDistrict, not a return value.
      */
-    void findDistrictByDistrictGuid(String enterpriseName, final String defaultName, final OnCallBackDistrict callBackDistrict);
+    void findDistrictByDistrictGuid(String cityGuid, final String districtGuid, final OnCallBackDistrict callBackDistrict);
 
     interface OnCallBackList<DistrictBody> {
         void onCallBack(ArrayList<Districts.DistrictBody> districtBodies);
@@ -78,5 +78,5 @@ public interface InspectionSupervisorPresent {
     /**
      * Districts come back through OnCallBackList as a list of Districts.DistrictBody.
      */
-    void getDistrictAccordToCity(String enterpriseName, OnCallBackList<Districts.DistrictBody> districtBodies);
+    void getDistrictAccordToCity(String cityGuid, OnCallBackList<Districts.DistrictBody> callBackList);
 }
