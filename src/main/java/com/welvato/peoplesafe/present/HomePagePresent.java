@@ -22,9 +22,9 @@ public interface HomePagePresent {
      */
     void getSlideImagesFromServer();
     /**
-     * Cache reads take an explicit key, unlike the server fetches, which take none.
+     * Cache reads take the cached text, unlike the server fetches, which take none.
      */
-    void getSlideImagesFromCache(String key);
+    void getSlideImagesFromCache(String cache);
 
-    void getDataFromCache(String key);
+    void getDataFromCache(String response);
 }
