@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 public interface KsAndLxPresent {
 
-    void init(int index, TextView bottomTabPointFirst, TextView bottomTabPointSecond);
+    void init(int index, TextView mTvPrevious, TextView mTvNext);
 
-    void initFirstPage(int index, TextView bottomTabPointFirst);
+    void initFirstPage(int index, TextView mTvPrevious);
 
-    void initLastPage(int index, TextView bottomTabPointSecond);
+    void initLastPage(int index, TextView mTvNext);
 
     /**
-     * Receives both tab-point TextViews, while the first-page and last-page methods each take one.
+     * Receives both arrow TextViews, while the first-page and last-page methods each take one.
      */
-    void initPageSelected(int i, TextView bottomTabPointFirst, TextView bottomTabPointSecond);
+    void initPageSelected(int position, TextView mTvPrevious, TextView mTvNext);
 
 }
