@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 public interface LoginPresent {
 
-    void init(TextView versionName, EditText etPhone, EditText etPassword);
+    void init(TextView tv_appName, EditText etPhone, EditText etPassword);
 
     /**
      * Reads the phone and password from the EditTexts themselves rather than from plain strings.
