@@ -11,9 +11,9 @@ public interface MessagePresent {
     /**
      * Completion is signalled through Callback, which carries no data.
      */
-    void postMessageRead(String guid, boolean readAll, Callback markReadCallback);
+    void postMessageRead(String guid, boolean isRead, Callback markReadCallback);
 
-    void agreeAloneDevice(String executorQuotationGuid, String quotationRemark, Callback agreeCallback);
+    void agreeAloneDevice(String messageGuid, String device_guid, Callback agreeCallback);
 
     void deleteAllMessage();
 
