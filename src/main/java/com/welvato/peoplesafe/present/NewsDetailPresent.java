@@ -5,14 +5,14 @@ import android.widget.ProgressBar;
 
 public interface NewsDetailPresent {
 
-    void init(String guid);
+    void init(String newsShareUrl);
 
     void share(int which);
 
     /**
      * Takes the WebView and ProgressBar to drive directly instead of a callback.
      */
-    void transformView(WebView content, ProgressBar progressBar);
+    void transformView(WebView webView, ProgressBar progressBar);
 
     void getNewsDetail(String guid);
 
