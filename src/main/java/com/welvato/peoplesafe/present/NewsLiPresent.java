@@ -1,18 +1,18 @@
 package com.welvato.peoplesafe.present;
 
 public interface NewsLiPresent {
-    void init(String bulkSearch);
+    void init(String searchWord);
 
-    void getDataFromCache(String key);
+    void getDataFromCache(String cache);
 
     /**
      * Takes the raw response text, separately from the fetch methods.
      */
     void parseData(String responseInfo);
 
-    void getDataFromWeb(String bulkSearch);
+    void getDataFromWeb(String searchwords);
 
-    void getMoreDataFromWeb(String bulkSearch);
+    void getMoreDataFromWeb(String searchwords);
 
     void clickItem();
 }
