@@ -10,9 +10,9 @@ public interface OnlineConsultPresent {
 
     void getChatWelcome(String sortNo);
 
-    void postChat(String content, String chatTypeJson, String guid);
+    void postChat(String chatSessionGuid, String type, String textContent);
 
-    void getMoreChat(int newPageNo, int newPageCount);
+    void getMoreChat(int pageIndex, int pageSize);
 
-    void getLast10Chat(String chatTag, int newPageNo, int newPageCount);
+    void getLast10Chat(String sortNo, int pageIndex, int pageSize);
 }
