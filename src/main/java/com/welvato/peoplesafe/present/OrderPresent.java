@@ -2,11 +2,11 @@ package com.welvato.peoplesafe.present;
 
 public interface OrderPresent {
     /**
-     * loadMore is passed to all three methods, init included.
+     * isComplete is passed to all three methods, init included.
      */
-    void init(int pageNo, String orderNo, boolean loadMore);
+    void init(int role, String employeeGuid, boolean isComplete);
 
-    void getDataFromServer(int pageNo, String orderNo, boolean loadMore);
+    void getDataFromServer(int role, String employeeGuid, boolean isComplete);
 
-    void getMoreDataFromServer(int pageNo, String orderNo, boolean loadMore);
+    void getMoreDataFromServer(int role, String employeeGuid, boolean isComplete);
 }
