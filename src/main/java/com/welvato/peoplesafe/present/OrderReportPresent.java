@@ -9,8 +9,8 @@ public interface OrderReportPresent {
     }
 
     /**
-     * Three filter values accompany the enterprise guid, and Callback has only onSuccess.
+     * Three filter values accompany the third-party guid, and Callback has only onSuccess.
      */
-    void getDataFromServer(String enterpriseGuid, int categoryType, int orderStatusType, String orderSourceKey, Callback callback);
+    void getDataFromServer(String thirdPartyGuid, int dateRange, int roleList, String employeeGuid, Callback callback);
 
 }
