@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public interface PollPeopleTrackPresent {
 
-    void getPollEnterpriseSign(String costEnterpriseGuid, String costEnterpriseName, Callback callback);
+    void getPollEnterpriseSign(String pollDate, String enterpriseGuid, Callback callback);
 
 
     interface Callback {
