@@ -17,22 +17,22 @@ public interface PollingPresent {
     void setSelectTEGuid(String selectTEGuid);
 
     /**
-     * Only this variant takes keyword. getCheckTaskTask and getMoreCheckTaskTask do not.
+     * Only this variant takes searchWord. getCheckTaskTask and getMoreCheckTaskTask do not.
      */
-    void initCheckTaskTask(String status, String keyword, int ownerEnterpriseType, int pageNo);
+    void initCheckTaskTask(String searchWord, String checkTaskPlanGuid, int role, int checkTaskStatus);
 
-    void getCheckTaskTask(String status, int ownerEnterpriseType, int pageNo);
+    void getCheckTaskTask(String checkTaskPlanGuid, int role, int checkTaskStatus);
 
-    void getMoreCheckTaskTask(String status, int ownerEnterpriseType, int pageNo);
+    void getMoreCheckTaskTask(String checkTaskPlanGuid, int role, int checkTaskStatus);
 
     /**
-     * isAll and isFireDeviceFilterStatus go unchanged to each of the three variants.
+     * isChecked and isAdministrator go unchanged to each of the three variants.
      */
-    void initCheckTaskAdminFireDevice(String costEnterpriseGudi, boolean isAll, String keyword, boolean isFireDeviceFilterStatus);
+    void initCheckTaskAdminFireDevice(String dateOrCheckTaskGuid, boolean isChecked, String checkResult, boolean isAdministrator);
 
-    void getCheckTaskAdminFireDevice(String costEnterpriseGudi, boolean isAll, String keyword, boolean isFireDeviceFilterStatus);
+    void getCheckTaskAdminFireDevice(String dateOrCheckTaskGuid, boolean isChecked, String checkResult, boolean isAdministrator);
 
-    void getMoreCheckTaskAdminFireDevice(String costEnterpriseGudi, boolean isAll, String keyword, boolean isFireDeviceFilterStatus);
+    void getMoreCheckTaskAdminFireDevice(String dateOrCheckTaskGuid, boolean isChecked, String checkResult, boolean isAdministrator);
 
     void initSearchView(EditText etSearch, ImageView ivSearchClean);
 
@@ -44,12 +44,12 @@ public interface PollingPresent {
     /**
      * iconViews is varargs, so callers may pass any number of PollingIconView, including none.
      */
-    void getPollingCount(String costEnterpriseGuid, SwipeRefreshLayout refreshLayout, PollingIconView... iconViews);
+    void getPollingCount(String dateOrCheckTaskGuid, SwipeRefreshLayout refreshLayout, PollingIconView... iconViews);
 
     interface Callback {
         void callBack(ArrayList<EnterpriseEmployee.Employee> employees);
     }
 
-    void getPollEnterpriseSign(String costEnterpriseGuid, String costEnterpriseName, Callback callback);
+    void getPollEnterpriseSign(String calendarDate, String enterpriseGuid, Callback callback);
 
 }
