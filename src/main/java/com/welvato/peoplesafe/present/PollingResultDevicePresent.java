@@ -15,10 +15,10 @@ public interface PollingResultDevicePresent {
         void callBack(T t);
     }
 
-    void putFireDeviceModify(FireDevice.ReturnObjectBean.FireDeviceBean deviceBean, String mRemark);
+    void putFireDeviceModify(FireDevice.ReturnObjectBean.FireDeviceBean deviceBean, String state);
 
     /**
      * No callback is taken, so the result stays with the implementation.
      */
-    void getFireDeviceGroupByFireDeviceGroupGuid(String equipment_type_guid);
+    void getFireDeviceGroupByFireDeviceGroupGuid(String fireDeviceGroupGuid);
 }
