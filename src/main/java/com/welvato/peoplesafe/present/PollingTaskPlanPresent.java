@@ -7,15 +7,15 @@ public interface PollingTaskPlanPresent {
     void setSelectTEGuid(String mSelectTEGuid);
 
     /**
-     * Dates, constantUnfinish and status are all passed as Strings.
+     * keyword and the four statuses are all passed as Strings.
      */
-    void initCheckTaskPlan(String keyword, String startDate, String endDate, String constantUnfinish, String status);
+    void initCheckTaskPlan(String keyword, String status1, String status2, String status3, String status4);
 
-    void getCheckTaskPlan(String keyword, String startDate,
-                          String endDate, String constantUnfinish, String status);
+    void getCheckTaskPlan(String keyword, String status1,
+                          String status2, String status3, String status4);
 
-    void getMoreCheckTaskPlan(String keyword, String startDate,
-                              String endDate, String constantUnfinish, String status);
+    void getMoreCheckTaskPlan(String keyword, String status1,
+                              String status2, String status3, String status4);
 
     /**
      * Takes the plan object alongside its guid.
