@@ -12,7 +12,7 @@ public interface PublishFixPresent {
     }
 
     /**
-     * isEnterprise is a String here, not a boolean, and selectExecutor is an int.
+     * checkRecordGuid is a String here, type is an int, and isInner a boolean.
      */
-    void postOrder(String isEnterprise, int selectExecutor, String repairDescribe, boolean hasSign);
+    void postOrder(String checkRecordGuid, int type, String enterpriseEmployeeGuid, boolean isInner);
 }
