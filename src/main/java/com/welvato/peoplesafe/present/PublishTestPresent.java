@@ -13,12 +13,12 @@ public interface PublishTestPresent {
 
     void getFireSystemByEnterpriseGuid(String enterpriseGuid);
 
-    void postFireTest(String content, String judgeTime,ArrayList<String> ts, String judgeRemark);
+    void postFireTest(String fireTestName, String fireTestDate,ArrayList<String> fireSysList, String fireTestDes);
 
     /**
      * Returns the picker it builds so the caller can keep it; picked values reach the caller
      * through handler.
      */
-    CustomDatePicker initDatePicker(TextView beginTv, boolean isStart, CustomDatePicker.ResultHandler handler);
+    CustomDatePicker initDatePicker(TextView tv, boolean getTime, CustomDatePicker.ResultHandler handler);
 
 }
