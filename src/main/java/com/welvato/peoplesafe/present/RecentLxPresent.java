@@ -1,14 +1,14 @@
 package com.welvato.peoplesafe.present;
 
 /**
- * init, getDataFromServer and getMoreDataFromServer all take the same key and currentTab pair.
+ * init, getDataFromServer and getMoreDataFromServer all take the same answerCardType and status.
  */
 public interface RecentLxPresent {
 
-    void getMoreDataFromServer(String key, String currentTab);
+    void getMoreDataFromServer(String answerCardType, String status);
 
-    void init(String key, String currentTab);
+    void init(String answerCardType, String status);
 
-    void getDataFromServer(String key, String currentTab);
+    void getDataFromServer(String answerCardType, String status);
 
 }
