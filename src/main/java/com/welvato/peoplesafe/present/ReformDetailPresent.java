@@ -2,7 +2,7 @@ package com.welvato.peoplesafe.present;
 
 public interface ReformDetailPresent {
     /**
-     * The report id is an int here, while most ids in these contracts are Strings.
+     * The status is an int here, while most values in these contracts are Strings.
      */
-    void sendRepair(int troubleReportGuid);
+    void sendRepair(int status);
 }
