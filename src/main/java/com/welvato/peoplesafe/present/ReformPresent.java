@@ -5,14 +5,14 @@ import com.welvato.peoplesafe.ui.view.PullTorRefreshListView;
 public interface ReformPresent {
 
     /**
-     * All four calls take the same user, enterprise, status and isFull values; only init also gets
-     * the list view.
+     * All four calls take the same supervisor, enterprise, status and isEnterprise values; only init
+     * also gets the list view.
      */
-    void iniData(String userGuid, String enterpriseGuid, String status, boolean isFull);
+    void iniData(String supervisorGuid, String enterpriseGuid, String status, boolean isEnterprise);
 
-    void getMoreDataFromSever(String userGuid, String enterpriseGuid, String status, boolean isFull);
+    void getMoreDataFromSever(String supervisorGuid, String enterpriseGuid, String status, boolean isEnterprise);
 
-    void init(PullTorRefreshListView listview, String userGuid, String enterpriseGuid, String status, boolean isFull);
+    void init(PullTorRefreshListView listview, String supervisorGuid, String enterpriseGuid, String status, boolean isEnterprise);
 
-    void getDataFromServer(String userGuid, String enterpriseGuid, String status, boolean isFull);
+    void getDataFromServer(String supervisorGuid, String enterpriseGuid, String status, boolean isEnterprise);
 }
