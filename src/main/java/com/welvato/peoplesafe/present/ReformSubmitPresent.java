@@ -6,7 +6,7 @@ public interface ReformSubmitPresent {
 
 
     /**
-     * TYPE is a String array, and pictures and videos travel as two separate lists.
+     * strings is a String array, and pictures and audio travel as two separate lists.
      */
-    void sendReform(String[] TYPE, String remake, ArrayList<String> picList, ArrayList<String> videoList);
+    void sendReform(String[] strings, String videoUrl, ArrayList<String> fileUrl, ArrayList<String> radioUrl);
 }
