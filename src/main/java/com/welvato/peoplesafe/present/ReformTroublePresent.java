@@ -4,12 +4,12 @@ public interface ReformTroublePresent {
 
 
     /**
-     * Only init takes dbName; the fetch and fetch-more calls take only the token.
+     * Only init keeps enterpriseGuid; the fetch and fetch-more calls only use it.
      */
-    void init(String dbName);
+    void init(String enterpriseGuid);
 
-    void getDataFromServer(String token);
+    void getDataFromServer(String enterpriseGuid);
 
-    void getMoreDataFromSever(String token);
+    void getMoreDataFromSever(String enterpriseGuid);
 
 }
