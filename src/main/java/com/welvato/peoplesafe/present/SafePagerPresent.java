@@ -2,18 +2,18 @@ package com.welvato.peoplesafe.present;
 
 public interface SafePagerPresent {
 
-    void init(int type, String title);
+    void init(int type, String searchWord);
 
-    void getDataFromServer(int type, String title);
+    void getDataFromServer(int type, String searchWord);
 
     /**
-     * Unlike init and getDataFromServer, the more-data call takes only type, not title.
+     * Unlike init and getDataFromServer, the more-data call takes only type, not searchWord.
      */
     void getMoreDataFromServer(int type);
 
     void parseData(String json);
 
-    void getDataFromCache(String cacheKey);
+    void getDataFromCache(String json);
 
-    void updateViewCount(int type, int articleId);
+    void updateViewCount(int viewCount, int currentItemPosition);
 }
