@@ -3,13 +3,13 @@ package com.welvato.peoplesafe.present;
 public interface SelectEnterprisePresent {
 
     /**
-     * init takes a username where the fetch calls take a userGuid, and the token sits in a
-     * different place.
+     * init takes the same location, radius, city and district as the fetch calls, in the same
+     * order.
      */
-    void init(double latitude,double longitude,long distance, String username, String token);
+    void init(double longitude,double latitude,long radius, String cityGuid, String districtGuid);
 
-    void getEnterprise(double latitude,double longitude,long distance,String token, String userGuid);
+    void getEnterprise(double longitude,double latitude,long radius,String cityGuid, String districtGuid);
 
-    void getMoreEnterprise(double latitude,double longitude,long distance,String token, String userGuid);
+    void getMoreEnterprise(double longitude,double latitude,long radius,String cityGuid, String districtGuid);
 
 }
