@@ -13,7 +13,7 @@ import java.util.HashMap;
  * not through return values.
  */
 public interface SelectPollingDevicePresent {
-    void getBuildingByEnterprise(double latitude, double longitude, String enterpriseGuid, OnBuildingListener listener);
+    void getBuildingByEnterprise(double longitude, double latitude, String enterpriseGuid, OnBuildingListener listener);
 
     void getBuildingStorey(String buildingGuid, OnBuildingStoreyListener listener);
 
@@ -21,15 +21,15 @@ public interface SelectPollingDevicePresent {
      * Shares its ten parameters, in the same order, with initFireDeviceBy4Condition and
      * getMoreFireDeviceBy4Condition, so change all three together.
      */
-    void getFireDeviceBy4Condition(String building_guid, String pfDeviceTypeName, String storeyValue,
-                                   String areaValue, String taskPlanGuid, int currentItemType,int teFacilityLabelGuid, String CheckPlanGuid, String CheckStandardGuid,String TEGuid);
+    void getFireDeviceBy4Condition(String deviceName, String buildingGuid, String storeyGuid,
+                                   String storeyPartGuid, String fireSystemGuid, int checkStatus,int handleStatus, String isOver, String startDate,String endDate);
 
     void initFireDeviceBy4Condition(
-                                    String building_guid,
-                                    String pfDeviceTypeName,
-                                    String storeyValue,
-                                    String areaValue,
-                                    String taskPlanGuid, int currentItemType,int teFacilityLabelGuid,String CheckPlanGuid, String CheckStandardGuid,String TEGuid
+                                    String deviceName,
+                                    String buildingGuid,
+                                    String storeyGuid,
+                                    String storeyPartGuid,
+                                    String fireSystemGuid, int checkStatus,int handleStatus,String isOver, String startDate,String endDate
     );
 
     void getEnterpriseByEnterpriseGuid(OnEnterpriseListener listener);
@@ -37,10 +37,10 @@ public interface SelectPollingDevicePresent {
     void handleSelected();
 
     /**
-     * The result reaches listener as a GlobalMsg, and selectTEGuid travels beside the map rather
+     * The result reaches listener as a GlobalMsg, and planGuid travels beside the map rather
      * than inside it.
      */
-    void postCheckTaskPlanOrPutEditPlan(HashMap<String, Object> params, String selectTEGuid, boolean isAdd, OnCallBackListener listener);
+    void postCheckTaskPlanOrPutEditPlan(HashMap<String, Object> params, String planGuid, boolean isAdd, OnCallBackListener listener);
 
     interface OnBuildingListener{
         void onReturn(ArrayList<Building.BuildingBean> datas);
@@ -60,8 +60,8 @@ public interface SelectPollingDevicePresent {
     /**
      * Takes the same ten parameters as getFireDeviceBy4Condition.
      */
-    void getMoreFireDeviceBy4Condition(String building_guid, String pfDeviceTypeName, String storeyValue,
-                                   String areaValue, String taskPlanGuid, int currentItemType,int teFacilityLabelGuid, String CheckPlanGuid, String CheckStandardGuid,String TEGuid);
+    void getMoreFireDeviceBy4Condition(String deviceName, String buildingGuid, String storeyGuid,
+                                   String storeyPartGuid, String fireSystemGuid, int checkStatus,int handleStatus, String isOver, String startDate,String endDate);
 
     /**
      * 用于选择设备 回传接口
@@ -77,5 +77,5 @@ public interface SelectPollingDevicePresent {
 
     void setFireDeviceList(ArrayList<String> fireDeviceList);
 
-    void setEmployeeList(ArrayList<String> fireDeviceList);
+    void setEmployeeList(ArrayList<String> employeeList);
 }
