@@ -12,45 +12,45 @@ import com.welvato.peoplesafe.bean.smarthome.SmartHome;
 import java.util.ArrayList;
 
 /**
- * Each Impl method receives a device, its adapterPosition and position, and a view, and none
+ * Each Impl method receives a device, its groupPosition and childPosition, and a view, and none
  * return a value.
  */
 public interface SmartPresent {
 
     /**
-     * The enterprise id is an int here, while getDoorByEnterpriseGuid takes a String.
+     * The device type is an int here, while getDoorByEnterpriseGuid takes a String.
      */
-    void getSmartDevice(int enterpriseGuid, Callback callback);
+    void getSmartDevice(int deviceType, Callback callback);
 
-    void ivClickImpl(SmartDevice.Group.Device device, int adapterPosition, int position, ViewGroup parent, View itemView);
+    void ivClickImpl(SmartDevice.Group.Device device, int groupPosition, int childPosition, ViewGroup parent, View convertView);
 
     /**
      * The toggle, wiper, three-text and seek-bar handlers also get the full group list, but the
      * plain click handlers do not.
      */
-    void toggleChangedImpl(ArrayList<SmartDevice.Group> groups, SmartDevice.Group.Device device, int adapterPosition, int position, boolean isChecked, View view);
+    void toggleChangedImpl(ArrayList<SmartDevice.Group> groups, SmartDevice.Group.Device device, int groupPosition, int childPosition, boolean isChecked, View convertView);
 
-    void wiperSwitchImpl(ArrayList<SmartDevice.Group> groups, SmartDevice.Group.Device device, int adapterPosition, int position, int currentStage, View voew);
+    void wiperSwitchImpl(ArrayList<SmartDevice.Group> groups, SmartDevice.Group.Device device, int groupPosition, int childPosition, int status, View convertView);
 
-    void onChildItemClickImpl(SmartDevice.Group.Device device, int adapterPosition, int position, View voew);
+    void onChildItemClickImpl(SmartDevice.Group.Device device, int groupPosition, int childPosition, View convertView);
 
-    void onThreeTvClickImpl(ArrayList<SmartDevice.Group> groups, SmartDevice.Group.Device device, int adapterPosition, int position, View voew, int index);
+    void onThreeTvClickImpl(ArrayList<SmartDevice.Group> groups, SmartDevice.Group.Device device, int groupPosition, int childPosition, View convertView, int type);
 
-    void seekBarChangedImpl(ArrayList<SmartDevice.Group> groups, SeekBar seekBar, SmartDevice.Group.Device device, int adapterPosition, int position, View voew);
+    void seekBarChangedImpl(ArrayList<SmartDevice.Group> groups, SeekBar seekBar, SmartDevice.Group.Device device, int groupPosition, int childPosition, View convertView);
 
     /**
-     * putChangeSmartDeviceValues carries a switchStatus, while putDeviceSwitchValue sends none.
+     * putChangeSmartDeviceValues carries a switchType, while putDeviceSwitchValue sends none.
      */
-    void putChangeSmartDeviceValues(String deviceGuid, int switchStatus, int deviceType);
+    void putChangeSmartDeviceValues(String deviceGuid, int switchType, int switchValue);
 
-    void putDeviceSwitchValue(String deviceGuid, int deviceType);
+    void putDeviceSwitchValue(String deviceGuid, int operationDoor);
 
     void getDoorByEnterpriseGuid(String enterpriseGuid, DoorSuccessCallback callback);
 
     void getSmartDeviceDetail(String deviceId, SmartDetailCallback callback);
 
 
-    void getSmartDeviceCamera(String cameraId, CameraCallback callback);
+    void getSmartDeviceCamera(String smartDeviceGuid, CameraCallback callback);
 
     void leaveFragment();
 
