@@ -6,11 +6,11 @@ public interface StartExamPresent {
     /**
      * Both collection calls take a Context on each call.
      */
-    void addCollectionExercise(Context mContext, String drawCardGuid, int exerciseType);
+    void addCollectionExercise(Context mContext, String exerciseGuid, int exerciseType);
 
-    void deleteCollectionExercise(Context mContext, String drawCardGuid);
+    void deleteCollectionExercise(Context mContext, String collectionExerciseGuid);
 
     void postAnswerCardTestPaper(String testPaperGuid);
 
-    void postAnswerCardChapter(String examType);
+    void postAnswerCardChapter(String chapterGuid);
 }
