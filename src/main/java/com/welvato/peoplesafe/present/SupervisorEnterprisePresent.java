@@ -6,10 +6,10 @@ public interface SupervisorEnterprisePresent {
      * init, getDataFromServer and getMoreDataFromServer take the same five arguments in the same
      * order.
      */
-    void init(double latitude,double longitude,long distance,int supervisorySystemGuid, String enterpriseName);
+    void init(double longitude,double latitude,long radius,int rangDegreeNumber, String searchWord);
 
-    void getDataFromServer(double latitude,double longitude,long distance,int supervisorySystemGuid, String enterpriseName);
+    void getDataFromServer(double longitude,double latitude,long radius,int rangDegreeNumber, String searchWord);
 
-    void getMoreDataFromServer(double latitude,double longitude,long distance,int supervisorySystemGuid, String enterpriseName);
+    void getMoreDataFromServer(double longitude,double latitude,long radius,int rangDegreeNumber, String searchWord);
 
 }
