@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public interface TaskIndependencePresent {
-    void getEnterpriseCompanyExecutor(String userGuid, Callback callback);
+    void getEnterpriseCompanyExecutor(String enterpriseGuid, Callback callback);
 
     /**
      * type is passed beside params rather than inside the map.
