@@ -3,11 +3,11 @@ package com.welvato.peoplesafe.present;
 public interface ThirdServicePresent {
 
     /**
-     * All three calls take the same userGuid and token pair.
+     * All three calls take the same thirdPartyGuid and searchWord pair.
      */
-    void init(String userGuid, String token);
+    void init(String thirdPartyGuid, String searchWord);
 
-    void getMoreDataFromServer(String userGuid, String token);
+    void getMoreDataFromServer(String thirdPartyGuid, String searchWord);
 
-    void getThirdPartyFromServer(String userGuid, String token);
+    void getThirdPartyFromServer(String thirdPartyGuid, String searchWord);
 }
