@@ -7,8 +7,8 @@ public interface TroubleAddPresent {
 
 
     /**
-     * The report fields go in a loose map, and address, the media lists and hasPosition are passed
-     * as separate arguments.
+     * The report fields go in a loose map, and videoUrl, the media lists and fromPopToTrouble are
+     * passed as separate arguments.
      */
-    void sendTroubleReport(HashMap<String,Object> troubleReportParams, String address, ArrayList<String> picList, ArrayList<String> videoList,boolean hasPosition);
+    void sendTroubleReport(HashMap<String,Object> troubleReportParams, String videoUrl, ArrayList<String> imageUrlList, ArrayList<String> audioUrlList,boolean fromPopToTrouble);
 }
