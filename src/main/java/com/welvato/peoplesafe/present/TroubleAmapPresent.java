@@ -8,10 +8,10 @@ public interface TroubleAmapPresent {
 
 
     /**
-     * currentTime is a long passed with the coordinates, and the enterprises come back through
+     * distance is a long passed with the coordinates, and the enterprises come back through
      * callback as one list.
      */
-    void getBuilding(double latitude,double longitude,long currentTime,  Callback callback);
+    void getBuilding(double longitude,double latitude,long distance,  Callback callback);
 
     interface Callback {
         void callback(ArrayList<TroubleMapBuilding.Enterprise> enterprise);
