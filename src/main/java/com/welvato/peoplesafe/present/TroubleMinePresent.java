@@ -4,13 +4,13 @@ public interface TroubleMinePresent {
 
 
     /**
-     * The fetch calls take an int named token, and init also takes START_TROUBLE_KIND.
+     * The fetch calls take only the int type, and init also takes fromWho.
      */
-    void init(int type, int START_TROUBLE_KIND);
+    void init(int type, int fromWho);
 
     void parseData(String json);
 
-    void getDataFromServer(int token);
+    void getDataFromServer(int type);
 
-    void getMoreDataFromServer(int token);
+    void getMoreDataFromServer(int type);
 }
