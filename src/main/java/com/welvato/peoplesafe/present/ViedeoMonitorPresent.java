@@ -19,9 +19,9 @@ public interface ViedeoMonitorPresent {
 
     void getYSYHKAccessTokenAndAppKey();
 
-    void getCameraFromServer(String token, String userGuid);
+    void getCameraFromServer(String enterpriseGuid, String searchWord);
 
-    void getMoreCameraFromServer(String token, String userGuid);
+    void getMoreCameraFromServer(String enterpriseGuid, String searchWord);
 
     /**
      * OnCallBack delivers a whole list at once, typed by T.
