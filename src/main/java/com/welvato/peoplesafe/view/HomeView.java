@@ -1,24 +1,24 @@
 package com.welvato.peoplesafe.view;
 
 /**
- * Every init and skip method takes a request code; initRenRen takes none.
+ * Every init and skip method takes the user's role; initRenRen takes none.
  */
 public interface HomeView {
-    void initAgent(int requestCode);
+    void initAgent(int role);
 
-    void initEnterprise(int requestCode);
+    void initEnterprise(int role);
 
-    void initJianDuFang(int requestCode);
+    void initJianDuFang(int role);
 
-    void initYunWei(int requestCode);
+    void initYunWei(int role);
 
-    void initThird(int requestCode);
+    void initThird(int role);
 
     void initRenRen();
 
-    void skip3(int requestCode, String msg);
+    void skip3(int role, String type);
 
-    void skip4(int requestCode, String msg);
+    void skip4(int role, String type);
 
-    void skip5(int requestCode, String msg);
+    void skip5(int role, String type);
 }
