@@ -1,10 +1,10 @@
 package com.welvato.peoplesafe.view;
 
 /**
- * getDataFromServer takes the URL to fetch; init takes no arguments.
+ * getDataFromServer takes the profession's guid; init takes no arguments.
  */
 public interface ExamSubjectView {
     void init();
 
-    void getDataFromServer(String url);
+    void getDataFromServer(String profession_guid);
 }

@@ -1,12 +1,12 @@
 package com.welvato.peoplesafe.view;
 
 /**
- * getDataFromCache is keyed by URL; getDataFromServer takes no URL.
+ * getDataFromCache takes the cached JSON; getDataFromServer takes no URL.
  */
 public interface FireMallView {
     void getDataFromServer();
 
-    void getDataFromCache(String url);
+    void getDataFromCache(String json);
 
     void parseData(String data);
 }

@@ -1,12 +1,12 @@
 package com.welvato.peoplesafe.view;
 
 /**
- * postAnswerCardTestPaper takes all answers already combined into one string.
+ * postAnswerCardTestPaper takes the guid of the test paper or chapter to load.
  */
 public interface StartExamineView {
     void showProgressBar();
 
     void dismissProgressBar();
 
-    void postAnswerCardTestPaper(String myAnswer);
+    void postAnswerCardTestPaper(String testPaperGuid);
 }
