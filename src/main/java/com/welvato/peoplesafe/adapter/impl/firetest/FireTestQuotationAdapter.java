@@ -244,9 +244,9 @@ public class FireTestQuotationAdapter extends BasicAdapter<FireTestQuotation.Quo
      */
     public interface OnSelectListener {
         /**
-         * id is the type code set in handleUp: 0 select, 1 use, 2 communicate.
+         * type is the code set in handleUp: 0 select, 1 use, 2 communicate.
          */
-        void onSelected(FireTestQuotation.Quotation item, int id);
+        void onSelected(FireTestQuotation.Quotation item, int type);
     }
     /**
      * 查看详情点击事件

@@ -153,7 +153,7 @@ public class PollingPlanAdapter extends BasicAdapter<PollingPlan.ReturnObjectBea
 
     public interface OnViewClickListener {
         // type  0修改 1 删除 2 中止
-        void onClick(PollingPlan.ReturnObjectBean.Plan executor, int type);
+        void onClick(PollingPlan.ReturnObjectBean.Plan plan, int type);
     }
 
     /**

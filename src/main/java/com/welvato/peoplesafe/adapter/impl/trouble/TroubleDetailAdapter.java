@@ -181,8 +181,8 @@ public class TroubleDetailAdapter extends BasicAdapter<TroubleDetail.RiskReplyBe
     public interface OnItemClickListener {
 
         /**
-         * url is a String or an ArrayList, depending on position.
+         * obj is a String or an ArrayList, depending on position.
          */
-        void onItemClick(int position, Object url);
+        void onItemClick(int position, Object obj);
     }
 }
