@@ -77,8 +77,8 @@ public class SignListActivity extends BaseFragmentActivity implements View.OnCli
         mIbBack.setOnClickListener(this);
     }
 
-    private void getSignList(String guid, String employeeNo) {
-        okHttpImpl.getSignList(mContext, guid, employeeNo, new StringCallbackImpl(mContext) {
+    private void getSignList(String guid, String date) {
+        okHttpImpl.getSignList(mContext, guid, date, new StringCallbackImpl(mContext) {
             @Override
             public void onErrorImpl(Call call, Exception e, int id) {
                 LogUtil.e("sign", e.getMessage());
