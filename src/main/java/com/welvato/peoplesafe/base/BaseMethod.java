@@ -65,7 +65,7 @@ public class BaseMethod {
         //处理ScrollViewExtend与listview的冲突
         mScrollViewExtend.setOnScrollChangedListener(new ScrollViewExtend.OnScrollChangedListener() {
             @Override
-            public void onScrollChanged(int l, int t) {
+            public void onScrollChanged(int y, int oldy) {
                 if (mSpwipListView != null) {
                     mSpwipListView.smoothCloseMenu();
                 }
