@@ -491,6 +491,18 @@ public class BusinessJobsTest {
         assertEquals("交接班", text(rest, R.id.toolbar_title));
     }
 
+    /** A refused sign-off leaves the off-duty screen open instead of going to the main screen. */
+    @Test
+    public void refusedOffDutySignOutStaysOpen() throws Exception {
+        reply("GET", "executor/offDuty/info", "{\"DutyEmpList\":[{\"EmpName\":\"张伟\",\"Type\":1}],\"HandoverGuid\":\"H1\"}");
+        server.reply("POST", API + "executor/offDuty", "{\"IsSuccess\":false,\"Code\":1,\"Message\":\"签退失败\",\"ReturnObject\":null}");
+        ShiftsOffActivity off = AppRun.start(ShiftsOffActivity.class, new Intent().putExtra("hGuid", "H1"));
+        AppRun.idleUntil(() -> "张伟".equals(text(off, R.id.shifts_person_value)));
+        off.findViewById(R.id.bn_save).performClick();
+        AppRun.idleUntil(() -> "签退失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!off.isFinishing());
+    }
+
     /** The admin reviews the day's handovers and confirms them; a supervisor sees the units' handovers. */
     @Test
     public void shiftHandoverReviewConfirmsTheDay() throws Exception {

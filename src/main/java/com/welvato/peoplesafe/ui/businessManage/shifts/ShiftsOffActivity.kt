@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.welvato.peoplesafe.R
 import com.welvato.peoplesafe.base.BaseActivity
+import com.welvato.peoplesafe.model.remote.RequestStatus
 import com.welvato.peoplesafe.ui.Injection
 import com.welvato.peoplesafe.ui.businessManage.BusinessViewModel
 import com.welvato.peoplesafe.ui.main.MainActivity
@@ -48,10 +49,12 @@ class ShiftsOffActivity : BaseActivity() {
             viewModel.postShiftsOff(hGuid)
         }
 
-        // Every status value, not only success, opens MainActivity and closes this screen.
+        // Only success opens MainActivity and closes this screen; on a failure it stays open.
         viewModel.requestStatus.observe(this){
-            startActivity(MainActivity::class.java)
-            finish()
+            if (it is RequestStatus.Success) {
+                startActivity(MainActivity::class.java)
+                finish()
+            }
         }
 
     }
