@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.welvato.peoplesafe.AppRun;
@@ -21,6 +22,7 @@ import com.welvato.peoplesafe.ui.device.aloneDevice.AloneDeviceDetailActivity2;
 import com.welvato.peoplesafe.ui.device.aloneDevice.AloneDeviceInputActivity;
 import com.welvato.peoplesafe.ui.device.aloneDevice.AloneDeviceViewModel;
 import com.welvato.peoplesafe.ui.device.aloneDevice.DeviceStatusActivity;
+import com.welvato.peoplesafe.ui.device.aloneDevice.IntelligentWarningActivity;
 import com.welvato.peoplesafe.ui.device.aloneDevice.SoundLightActivity;
 import com.welvato.peoplesafe.ui.device.aloneDevice.SoundLightLinkActivity;
 import com.welvato.peoplesafe.ui.device.fireFacilities.FireFacilitiesActivity;
@@ -254,5 +256,16 @@ public class AloneDeviceJobsTest {
         JsonObject sent = AppRun.json(server.last("POST", "aloneDevice/sgsb/add"));
         assertEquals("A1", sent.get("DeviceGuid").getAsString());
         assertEquals("S7", sent.getAsJsonArray("SGSBGuid").get(0).getAsString());
+    }
+
+    /** The intelligent warning screen loads its first page, shows it and stops the spinner. */
+    @Test
+    public void intelligentWarningsAreListed() throws Exception {
+        server.reply("GET", "wa/monitorDevice/hostPageList", DeviceRun.page("[{\"ChanageTime\":\"2024-05-01\",\"DevicePosition\":\"厨房\","
+                + "\"DeviceSerialName\":\"W1号\",\"DeviceStatusName\":\"告警\",\"DeviceTypeName\":\"温度传感器\",\"EventLevel\":1,\"Guid\":\"W1\","
+                + "\"IconUrl\":\"\",\"Remark\":\"1\",\"Unit\":\"\"}]"));
+        IntelligentWarningActivity warnings = AppRun.start(IntelligentWarningActivity.class, new Intent());
+        AppRun.idleUntil(() -> !((SwipeRefreshLayout) warnings.findViewById(R.id.swipe)).isRefreshing());
+        assertTrue(AppRun.texts(AppRun.row(warnings.findViewById(R.id.device_list), 0)).contains("W1号"));
     }
 }

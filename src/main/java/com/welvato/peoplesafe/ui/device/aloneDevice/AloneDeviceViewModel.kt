@@ -18,6 +18,7 @@ import com.welvato.peoplesafe.model.bean.device.AloneDeviceEdit
 import com.welvato.peoplesafe.model.bean.device.AloneDeviceSet
 import com.welvato.peoplesafe.model.bean.device.AloneDeviceSetPut
 import com.welvato.peoplesafe.model.bean.device.DeviceSetInfo
+import com.welvato.peoplesafe.model.bean.device.IntelligentWarning
 import com.welvato.peoplesafe.model.bean.device.Operator
 import com.welvato.peoplesafe.model.bean.device.SoundLightDevice
 import com.welvato.peoplesafe.model.remote.HttpSubscriber
@@ -200,6 +201,13 @@ class AloneDeviceViewModel(private val repository: DeviceRepository) : BaseViewM
         // The factory reads the deviceName LiveData itself, but receives guid's current string, so
         // a later guid change needs another call here.
         soundList = makePagedList(SoundLightListDataSource.Factory(viewModelScope, deviceName, guid, listStatus), listStatus)
+    }
+
+    /*智能预警列表*/
+    lateinit var warningList: LiveData<PagedList<IntelligentWarning>>
+
+    fun getWarningList() {
+        warningList = makePagedList(IntelligentWarningPageListDataSource.Factory(deviceName.value ?: "", listStatus), listStatus)
     }
 
     fun postSoundLight(json: JsonObject) = launchOnMain({

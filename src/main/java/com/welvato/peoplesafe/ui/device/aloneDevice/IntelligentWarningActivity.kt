@@ -39,6 +39,8 @@ class IntelligentWarningActivity:BaseActivity() {
 
         val adapter = IntelligentWarningAdapter()
         find<RecyclerView>(R.id.device_list).adapter = adapter
+        viewModel.getWarningList()
+        viewModel.warningList.observe(this, Observer(adapter::submitList))
 
         // Only the initial-load outcomes touch the spinner. Initialize, End and null are just
         // logged, and every other state is ignored.
