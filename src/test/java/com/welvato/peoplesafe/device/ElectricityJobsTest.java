@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.welvato.peoplesafe.AppRun;
 import com.welvato.peoplesafe.R;
 import com.welvato.peoplesafe.stubs.ApiServer;
+import com.welvato.peoplesafe.model.bean.device.SmartElectricityAlone;
 import com.welvato.peoplesafe.ui.device.smartElectricity.*;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -540,5 +541,14 @@ public class ElectricityJobsTest {
         RadarChart radar = chart.findViewById(R.id.radarChart);
         AppRun.idleUntil(() -> radar.getData() != null && radar.getData().getDataSetCount() == 2);
         assertEquals(1, ((com.github.mikephil.charting.data.DataSet<?>) radar.getData().getDataSetByIndex(0)).getValues().size());
+    }
+
+    /** A refreshed independent device keeps its guid: the same row with changed contents, not a new row. */
+    @Test
+    public void refreshedIndependentDeviceIsTheSameRow() {
+        SmartElectricityAlone before = new SmartElectricityAlone(1, "2024-05-01", "配电箱", "一楼", "正常", "空开", 0, "E1", "M1");
+        SmartElectricityAlone after = new SmartElectricityAlone(1, "2024-05-02", "配电箱", "一楼", "报警", "空开", 1, "E1", "M1");
+        assertTrue(ElectricityAloneDeviceAdapter.Companion.getPOST_COMPARATOR().areItemsTheSame(before, after));
+        assertTrue(!ElectricityAloneDeviceAdapter.Companion.getPOST_COMPARATOR().areContentsTheSame(before, after));
     }
 }

@@ -30,11 +30,11 @@ class ElectricityAloneDeviceAdapter : BasePageListAdapter<SmartElectricityAlone,
     companion object {
         val POST_COMPARATOR: DiffUtil.ItemCallback<SmartElectricityAlone> = object : DiffUtil.ItemCallback<SmartElectricityAlone>() {
             override fun areItemsTheSame(oldItem: SmartElectricityAlone, newItem: SmartElectricityAlone): Boolean {
-                return oldItem == newItem
+                return oldItem.guid == newItem.guid
             }
 
             override fun areContentsTheSame(oldItem: SmartElectricityAlone, newItem: SmartElectricityAlone): Boolean {
-                return oldItem.guid == newItem.guid
+                return oldItem == newItem
             }
         }
     }
