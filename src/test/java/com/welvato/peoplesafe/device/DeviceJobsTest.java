@@ -85,6 +85,15 @@ public class DeviceJobsTest {
         assertTrue(AppRun.texts(AppRun.row(list.findViewById(R.id.device_list), 0)).contains("TX-3000"));
     }
 
+    /** A successful reply without a device list shows an empty list. */
+    @Test
+    public void networkedTileWithoutDevicesShowsNone() throws Exception {
+        server.reply("GET", "device/connDevice/list", ok("null"));
+        deviceTab().findViewById(R.id.networked).performClick();
+        AppRun.next(NetworkDeviceActivity.class);
+        AppRun.idleUntil(() -> "联网设备:0条".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     static final String HOST = "[{\"ChangeTime\":\"2024-05-01 10:00\",\"FireAlarmDeviceModel\":[],\"FireControlName\":\"一号楼消控室\","
             + "\"Guid\":\"H1\",\"HostModel\":\"JB-3208\",\"HostName\":\"一号主机\",\"HostStatusName\":\"正常\",\"MalfunctionCount\":2,\"MonitorCount\":8}]";
     static final String NORMAL = "[{\"ChanageTime\":\"2024-05-01\",\"DeviceName\":\"一号喷淋泵\",\"DevicePosition\":\"地下一层\","

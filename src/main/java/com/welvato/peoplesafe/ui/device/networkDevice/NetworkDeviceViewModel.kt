@@ -17,7 +17,7 @@ class NetworkDeviceViewModel(private val repository: DeviceRepository) : BaseVie
                 // Set on both paths, so observers read it as "request finished", not "request
                 // succeeded".
                 requestState.value = true
-                list.value = t
+                list.value = t ?: emptyList()
             }
 
             override fun onFailed(s: String) {
