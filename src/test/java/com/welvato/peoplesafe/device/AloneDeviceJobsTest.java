@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.welvato.peoplesafe.AppRun;
 import com.welvato.peoplesafe.R;
+import com.welvato.peoplesafe.model.bean.basic.Region;
 import com.welvato.peoplesafe.stubs.ApiServer;
 import com.welvato.peoplesafe.ui.common.ScanActivity;
 import com.welvato.peoplesafe.ui.device.ShareDeviceActivity;
@@ -26,6 +28,13 @@ import com.welvato.peoplesafe.ui.device.aloneDevice.IntelligentWarningActivity;
 import com.welvato.peoplesafe.ui.device.aloneDevice.SoundLightActivity;
 import com.welvato.peoplesafe.ui.device.aloneDevice.SoundLightLinkActivity;
 import com.welvato.peoplesafe.ui.device.fireFacilities.FireFacilitiesActivity;
+import com.welvato.peoplesafe.ui.main.CacheRegionsKt;
+import com.welvato.peoplesafe.utils.CacheDiskUtils;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -267,5 +276,17 @@ public class AloneDeviceJobsTest {
         IntelligentWarningActivity warnings = AppRun.start(IntelligentWarningActivity.class, new Intent());
         AppRun.idleUntil(() -> !((SwipeRefreshLayout) warnings.findViewById(R.id.swipe)).isRefreshing());
         assertTrue(AppRun.texts(AppRun.row(warnings.findViewById(R.id.device_list), 0)).contains("W1号"));
+    }
+
+    /** Regions without children keep their places, so the cached lower levels stay under their own parents. */
+    @Test
+    public void childlessRegionsKeepCachedLevelsInStep() throws Exception {
+        Region district = new Region("D1", Arrays.asList(new Region("T1", null, "城关镇")), "城区");
+        List<Region> regions = Arrays.asList(new Region("P0", null, "直辖区"),
+                new Region("C1", Arrays.asList(new Region("D0", null, "新区"), district), "市区"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> CacheRegionsKt.cacheRegions(new ArrayList<>(regions), done));
+        List<List<List<Region>>> region3 = new Gson().fromJson(CacheDiskUtils.Companion.getInstance().getString("region3"),
+                new TypeToken<List<List<List<Region>>>>() {}.getType());
+        assertEquals("城关镇", region3.get(1).get(1).get(0).getRegionName());
     }
 }
