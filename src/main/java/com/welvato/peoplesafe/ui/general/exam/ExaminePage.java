@@ -169,10 +169,10 @@ public class ExaminePage extends BasePage implements AdapterView.OnItemClickList
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     mCbCollection.setText("取消收藏");
-                    startExam.deleteCollectionExercise(mContext, topic.ExerciseGuid);
+                    startExam.addCollectionExercise(mContext, topic.ExerciseGuid, 1);
                 } else {
                     mCbCollection.setText("加入收藏");
-                    startExam.addCollectionExercise(mContext, topic.ExerciseGuid, 1);
+                    startExam.deleteCollectionExercise(mContext, topic.ExerciseGuid);
                 }
             }
         });

@@ -180,10 +180,10 @@ public class ChapterPage  extends BasePage implements AdapterView.OnItemClickLis
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
                     mCbColletion.setText("取消收藏");
-                    startExam.deleteCollectionExercise(mContext,topic.ExerciseGuid);
+                    startExam.addCollectionExercise(mContext,topic.ExerciseGuid,1);
                 }else{
                     mCbColletion.setText("加入收藏");
-                    startExam.addCollectionExercise(mContext,topic.ExerciseGuid,1);
+                    startExam.deleteCollectionExercise(mContext,topic.ExerciseGuid);
 
                 }
             }
