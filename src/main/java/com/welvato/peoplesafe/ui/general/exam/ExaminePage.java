@@ -161,9 +161,12 @@ public class ExaminePage extends BasePage implements AdapterView.OnItemClickList
         sv_analysis.setVisibility(View.VISIBLE);
         String userAnswer =topic.UserAnswer;
         mTvChoice.setText("您的答案：" + userAnswer);
-        // Set before the listener below is attached, so restoring IsCollected does not send a
-        // collection request through it.
+        // The box is shared by all pages: the previous page's listener is dropped and IsCollected
+        // set, with its label, before the listener below is attached, so restoring it sends no
+        // collection request.
+        mCbCollection.setOnCheckedChangeListener(null);
         mCbCollection.setChecked(topic.IsCollected);
+        mCbCollection.setText(topic.IsCollected ? "取消收藏" : "加入收藏");
         mCbCollection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

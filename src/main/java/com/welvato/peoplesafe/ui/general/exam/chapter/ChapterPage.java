@@ -153,7 +153,11 @@ public class ChapterPage  extends BasePage implements AdapterView.OnItemClickLis
             mCbColletion.setVisibility(View.GONE);
         }
 
+        // The box is shared by all pages: the previous page's listener is dropped first, so
+        // restoring IsCollected and its label sends no collection request for that page.
+        mCbColletion.setOnCheckedChangeListener(null);
         mCbColletion.setChecked(topic.IsCollected);
+        mCbColletion.setText(topic.IsCollected ? "取消收藏" : "加入收藏");
         mTvSee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
