@@ -85,14 +85,14 @@ public class ReformActivity extends BaseActivity
         boolean fromMessage = intent.getBooleanExtra("fromMessageToReform", false);
         fromPopToReform = intent.getBooleanExtra("fromPopToReform", false);
         reformPopToTab2 = intent.getBooleanExtra("reformPopToTab2", false);
-        if (fromMessage)
-        {
-            mViewPager.setCurrentItem(1);
-        }
         // One presenter is shared by every ReformPage; each page only differs in the status string
         // it passes.
         ReformPresent reformPresent = new ReformPresentImpl(mContext, radioButtons, unitType, fromPopToReform);
         initRgAndVp(reformPresent);
+        if (fromMessage)
+        {
+            mViewPager.setCurrentItem(1);
+        }
         // Registered last so receive() never runs before mPagers is filled.
         EventBus.getDefault().register(this);
     }
