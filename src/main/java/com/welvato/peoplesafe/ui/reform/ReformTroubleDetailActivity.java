@@ -287,7 +287,7 @@ public class ReformTroubleDetailActivity extends BaseActivity {
                 intent = new Intent(mContext, CheckPhotoActivity.class);
                 intent.putExtra("isShowDelete", true);
                 intent.putExtra("photoUrlList", imageUrlList2);
-                startActivity(intent);
+                startActivityForResult(intent, FROM_SEND_TO_CHECK_PHOTO);
                 break;
             case R.id.iv_video2:
                 mIvVideo2.setEnabled(false);
