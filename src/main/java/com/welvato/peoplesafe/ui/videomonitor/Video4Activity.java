@@ -111,14 +111,14 @@ public class Video4Activity extends BaseActivity implements FragmentListener {
      */
     @Override
     public void onCallback(Camera.CameraBean.ListBean item) {
-        // Set before the finish() below so the overridden finish does not also reopen the original
-        // cameraItem. A null item clears it too.
-        isNatureBack = false;
         LogUtil.v(tag, "item:" + item);
         // A null item only shows a toast, and the grid stays open.
         if (item == null) {
             ToastUtils.showToast(mContext, "暂无监控视频可查看");
         } else {
+            // Set before the finish() below so the overridden finish does not also reopen the
+            // original cameraItem. A null item leaves it set, so a later plain exit still does.
+            isNatureBack = false;
             skipActivity(item);
             finish();
         }

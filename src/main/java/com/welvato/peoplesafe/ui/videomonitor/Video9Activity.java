@@ -133,13 +133,13 @@ public class Video9Activity extends BaseActivity implements FragmentListener {
 
     @Override
     public void onCallback(Camera.CameraBean.ListBean item) {
-        // Cleared before finish() so that finish() does not also open cameraItem. Nothing sets it
-        // back to true, even when item is null.
-        isNatureBack = false;
         LogUtil.v(tag, "item:" + item);
         if (item == null) {
             ToastUtils.showToast(mContext, "暂无监控视频可查看");
         } else {
+            // Cleared before finish() so that finish() does not also open cameraItem. A null item
+            // leaves it set, so a later plain close still opens cameraItem.
+            isNatureBack = false;
             skipActivity(item);
             finish();
         }
