@@ -53,7 +53,7 @@ public class EvacuationActivity extends BaseActivity {
      */
     private boolean isFirstEnter = true;
     private EvacuationPresentImpl evacuationPresent;
-    ArrayList<Building.BuildingBean> buildingList;
+    ArrayList<Building.BuildingBean> buildingList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,8 +89,8 @@ public class EvacuationActivity extends BaseActivity {
             evacuationPresent.getBuilding(locationMSG.Longitude, locationMSG.Latitude, 20000l, new EvacuationPresent.Callback() {
                 @Override
                 public void callback(ArrayList<Building.BuildingBean> list) {
-                    // buildingList stays null until this callback runs. Until then the map screen
-                    // is started with a null list.
+                    // buildingList stays empty until this callback runs. Until then the map screen
+                    // is started with an empty list, and a tap on an outline opens nothing.
                     buildingList = list;
                }
             });
