@@ -79,20 +79,20 @@ public class CameraActivity extends AppCompatActivity implements JCameraLisenter
     }
 
     /**
-     * Returns the video path and its first frame as PNG bytes. PNG is lossless, so the quality
-     * value 100 has no effect.
+     * Returns the video path and its first frame as JPEG bytes at quality 80, small enough for the
+     * result Intent.
      */
     @Override public void recordSuccess(String url, Bitmap firstFrame) {
         LogUtil.v("照片", "" + firstFrame.getByteCount());
         //转字节流
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        firstFrame.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+        firstFrame.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
 
         byte[] bitmapByte = outputStream.toByteArray();
         Intent intent = new Intent();
         intent.putExtra("isVideo", true);
-        // The frame travels inside the result Intent, so very large frames can exceed the binder
-        // transaction limit.
+        // The frame travels inside the result Intent, which must stay under the binder
+        // transaction limit; callers decode it with BitmapFactory, which reads JPEG.
         intent.putExtra("firstFrame", bitmapByte);
         intent.putExtra("localVideoUrl", url);
         setResult(RESULT_OK, intent);
