@@ -128,8 +128,12 @@ public class FireTestQuotationAdapter extends BasicAdapter<FireTestQuotation.Quo
         holder.tvThirdPhone.setText("联系方式：" + item.ThirdPartyPhone);
         // 报价时间
         holder.tvThirdTime.setText("报价时间：" + item.time(item.QuotationTime));
-        // Statuses not listed leave the price, the check button and isShow as the recycled row
-        // last had them. Status 0 and 1 keep isShow as it was; status 5, 2 and 4 force it to true.
+        // A reused row starts again from the layout's visible price and buttons. Statuses not
+        // listed leave isShow as it was. Status 0 and 1 keep isShow as it was; status 5, 2 and 4
+        // force it to true.
+        holder.tvThirdPrice.setVisibility(View.VISIBLE);
+        holder.btCheck.setVisibility(View.VISIBLE);
+        holder.btCommunicate.setVisibility(View.VISIBLE);
         switch (item.QuotationStatus) {
             case 0:
                 // 报价状态

@@ -156,9 +156,13 @@ public class QuotationAdapter extends BasicAdapter<Quotation.Bean> {
         holder.tvThirdTime.setText("报价时间：" + item.time(item.QuotationTime));
 
 
-        // Status 0 switches between check and communicate on isShow. Status 1 only shows the price
-        // when isShow is false. Statuses 2, 4 and 5 hide the price and check button and force
-        // isShow so the employee part shows. Status 3 and unlisted values change nothing.
+        // A reused row starts again from the layout's visible price and buttons. Status 0 switches
+        // between check and communicate on isShow. Statuses 2, 4 and 5 hide the price and check
+        // button and force isShow so the employee part shows. Statuses 1, 3 and unlisted values
+        // keep them visible.
+        holder.tvThirdPrice.setVisibility(View.VISIBLE);
+        holder.btCheck.setVisibility(View.VISIBLE);
+        holder.btCommunicate.setVisibility(View.VISIBLE);
         switch (item.QuotationStatus) {
             case 0:
                 if (item.isShow) {
