@@ -115,12 +115,14 @@ public class FireTestQuotationFragment extends BaseCommonFragment {
                         listener.onCallback(list.get(0).FireTestQuotationGuid);
                     }
                     // The adapter is built once, on the first non-empty response, with the select
-                    // and check listeners attached.
+                    // and check listeners attached. Later responses hand it the new list, and it is
+                    // set again on the list view, which may have been made anew since.
                     if (fireTestQuotationAdapter == null) {
                         fireTestQuotationAdapter = new FireTestQuotationAdapter(list, mContext, new MySelectListener(), new MyCheckListener());
                         mListView.setAdapter(fireTestQuotationAdapter);
                     } else {
-                        fireTestQuotationAdapter.notifyDataSetChanged();
+                        fireTestQuotationAdapter.update(list);
+                        mListView.setAdapter(fireTestQuotationAdapter);
                     }
                 } else {
                     mTvThirdEnterprise.setVisibility(View.GONE);

@@ -123,13 +123,14 @@ public class Fragment0 extends BaseCommonFragment {
                     listener.onCallback(quotationList.get(0).QuotationGuid);
                 }
 
-                // The adapter is built once around the first list. Later responses only notify the
-                // existing adapter.
+                // The adapter is built once around the first list. Later responses hand it the new
+                // list, and it is set again on the list view, which may have been made anew since.
                 if (quotationAdapter == null) {
                     quotationAdapter = new QuotationAdapter(quotationList,mContext, orderType, new MySelectListener(),new MyCheckListener());
                     mListView.setAdapter(quotationAdapter);
                 } else {
-                    quotationAdapter.notifyDataSetChanged();
+                    quotationAdapter.update(quotationList);
+                    mListView.setAdapter(quotationAdapter);
                 }
             }
 
