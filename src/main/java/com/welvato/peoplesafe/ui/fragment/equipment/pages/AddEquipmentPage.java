@@ -306,11 +306,11 @@ public class AddEquipmentPage extends BasePage {
                     if (type == 0) {
                         map.put("deviceName", mEtDeviceName.getText().toString());
                         map.put("fireSystemGuid", fireSystemGuid);
-                        isCustom = true;
+                        isCustom = false;
                     } else {
                         map.put("deviceName", mEtCustomName.getText().toString());
                         map.put("fireSystemGuid", customSystemGuid);
-                        isCustom = false;
+                        isCustom = true;
                     }
                     map.put("code", "codeTest");
                     map.put("deviceTypeGuid", fireDeviceTypeGuid);
