@@ -367,8 +367,10 @@ public class AddEquipmentPage extends BasePage {
 
                 ExtraParams extraParams = new Gson().fromJson(response, ExtraParams.class);
 
-                // list is replaced before IsSuccess is checked, so a failed or empty answer also
-                // changes what a later submit sends.
+                // The rows of the previous type go first, while list is still theirs, since their
+                // callback indexes list. list is replaced before IsSuccess is checked, so a failed
+                // or empty answer also changes what a later submit sends.
+                mListView.setAdapter(null);
                 list = extraParams.ReturnObject;
 
                 if (extraParams.IsSuccess && list != null && list.size() != 0) {
