@@ -36,10 +36,10 @@ class AloneDeviceAdapter :
     companion object {
         val POST_COMPARATOR = object : DiffUtil.ItemCallback<AloneDevice>() {
             override fun areContentsTheSame(oldItem: AloneDevice, newItem: AloneDevice): Boolean =
-                oldItem.guid == newItem.guid
+                oldItem == newItem
 
             override fun areItemsTheSame(oldItem: AloneDevice, newItem: AloneDevice): Boolean =
-                oldItem == newItem
+                oldItem.guid == newItem.guid
         }
     }
 }

@@ -46,13 +46,13 @@ class IntelligentWarningAdapter :
                 oldItem: IntelligentWarning,
                 newItem: IntelligentWarning
             ): Boolean =
-                oldItem == newItem
+                oldItem.guid == newItem.guid
 
             override fun areContentsTheSame(
                 oldItem: IntelligentWarning,
                 newItem: IntelligentWarning
             ): Boolean =
-                oldItem.guid == newItem.guid
+                oldItem == newItem
         }
     }
 

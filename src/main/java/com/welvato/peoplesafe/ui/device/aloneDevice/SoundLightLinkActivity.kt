@@ -143,10 +143,10 @@ class SoundLightLinkActivity : BaseActivity() {
     companion object {
         val POST_COMPARATOR = object : DiffUtil.ItemCallback<SoundLightDevice>() {
             override fun areItemsTheSame(oldItem: SoundLightDevice, newItem: SoundLightDevice): Boolean =
-                oldItem == newItem
+                oldItem.guid == newItem.guid
 
             override fun areContentsTheSame(oldItem: SoundLightDevice, newItem: SoundLightDevice): Boolean =
-                oldItem.guid == newItem.guid
+                oldItem == newItem
         }
     }
 }

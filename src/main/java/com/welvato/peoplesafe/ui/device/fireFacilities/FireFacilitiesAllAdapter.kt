@@ -20,12 +20,12 @@ class FireFacilitiesAllAdapter: BasePageListAdapter<HostDeviceAll, ItemFireFacil
             override fun areContentsTheSame(
                     oldItem: HostDeviceAll,
                     newItem: HostDeviceAll
-            ): Boolean = oldItem.guid == newItem.guid
+            ): Boolean = oldItem == newItem
 
             override fun areItemsTheSame(
                     oldItem: HostDeviceAll,
                     newItem: HostDeviceAll
-            ): Boolean = oldItem == newItem
+            ): Boolean = oldItem.guid == newItem.guid
         }
     }
 

@@ -17,10 +17,10 @@ class NormalDeviceAdapter :
   companion object {
     val POST_COMPARATOR: DiffUtil.ItemCallback<NormalDevice> = object : DiffUtil.ItemCallback<NormalDevice>() {
       override fun areItemsTheSame(oldItem: NormalDevice, newItem: NormalDevice): Boolean =
-        oldItem == newItem
+        oldItem.guid == newItem.guid
 
       override fun areContentsTheSame(oldItem: NormalDevice, newItem: NormalDevice): Boolean =
-        oldItem.guid == newItem.guid
+        oldItem == newItem
     }
   }
 

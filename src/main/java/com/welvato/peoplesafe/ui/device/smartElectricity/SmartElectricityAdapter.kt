@@ -18,14 +18,14 @@ class SmartElectricityAdapter : BasePageListAdapter<SmartElectricity, ItemSmartE
                 oldItem: SmartElectricity,
                 newItem: SmartElectricity
             ): Boolean {
-                return oldItem == newItem
+                return oldItem.guid == newItem.guid
             }
 
             override fun areContentsTheSame(
                 oldItem: SmartElectricity,
                 newItem: SmartElectricity
             ): Boolean {
-                return oldItem.guid == newItem.guid
+                return oldItem == newItem
             }
         }
     }

@@ -22,11 +22,11 @@ class SmartElectricityAllAdapter : BasePageListAdapter<SmartElectricityAll, Item
         val POST_COMPARATOR = object : DiffUtil.ItemCallback<SmartElectricityAll>() {
 
             override fun areItemsTheSame(oldItem: SmartElectricityAll, newItem: SmartElectricityAll): Boolean {
-                return oldItem == newItem
+                return oldItem.guid == newItem.guid
             }
 
             override fun areContentsTheSame(oldItem: SmartElectricityAll, newItem: SmartElectricityAll): Boolean {
-                return oldItem.guid == newItem.guid
+                return oldItem == newItem
             }
 
         }

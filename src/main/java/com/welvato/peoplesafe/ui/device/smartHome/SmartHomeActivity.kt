@@ -457,18 +457,18 @@ class SmartHomeActivity : BaseActivity() {
     companion object {
         val POST_COMPARATOR = object : DiffUtil.ItemCallback<SmartHome>() {
             override fun areItemsTheSame(oldItem: SmartHome, newItem: SmartHome) =
-                oldItem == newItem
+                oldItem.guid == newItem.guid
 
             override fun areContentsTheSame(oldItem: SmartHome, newItem: SmartHome) =
-                oldItem.guid == newItem.guid
+                oldItem == newItem
         }
 
         val POST_COMPARATOR2 = object : DiffUtil.ItemCallback<SmartHomeEvent>() {
             override fun areItemsTheSame(oldItem: SmartHomeEvent, newItem: SmartHomeEvent) =
-                oldItem == newItem
+                oldItem.guid == newItem.guid
 
             override fun areContentsTheSame(oldItem: SmartHomeEvent, newItem: SmartHomeEvent) =
-                oldItem.guid == newItem.guid
+                oldItem == newItem
         }
     }
 }

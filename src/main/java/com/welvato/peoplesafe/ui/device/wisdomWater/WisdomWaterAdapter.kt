@@ -18,10 +18,10 @@ class WisdomWaterAdapter : BasePageListAdapter<WisdomWater, ItemWisdomWaterBindi
     companion object {
         val POST_COMPARATOR = object : DiffUtil.ItemCallback<WisdomWater>() {
             override fun areItemsTheSame(oldItem: WisdomWater, newItem: WisdomWater): Boolean =
-                oldItem == newItem
+                oldItem.guid == newItem.guid
 
             override fun areContentsTheSame(oldItem: WisdomWater, newItem: WisdomWater): Boolean =
-                oldItem.guid == newItem.guid
+                oldItem == newItem
         }
     }
 

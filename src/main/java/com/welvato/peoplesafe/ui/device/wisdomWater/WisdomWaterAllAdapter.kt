@@ -14,8 +14,8 @@ import com.welvato.peoplesafe.model.bean.device.WisdomWaterAll
 class WisdomWaterAllAdapter : BasePageListAdapter<WisdomWaterAll, ItemWisdomWaterAllBinding>(R.layout.item_wisdom_water_all, POST_COMPARATOR) {
     companion object {
         val POST_COMPARATOR = object : DiffUtil.ItemCallback<WisdomWaterAll>() {
-            override fun areItemsTheSame(oldItem: WisdomWaterAll, newItem: WisdomWaterAll): Boolean = oldItem == newItem
-            override fun areContentsTheSame(oldItem: WisdomWaterAll, newItem: WisdomWaterAll): Boolean = oldItem.guid == newItem.guid
+            override fun areItemsTheSame(oldItem: WisdomWaterAll, newItem: WisdomWaterAll): Boolean = oldItem.guid == newItem.guid
+            override fun areContentsTheSame(oldItem: WisdomWaterAll, newItem: WisdomWaterAll): Boolean = oldItem == newItem
         }
     }
 
