@@ -16,8 +16,8 @@ class SmartElectricityAllAdapter : BasePageListAdapter<SmartElectricityAll, Item
 
     companion object {
         /**
-         * Items match when equal as whole objects. Their contents count as the same when their
-         * guids match.
+         * Items match when their guids match. Their contents count as the same when equal as
+         * whole objects.
          */
         val POST_COMPARATOR = object : DiffUtil.ItemCallback<SmartElectricityAll>() {
 
