@@ -543,9 +543,14 @@ public class AddEquipmentPage extends BasePage {
                     String buildingGuid = ((BuildingBean) t).BuildingGuid;
 
                     textView.setText(((BuildingBean) t).BuildingName);
-                    // The floor list arrives later through this request and is replaced only on
-                    // success. Until then the floor picker keeps the previous list or shows
-                    // "没有楼层".
+                    // A new building clears the floor, its list and the part, because they belong
+                    // to the previous building.
+                    mTvBuildingFloor.setText("");
+                    mTvBuildingPart.setText("");
+                    storeyPartGuid = null;
+                    buildingPartList = null;
+                    // The floor list arrives later through this request and is set only on
+                    // success. Until then the floor picker shows "没有楼层".
                     okHttpImpl.getBuildingStorey(mContext, buildingGuid, new StringCallbackImpl(mContext) {
                         @Override
                         public void onErrorImpl(Call call, Exception e, int id) {
@@ -566,11 +571,14 @@ public class AddEquipmentPage extends BasePage {
                     });
                 } else if (t instanceof StoreyBean) {
                     textView.setText(((StoreyBean) t).StoreyName);
+                    // A new floor clears the part, which belongs to the previous floor.
+                    mTvBuildingPart.setText("");
+                    storeyPartGuid = null;
                     // A storey carries its own part list, so no request is needed here.
                     storeyPartList = ((StoreyBean) t).StoreyPartList;
                 } else if (t instanceof StoreyPartBean) {
                     textView.setText(((StoreyPartBean) t).StoreyPartName);
-                    // This is the only place storeyPartGuid is set, and submit sends it.
+                    // This is the only place storeyPartGuid gets a value, and submit sends it.
                     storeyPartGuid = ((StoreyPartBean) t).StoreyPartGuid;
                 }
 
