@@ -466,8 +466,10 @@ public class AddEquipmentPage extends BasePage {
                 fireSystemGuid = systemList.get(position).FireSystemGuid;
                 textView.setText(systemList.get(position).FireSystemName);
                 // The type list is taken from the chosen system, so the type picker works only
-                // after this.
+                // after this. A new system clears the type, which belongs to the previous system.
                 typeList = systemList.get(position).FireDeviceTypeList;
+                mTvDeviceType.setText("");
+                fireDeviceTypeGuid = null;
                 if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 }
