@@ -22,6 +22,7 @@ import com.welvato.peoplesafe.okhttpimpl.impl.OkHttpImpl;
 import com.welvato.peoplesafe.present.impl.StartExamImpl;
 import com.welvato.peoplesafe.ui.general.BasePage;
 import com.welvato.peoplesafe.utils.LogUtil;
+import com.welvato.peoplesafe.utils.ToastUtils;
 import com.welvato.peoplesafe.utils.UIUtils;
 
 import java.util.ArrayList;
@@ -259,6 +260,7 @@ public class ExaminePage extends BasePage implements AdapterView.OnItemClickList
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e(tag, e.getMessage());
+                ToastUtils.showToast(mContext, e.getMessage());
             }
 
             @Override

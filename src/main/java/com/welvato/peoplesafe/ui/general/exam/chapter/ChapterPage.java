@@ -21,6 +21,7 @@ import com.welvato.peoplesafe.okhttpimpl.impl.OkHttpImpl;
 import com.welvato.peoplesafe.present.impl.StartExamImpl;
 import com.welvato.peoplesafe.ui.general.BasePage;
 import com.welvato.peoplesafe.utils.LogUtil;
+import com.welvato.peoplesafe.utils.ToastUtils;
 import com.welvato.peoplesafe.utils.UIUtils;
 
 import java.util.ArrayList;
@@ -110,11 +111,12 @@ public class ChapterPage  extends BasePage implements AdapterView.OnItemClickLis
 
     private void answerMulti(String userAnswer, ChapterBean.Topic topic, String answerCardGuid) {
         OkHttpImpl impl=OkHttpImpl.getInstance();
-        // Failures are only logged; nothing is retried or shown to the user.
+        // Failures are logged and shown to the user; nothing is retried.
         impl.putExamAnswer(mContext, answerCardGuid, topic.Guid, userAnswer, 1, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e(tag,e.getMessage());
+                ToastUtils.showToast(mContext, e.getMessage());
             }
 
             @Override

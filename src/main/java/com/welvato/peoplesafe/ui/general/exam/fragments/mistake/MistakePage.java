@@ -20,6 +20,7 @@ import com.welvato.peoplesafe.okhttp.callback.StringCallback;
 import com.welvato.peoplesafe.okhttpimpl.impl.OkHttpImpl;
 import com.welvato.peoplesafe.ui.general.BasePage;
 import com.welvato.peoplesafe.utils.LogUtil;
+import com.welvato.peoplesafe.utils.ToastUtils;
 import com.welvato.peoplesafe.utils.UIUtils;
 
 import java.util.ArrayList;
@@ -117,6 +118,7 @@ public class MistakePage extends BasePage implements AdapterView.OnItemClickList
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e(tag,e.getMessage());
+                ToastUtils.showToast(mContext, e.getMessage());
             }
             @Override
             public void onResponse(String response, int id) {
