@@ -1,13 +1,21 @@
-// Stand-in for the Dahua PlaySDK (vendor SDK, not served): ports are handed out, but no decoder exists here, so every play call fails (returns 0).
+// Stand-in for the Dahua PlaySDK (vendor SDK, not served): ports are handed out and a released one is handed out again, but no decoder exists here, so every play call fails (returns 0).
 package com.company.PlaySDK;
 
 import android.view.SurfaceView;
 
+import java.util.ArrayDeque;
+
 public class IPlaySDK {
     private static int nextPort = 1;
+    private static final ArrayDeque<Integer> releasedPorts = new ArrayDeque<>();
 
     public static synchronized int PLAYGetFreePort() {
-        return nextPort++;
+        return releasedPorts.isEmpty() ? nextPort++ : releasedPorts.pop();
+    }
+
+    public static synchronized int PLAYReleasePort(int port) {
+        releasedPorts.push(port);
+        return 1;
     }
 
     public static int PLAYOpenStream(int port, byte[] header, int headerSize, int bufferSize) { return 0; }

@@ -806,9 +806,10 @@ public class TempFragment extends Fragment implements
                 HCNetSDK.getInstance().NET_DVR_Cleanup();
                 break;
             case 2:
-                // Order: stop play, drop the module and view, log out, then clean up the INetSDK
-                // library.
+                // Order: stop play, release the play port, drop the module and view, log out, then
+                // clean up the INetSDK library.
                 mLiveModule.stopRealPlay();
+                mLiveModule.releasePort();
                 mLiveModule = null;
                 mSurfaceView = null;
                 logout();

@@ -231,6 +231,7 @@ public class LivePreviewActivity extends BaseActivity implements SurfaceHolder.C
         super.onDestroy();
         if (mLiveModule != null) {
             mLiveModule.stopRealPlay();
+            mLiveModule.releasePort();
         }
         // Cleared so any later pause or resume skips the playback calls.
         mLiveModule = null;

@@ -170,6 +170,13 @@ public class LivePreviewModule {
     }
 
     /**
+     * 释放播放端口，之后不再使用本模块
+     */
+    public void releasePort() {
+        IPlaySDK.PLAYReleasePort(mPlayPort);
+    }
+
+    /**
      * 预览窗口必须手动初始化
      */
     public void initSurfaceView(SurfaceView surfaceView) {
