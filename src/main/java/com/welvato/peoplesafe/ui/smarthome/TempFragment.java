@@ -72,7 +72,7 @@ public class TempFragment extends Fragment implements
     EZUIPlayer mEZUIPlayer;
 
 
-    private String ip, port, userName, passWord, cameraName;
+    private String ip, port, userName, passWord, cameraName, hkSerialNo, hkSafeKey;
     /**
      * Selects the SDK path: 1 uses HCNetSDK, 2 uses INetSDK through LivePreviewModule, 3 uses
      * EZUIKit. It stays 1 when the arguments carry neither device.
@@ -190,6 +190,8 @@ public class TempFragment extends Fragment implements
                 passWord = item.Password;
                 cameraName = item.ChannelName;
                 cameraProtocol = item.Protocol;
+                hkSerialNo = item.HkSerialNo;
+                hkSafeKey = item.HkSafeKey;
             }
             // 获取监控设备
             SmartDeviceCamera.Camera smartCamera = bundle.getParcelable("smartCamera");
@@ -201,8 +203,10 @@ public class TempFragment extends Fragment implements
                 passWord = smartCamera.Password;
                 cameraName = smartCamera.CameraName;
                 cameraProtocol  = smartCamera.CameraProtocol;
+                hkSerialNo = smartCamera.HkSerialNo;
+                hkSafeKey = smartCamera.HkSafeKey;
             }
-            // Protocols 2 and 3 read their settings from smartCamera, not from item.
+            // Protocols 2 and 3 read their settings from the fields, whichever parcel set them.
             switch (cameraProtocol) {
                 // 海康
                 case 1:
@@ -215,13 +219,13 @@ public class TempFragment extends Fragment implements
                 // 大华
                 case 2:
                     NetSDKLib.getInstance().init();
-                    initLogin(smartCamera);
+                    initLogin();
                     break;
                 case 3:
                     // 萤石
                     mSurfaceView.setVisibility(View.GONE);
                     mEZUIPlayer.setVisibility(View.VISIBLE);
-                    getYSYHKAccessTokenAndAppKey(smartCamera);
+                    getYSYHKAccessTokenAndAppKey();
                     break;
             }
         }
@@ -546,7 +550,7 @@ public class TempFragment extends Fragment implements
 
     // ========================== 大华 ==========================
     // 初始化
-    private void initLogin(SmartDeviceCamera.Camera camera) {
+    private void initLogin() {
         new MyAsyncTask() {
             int errorCode = -100;
 
@@ -560,7 +564,7 @@ public class TempFragment extends Fragment implements
                 AES aes = new AES();
                 String decrypted;
                 try {
-                    decrypted = aes.decrypt(camera.Password);
+                    decrypted = aes.decrypt(passWord);
                 } catch (Exception e) {
                     UIUtils.runUiThread(new Runnable() {
                         @Override
@@ -642,7 +646,7 @@ public class TempFragment extends Fragment implements
 
 
     // ========================== 萤石 ==========================
-    public void getYSYHKAccessTokenAndAppKey(final SmartDeviceCamera.Camera item) {
+    public void getYSYHKAccessTokenAndAppKey() {
         // 获取Okhttp依赖包
         OkHttpImpl okHttpImpl = OkHttpImpl.getInstance();
         okHttpImpl.getYSYHKAccessTokenAndAppKey(mContext, new StringCallback() {
@@ -661,7 +665,7 @@ public class TempFragment extends Fragment implements
                     if (hkysy.ReturnObject != null) {
                         mAppKey = hkysy.ReturnObject.appKey;
                         mAccessToken = hkysy.ReturnObject.accessToken;
-                        initYSYData(item);
+                        initYSYData();
                     }
                 } else {
                     LogUtil.e(tag, response);
@@ -672,23 +676,23 @@ public class TempFragment extends Fragment implements
     }
 
     // 加载视频信息
-    private void initYSYData(SmartDeviceCamera.Camera item) {
+    private void initYSYData() {
         // 视频解码key值需要在接口返回值中获取
 
-        if (!StrUtils.isEmpty(item.HkSafeKey)) {
+        if (!StrUtils.isEmpty(hkSafeKey)) {
             AES aes = new AES();
-            String safeKey = item.HkSafeKey;
+            String safeKey = hkSafeKey;
             try {
-                safeKey = aes.decrypt(item.HkSafeKey);
+                safeKey = aes.decrypt(hkSafeKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // When a safe key is present it goes before '@' in the ezopen address. Both forms
             // request channel 1, hd, live, muted.
-            mUrl = "ezopen://" + safeKey + "@open.ys7.com/" + item.HkSerialNo + "/1.hd.live?mute=true";
+            mUrl = "ezopen://" + safeKey + "@open.ys7.com/" + hkSerialNo + "/1.hd.live?mute=true";
         } else {
-            mUrl = "ezopen://open.ys7.com/" + item.HkSerialNo + "/1.hd.live?mute=true";
+            mUrl = "ezopen://open.ys7.com/" + hkSerialNo + "/1.hd.live?mute=true";
         }
         EZUIPlayer.EZUIKitPlayMode mode = EZUIPlayer.getUrlPlayType(mUrl);
         // Only live mode needs the app key and token. Any other mode shows a toast, but setup
