@@ -387,7 +387,9 @@ public class ReformTroubleDetailActivity extends BaseActivity {
                     audioUrlList.add(url);
                     //获取多媒体的时长
                     mMediaPlayer = new MediaPlayer();
-                    mMediaPlayer.setDataSource(url);
+                    // Read from the recording on the device that was just uploaded: preparing the
+                    // URL would wait on the network on the main thread.
+                    mMediaPlayer.setDataSource(mContext.getExternalFilesDir(null) + "/audio/temp.mp3");
                     mMediaPlayer.prepare();
                     int msec = mMediaPlayer.getDuration();
                     int seconds = msec / 1000;
