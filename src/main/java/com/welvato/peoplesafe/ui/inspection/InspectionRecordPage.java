@@ -90,9 +90,9 @@ public class InspectionRecordPage extends BasePage {
             case R.id.tv_inspection_date://部门
                 //判断是否拿到部门数据
                 if (districtList == null || districtList.size() == 0) {
-                    // Shown whenever districtList is null or empty. For rank 0 it is never
-                    // assigned, and for rank 1 it stays empty until InspectionPage has received
-                    // districts.
+                    // Shown whenever districtList is null or empty. For rank 0 (unit type 4 aside)
+                    // it is never assigned, and for rank 1 it stays empty until InspectionPage has
+                    // received districts.
                     ToastUtils.showToast(mContext, "大队不能选择区域");
                     return;
                 }
@@ -177,9 +177,12 @@ public class InspectionRecordPage extends BasePage {
             isFirst = false;
         }
 
-        // Uses the rank alone, without the unit-type check InspectionPage applies. For rank 0 the
+        // Unit type 4 takes the rank-1 (city) branch, as in InspectionPage. For rank 0 the
         // case below runs after the block above and sets the text and list again.
         int jurisdictionRank = RoleListUtils.getRankEnum(mContext);
+        if (RoleListUtils.unitType(mContext) == 4) {
+            jurisdictionRank = 1;
+        }
 
         switch (jurisdictionRank) {
             case 0:
