@@ -1040,7 +1040,7 @@ public final class OkHttpImpl {
         if (params.contains(",")) {
             params = params.substring(0, params.length() - 1);
         }
-        String json = "{EnterpriseGuid:[" + params + "]}";
+        String json = "{\"EnterpriseGuid\":[" + params + "]}";
         HttpUtils.getInstance().postJson(url, context, json, callback);
     }
 
