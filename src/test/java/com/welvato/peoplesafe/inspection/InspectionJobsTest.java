@@ -34,6 +34,8 @@ import com.welvato.peoplesafe.ui.inspection.pointManage.PointManageActivity;
 import com.welvato.peoplesafe.ui.inspection.pointManage.PointManageViewModel;
 import com.welvato.peoplesafe.ui.main.MainActivity;
 import io.objectbox.Box;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -388,6 +390,30 @@ public class InspectionJobsTest {
         task.findViewById(R.id.toolbar_right).performClick();
         AppRun.idleUntil(() -> points().count() == 0);
         assertEquals(2, count("check/uploadCheckTask") - before);
+    }
+
+    /** A photo that cannot reach storage closes the upload dialog; the point stays for another try. */
+    @Test
+    public void failedPhotoUploadClosesDialogAndKeepsPoint() throws Exception {
+        downloadTask();
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "Photo/p1.png");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        TaskPoint done = points().getAll().get(0);
+        done.setCheckStatus(2);
+        done.setIsUpload(true);
+        done.setPhotos(photo.getPath());
+        points().put(done);
+        server.reply("GET", "Oss/Sts/Android", AppRun.ossToken(server).replace(":" + ApiServer.PORT, ":9"));
+        int before = count("check/uploadCheckTask");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PatrolTaskPointActivity.class).putExtra("guid", "T1").putExtra("type", 1);
+        PatrolTaskPointActivity task = Robolectric.buildActivity(PatrolTaskPointActivity.class, open).setup().get();
+        ((TabLayout) task.findViewById(R.id.tab)).getTabAt(1).select();
+        task.findViewById(R.id.toolbar_right).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppRun.idleUntil(() -> !dialog.isShowing());
+        assertEquals(1, points().count());
+        assertEquals(before, count("check/uploadCheckTask"));
     }
 
     /** A checked point of an online task shows its result from check/taskPoint/{g}/details. */

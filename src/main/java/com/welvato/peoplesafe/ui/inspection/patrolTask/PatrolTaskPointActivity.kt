@@ -353,13 +353,13 @@ class PatrolTaskPointActivity : BaseActivity() {
                     initLocalData()
                 }
                 if (it < viewModel.uploadCount) {
-                    uploadMedia(uploadData[viewModel.uploadIndex.value ?: 0])
+                    uploadMedia(uploadData[viewModel.uploadIndex.value ?: 0], dialog)
                 }
             })
         }
     }
 
-    private fun uploadMedia(temp: TaskPoint) {
+    private fun uploadMedia(temp: TaskPoint, dialog: UploadDialog) {
         var videoTemp = false
         var imageSize = 0
         val imageTemp = mutableListOf<String>()
@@ -375,7 +375,7 @@ class PatrolTaskPointActivity : BaseActivity() {
                 if (videoTemp && imageTemp.size == imageSize && voiceTemp.size == voiceSize) {
                     viewModel.postPatrolPoint(temp)
                 }
-            }, {})
+            }, { dialog.dismiss() })
         } else {
             // With no video, mark the video as already done so that the photo and voice callbacks
             // can still reach the post.
@@ -399,7 +399,7 @@ class PatrolTaskPointActivity : BaseActivity() {
                     if (videoTemp && imageTemp.size == imageSize && voiceTemp.size == voiceSize) {
                         viewModel.postPatrolPoint(temp)
                     }
-                }, {})
+                }, { dialog.dismiss() })
             }
         }
 
@@ -418,7 +418,7 @@ class PatrolTaskPointActivity : BaseActivity() {
                     if (videoTemp && imageTemp.size == imageSize && voiceTemp.size == voiceSize) {
                         viewModel.postPatrolPoint(temp)
                     }
-                }, {})
+                }, { dialog.dismiss() })
             }
         }
         // A point with no video, photos or voices gets no upload callback, so it must be posted
