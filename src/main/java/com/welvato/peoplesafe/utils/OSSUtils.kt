@@ -132,10 +132,11 @@ class OSSUtils(private val context: Context) {
                     )
                 }
 
-                // When the token request fails, only a toast is shown. Neither listener nor error
-                // is invoked.
+                // When the token request fails, the toast shows why and error is invoked, as for a
+                // failed upload.
                 override fun onFailed(msg: String) {
                     ToastUtils.showShort(context, msg)
+                    error.invoke(RuntimeException(msg))
                 }
             })
         }

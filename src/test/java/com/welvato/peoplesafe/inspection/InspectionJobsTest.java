@@ -392,7 +392,7 @@ public class InspectionJobsTest {
         assertEquals(2, count("check/uploadCheckTask") - before);
     }
 
-    /** A photo that cannot reach storage closes the upload dialog; the point stays for another try. */
+    /** A refused storage token or unreachable storage closes the upload dialog; the point stays for another try. */
     @Test
     public void failedPhotoUploadClosesDialogAndKeepsPoint() throws Exception {
         downloadTask();
@@ -404,14 +404,17 @@ public class InspectionJobsTest {
         done.setIsUpload(true);
         done.setPhotos(photo.getPath());
         points().put(done);
-        server.reply("GET", "Oss/Sts/Android", AppRun.ossToken(server).replace(":" + ApiServer.PORT, ":9"));
+        String unreachable = AppRun.ossToken(server).replace(":" + ApiServer.PORT, ":9");
         int before = count("check/uploadCheckTask");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PatrolTaskPointActivity.class).putExtra("guid", "T1").putExtra("type", 1);
         PatrolTaskPointActivity task = Robolectric.buildActivity(PatrolTaskPointActivity.class, open).setup().get();
         ((TabLayout) task.findViewById(R.id.tab)).getTabAt(1).select();
-        task.findViewById(R.id.toolbar_right).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        AppRun.idleUntil(() -> !dialog.isShowing());
+        for (String sts : List.of("{\"IsSuccess\":false,\"Code\":1,\"Message\":\"网络繁忙\",\"ReturnObject\":null}", unreachable)) {
+            server.reply("GET", "Oss/Sts/Android", sts);
+            task.findViewById(R.id.toolbar_right).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            AppRun.idleUntil(() -> !dialog.isShowing());
+        }
         assertEquals(1, points().count());
         assertEquals(before, count("check/uploadCheckTask"));
     }
