@@ -573,9 +573,9 @@ public class ExecutorOrderDetailActivity extends BaseActivity implements OrderDe
                     // reading the duration fails.
                     audioUrlList.add(audioUrl);
                     mp = new MediaPlayer();
-                    // Read from the recording on the device that was just uploaded: preparing the
-                    // URL would wait on the network on the main thread.
-                    mp.setDataSource(mContext.getExternalFilesDir(null) + "/audio/temp.mp3");
+                    // Read from the file on the device that was just uploaded: preparing the URL
+                    // would wait on the network on the main thread.
+                    mp.setDataSource(uploadUtils.getUploadFilePath());
                     mp.prepare();
                     int duration = mp.getDuration();
                     // Whole seconds by integer division: 1900 ms gives 1 s.

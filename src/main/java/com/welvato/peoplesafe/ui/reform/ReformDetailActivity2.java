@@ -384,9 +384,9 @@ public class ReformDetailActivity2 extends BaseActivity {
                     audioUrlList.add(audioUrlReceive);
                     //获取语音资源时长
                     mediaPlayer = new MediaPlayer();
-                    // Read from the recording on the device that was just uploaded: preparing the
-                    // URL would wait on the network on the main thread.
-                    mediaPlayer.setDataSource(mContext.getExternalFilesDir(null) + "/audio/temp.mp3");
+                    // Read from the file on the device that was just uploaded: preparing the URL
+                    // would wait on the network on the main thread.
+                    mediaPlayer.setDataSource(aLiYunUploadUtils.getUploadFilePath());
                     mediaPlayer.prepare();
                     //获取语音资源时间
                     int duration = mediaPlayer.getDuration();

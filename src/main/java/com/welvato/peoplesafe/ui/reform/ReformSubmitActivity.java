@@ -232,9 +232,9 @@ public class ReformSubmitActivity extends BaseActivity {
                     // Added before preparing, so the URL is still sent or deleted later even if
                     // prepare() throws.
                     audioUrlList.add(url);
-                    // Read from the recording on the device that was just uploaded: preparing the
-                    // URL would wait on the network on the main thread.
-                    mediaPlayer.setDataSource(mContext.getExternalFilesDir(null) + "/audio/temp.mp3");
+                    // Read from the file on the device that was just uploaded: preparing the URL
+                    // would wait on the network on the main thread.
+                    mediaPlayer.setDataSource(audioUploadUtils.getUploadFilePath());
                     mediaPlayer.prepare();
                     int duration = mediaPlayer.getDuration();
                     // Milliseconds to whole seconds by integer division, e.g. 2500 ms gives 2.

@@ -387,9 +387,9 @@ public class ReformTroubleDetailActivity extends BaseActivity {
                     audioUrlList.add(url);
                     //获取多媒体的时长
                     mMediaPlayer = new MediaPlayer();
-                    // Read from the recording on the device that was just uploaded: preparing the
-                    // URL would wait on the network on the main thread.
-                    mMediaPlayer.setDataSource(mContext.getExternalFilesDir(null) + "/audio/temp.mp3");
+                    // Read from the file on the device that was just uploaded: preparing the URL
+                    // would wait on the network on the main thread.
+                    mMediaPlayer.setDataSource(uploadUtils.getUploadFilePath());
                     mMediaPlayer.prepare();
                     int msec = mMediaPlayer.getDuration();
                     int seconds = msec / 1000;

@@ -108,6 +108,13 @@ public class ALiYunUploadUtils {
     }
 
     /**
+     * 本地待上传文件的全路径
+     */
+    public String getUploadFilePath() {
+        return uploadFilePath;
+    }
+
+    /**
      * Extension and nameSpace are empty, so the key is the folder followed by a bare UUID.
      */
     public ALiYunUploadUtils(Activity activity) {

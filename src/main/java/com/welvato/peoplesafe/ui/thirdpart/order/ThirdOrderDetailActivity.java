@@ -601,9 +601,9 @@ public class ThirdOrderDetailActivity extends BaseActivity implements OrderDetai
                 try {
                     audioUrlList.add(url);//音频
                     player = new MediaPlayer();
-                    // Read from the recording on the device that was just uploaded: preparing the
-                    // URL would wait on the network on the main thread.
-                    player.setDataSource(mContext.getExternalFilesDir(null) + "/audio/temp.mp3");
+                    // Read from the file on the device that was just uploaded: preparing the URL
+                    // would wait on the network on the main thread.
+                    player.setDataSource(uploadUtils.getUploadFilePath());
                     player.prepare();
                     int duration = player.getDuration();
                     Recorder recorder = new Recorder(duration / 1000, url);

@@ -758,9 +758,9 @@ public final class ResultDeviceDetailActivity extends BaseActivity implements Po
                     audioUrlList.add(url);
                     MediaPlayer mp1 = new MediaPlayer();
                     mp = mp1;
-                    // Read from the recording on the device that was just uploaded: preparing the
-                    // URL would wait on the network on the main thread.
-                    mp1.setDataSource(mContext.getExternalFilesDir(null) + "/audio/temp.mp3");
+                    // Read from the file on the device that was just uploaded: preparing the URL
+                    // would wait on the network on the main thread.
+                    mp1.setDataSource(uploadUtils.getUploadFilePath());
                     mp1.prepare();
                     int duration = mp1.getDuration();
                     // Integer division truncates: 2600 ms gives 2 s, unlike the rounding used when
